@@ -1,0 +1,12 @@
+package app.core.doorban.listener;
+
+import com.jalderia.zalratec.entity.UserViewInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers a status code together with the loaded list of user view info.
+ */
+public interface UserInfoListener {
+    void onUserInfoLoaded(int code, ArrayList<UserViewInfo> userInfoList);
+}

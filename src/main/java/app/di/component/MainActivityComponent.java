@@ -1,0 +1,20 @@
+package app.di.component;
+
+import app.zalratec.contract.CommunityView;
+import app.framework.di.component.AppComponent;
+import com.jalderia.zalratec.mvp.ui.activity.MainActivity;
+
+/**
+ * appComponent and view must both be given to the Builder before build().
+ */
+public interface MainActivityComponent {
+    interface Builder{
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(CommunityView view);
+
+        MainActivityComponent build();
+    }
+
+    void inject(MainActivity mainActivity);
+}

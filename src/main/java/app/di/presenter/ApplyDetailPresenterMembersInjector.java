@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ApplyDetailPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The factory calls only the static setters. Each one overwrites a presenter field with the
+ * argument as given, null included.
+ */
+public final class ApplyDetailPresenterMembersInjector implements b_2<ApplyDetailPresenter> {
+  public ApplyDetailPresenterMembersInjector() {}
+
+  public static void injectErrorHandler(ApplyDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ApplyDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.AuthorizationAreaPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final  class AuthorizationAreaMembersInjector implements b_2<AuthorizationAreaPresenter> {
+
+  public AuthorizationAreaMembersInjector() {
+  }
+
+  /**
+   * This writes the field directly, so errorHandler must stay public on
+   * AuthorizationAreaPresenter.
+   */
+  public static void injectErrorHandler(AuthorizationAreaPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler=errorHandler;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.zalratec.contract.QrCodeApi;
+import app.zalratec.contract.CallLadderView;
+
+import com.jalderia.zalratec.mvp.presenter.CallLadderPresenter;
+
+import d.d.b_2;
+
+import f.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new CallLadderPresenter on every get(). It holds four sources and resolves them only
+ * when a presenter is built.
+ */
+public final class CallLadderPresenterFactory
+  implements b_2<CallLadderPresenter>
+{
+  public final a_2<QrCodeApi> model;
+  public final a_2<CallLadderView> view;
+  public final a_2<RxErrorHandler> errorHandler;
+  public final a_2<Application> application;
+
+  public CallLadderPresenterFactory(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    this.model = modelProvider;
+    this.view = viewProvider;
+    this.errorHandler = errorHandlerProvider;
+    this.application = applicationProvider;
+  }
+
+  public static CallLadderPresenterFactory create(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    return new CallLadderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+  }
+
+  /**
+   * Each source's get() runs once per build, in the order model, view, error handler, application.
+   */
+  public static CallLadderPresenter provideInstance(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    // Error handler and application are assigned only after this constructor returns, so the
+    // constructor must not use them.
+    CallLadderPresenter presenter = new CallLadderPresenter(modelProvider.get(), viewProvider.get());
+    CallLadderPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    CallLadderPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    return presenter;
+  }
+
+  @Override
+  public CallLadderPresenter get() {
+    // No caching, so each call produces a distinct presenter.
+    return provideInstance(this.model, this.view, this.errorHandler, this.application);
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.CallLadderPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CallLadderPresenterMembersInjector
+  implements b_2<CallLadderPresenter>
+{
+  /**
+   * Writes the errorHandler field directly, with no null check.
+   */
+  public static void injectErrorHandler(CallLadderPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * Overwrites the application field unchecked. It runs after the error handler is set.
+   */
+  public static void injectApplication(CallLadderPresenter presenter, Application application)
+  {
+    presenter.application = application;
+  }
+}

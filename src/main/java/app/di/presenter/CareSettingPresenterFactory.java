@@ -1,0 +1,66 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.zalratec.contract.ExtraModel;
+import app.zalratec.contract.FamilyView;
+
+import com.jalderia.zalratec.mvp.presenter.CareSettingPresenter;
+
+import d.d.b_2;
+
+import f.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import c.c.a.h.j.c_2;
+
+/**
+ * Builds a new CareSettingPresenter on every get(). It holds five sources and resolves none until
+ * a presenter is built.
+ */
+public final class CareSettingPresenterFactory
+  implements b_2<CareSettingPresenter>
+{
+  public final a_2<ExtraModel> model;
+  public final a_2<FamilyView> view;
+  public final a_2<RxErrorHandler> errorHandler;
+  public final a_2<Application> application;
+  public final a_2<c_2> cache;
+
+  public CareSettingPresenterFactory(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  {
+    this.model = modelProvider;
+    this.view = viewProvider;
+    this.errorHandler = errorHandlerProvider;
+    this.application = applicationProvider;
+    this.cache = cacheProvider;
+  }
+
+  public static CareSettingPresenterFactory create(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  {
+    return new CareSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheProvider);
+  }
+
+  /**
+   * Each source's get() runs once per build, in the order model, view, error handler, application,
+   * c_2.
+   */
+  public static CareSettingPresenter provideInstance(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  {
+    // Error handler, application and the c_2 value are all assigned after this constructor
+    // returns, so it cannot use them.
+    CareSettingPresenter presenter = new CareSettingPresenter(modelProvider.get(), viewProvider.get());
+    CareSettingMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    CareSettingMembersInjector.injectApplication(presenter, applicationProvider.get());
+    // The c_2 value is handed to injectAppManager.
+    CareSettingMembersInjector.injectAppManager(presenter, cacheProvider.get());
+    return presenter;
+  }
+
+  @Override
+  public CareSettingPresenter get() {
+    // No caching, so each call produces a distinct presenter.
+    return provideInstance(this.model, this.view, this.errorHandler, this.application, this.cache);
+  }
+}

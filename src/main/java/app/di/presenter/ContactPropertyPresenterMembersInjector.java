@@ -1,0 +1,24 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ContactPropertyPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters for errorHandler and application. Each assigns its argument unchanged, null included,
+ * overwriting any earlier value.
+ */
+public final class ContactPropertyPresenterMembersInjector implements b_2<ContactPropertyPresenter> {
+  public static void injectErrorHandler(ContactPropertyPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ContactPropertyPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

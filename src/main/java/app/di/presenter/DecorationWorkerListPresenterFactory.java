@@ -1,0 +1,75 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.zalratec.contract.RenovationRegisterApi;
+import app.zalratec.contract.RenovationRegisterView;
+
+import com.jalderia.zalratec.mvp.presenter.DecorationWorkerListPresenter;
+
+import d.d.b_2;
+
+import f.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() call produces a new DecorationWorkerListPresenter, wired from the model, view, error
+ * handler and application holders.
+ */
+public final class DecorationWorkerListPresenterFactory implements b_2<DecorationWorkerListPresenter> {
+  public final a_2<RenovationRegisterApi> modelProvider;
+
+  public final a_2<RenovationRegisterView> viewProvider;
+
+  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  public final a_2<Application> applicationProvider;
+
+  public DecorationWorkerListPresenterFactory(
+      a_2<RenovationRegisterApi> modelProvider,
+      a_2<RenovationRegisterView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public DecorationWorkerListPresenter get() {
+    return createPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
+  }
+
+  /**
+   * Does the same as the constructor. The holders are only stored, not read, so nothing is built
+   * until get() is called.
+   */
+  public static DecorationWorkerListPresenterFactory create(
+      a_2<RenovationRegisterApi> modelProvider,
+      a_2<RenovationRegisterView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    return new DecorationWorkerListPresenterFactory(
+        modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
+  }
+
+  /**
+   * Model and view go into the constructor. The error handler and then the application are
+   * assigned afterwards, so they are not set while the constructor runs.
+   */
+  public static DecorationWorkerListPresenter createPresenter(
+      a_2<RenovationRegisterApi> modelProvider,
+      a_2<RenovationRegisterView> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider) {
+    DecorationWorkerListPresenter instance =
+        new DecorationWorkerListPresenter(modelProvider.get(), viewProvider.get());
+    DecorationWorkerListPresenterMembersInjector.injectErrorHandler(
+        instance, rxErrorHandlerProvider.get());
+    DecorationWorkerListPresenterMembersInjector.injectApplication(
+        instance, applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.DecorationWorkerListPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters write straight into the presenter's fields. A later call replaces the earlier
+ * value, and null is stored as is.
+ */
+public final class DecorationWorkerListPresenterMembersInjector implements b_2<DecorationWorkerListPresenter> {
+  public DecorationWorkerListPresenterMembersInjector() {}
+
+  public static void injectErrorHandler(DecorationWorkerListPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(DecorationWorkerListPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

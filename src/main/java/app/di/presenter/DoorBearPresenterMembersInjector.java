@@ -1,0 +1,18 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.DoorBearPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DoorBearPresenterMembersInjector implements b_2<DoorBearPresenter> {
+  public DoorBearPresenterMembersInjector() {}
+
+  /**
+   * Replaces errorHandler with the argument as given. A null value is stored unchanged.
+   */
+  public static void injectErrorHandler(DoorBearPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

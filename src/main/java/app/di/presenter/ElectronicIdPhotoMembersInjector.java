@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ElectronicIdPhotoPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This class has static setters only, and they write the presenter's fields directly, so
+ * errorHandler and application must stay public.
+ */
+public final  class ElectronicIdPhotoMembersInjector implements b_2<ElectronicIdPhotoPresenter> {
+
+  public ElectronicIdPhotoMembersInjector() {
+  }
+
+  public static void injectErrorHandler(ElectronicIdPhotoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler=errorHandler;
+  }
+
+  public static void injectApplication(ElectronicIdPhotoPresenter instance, Application application) {
+    instance.application=application;
+  }
+}

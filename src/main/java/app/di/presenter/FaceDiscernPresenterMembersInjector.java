@@ -1,0 +1,19 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.FaceDiscernPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class FaceDiscernPresenterMembersInjector
+  implements b_2<FaceDiscernPresenter>
+{
+  /**
+   * Writes the errorHandler field directly and unchecked, replacing any earlier value.
+   */
+  public static void injectErrorHandler(FaceDiscernPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+}

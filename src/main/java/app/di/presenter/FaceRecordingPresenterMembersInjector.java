@@ -1,0 +1,19 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.FaceRecordingPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class FaceRecordingPresenterMembersInjector
+  implements b_2<FaceRecordingPresenter>
+{
+  /**
+   * Writes the errorHandler field directly and unchecked, replacing any earlier value.
+   */
+  public static void injectErrorHandler(FaceRecordingPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+}

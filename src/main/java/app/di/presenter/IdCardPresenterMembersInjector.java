@@ -1,0 +1,21 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.IdCardPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Offers only an error-handler setter, matching the three-holder IdCardPresenterFactory.
+ */
+public final class IdCardPresenterMembersInjector implements b_2<IdCardPresenter> {
+  public IdCardPresenterMembersInjector() {}
+
+  /**
+   * Overwrites errorHandler with the argument as given. A null value is stored too.
+   */
+  public static void injectErrorHandler(IdCardPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.IssueFeedbackPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The factory calls both static setters after construction. Each overwrites its field with the
+ * argument, null included.
+ */
+public final class IssueFeedbackPresenterMembersInjector implements b_2<IssueFeedbackPresenter> {
+  public IssueFeedbackPresenterMembersInjector() {}
+
+  public static void injectErrorHandler(IssueFeedbackPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(IssueFeedbackPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

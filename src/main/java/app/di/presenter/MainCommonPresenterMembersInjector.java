@@ -1,0 +1,19 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.MainCommonPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MainCommonPresenterMembersInjector
+  implements b_2<MainCommonPresenter>
+{
+  /**
+   * Writes the errorHandler field directly and unchecked, replacing any earlier value.
+   */
+  public static void injectErrorHandler(MainCommonPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.MainPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain assignment, so a later call replaces the earlier handler.
+ */
+public final class MainMembersInjector implements b_2<MainPresenter> {
+  public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,25 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.MessageDetailActivityPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns errorHandler and application directly. The two setters are independent, so their order
+ * does not matter.
+ */
+public final class MessageDetailActivityMembersInjector implements b_2<MessageDetailActivityPresenter> {
+  public static void injectErrorHandler(MessageDetailActivityPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(MessageDetailActivityPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,20 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.MinePresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final  class MinePresenterMembersInjector implements b_2<MinePresenter> {
+
+  public MinePresenterMembersInjector() {
+  }
+
+  /**
+   * This is a direct write, so MinePresenter.errorHandler must stay public for it to compile.
+   */
+  public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler=errorHandler;
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.MineReservationPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MineReservationPresenterMembersInjector
+  implements b_2<MineReservationPresenter>
+{
+  /**
+   * Plain field setter with no null check. It runs after the presenter is constructed.
+   */
+  public static void injectErrorHandler(MineReservationPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+
+  /**
+   * Overwrites the application field, so a later call replaces the earlier value.
+   */
+  public static void injectApplication(MineReservationPresenter presenter, Application application)
+  {
+    presenter.application = application;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di.presenter;
+
+import com.jalderia.zalratec.mvp.presenter.MineRoomPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MineRoomPresenterMembersInjector
+  implements b_2<MineRoomPresenter>
+{
+  /**
+   * Writes the errorHandler field directly and unchecked, replacing any earlier value.
+   */
+  public static void injectErrorHandler(MineRoomPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,23 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.OftenKeySettingPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Plain field assignments; null is stored unchanged and a repeat call replaces the previous value.
+ */
+public final class OftenKeySettingMembersInjector implements b_2<OftenKeySettingPresenter> {
+  public static void injectErrorHandler(OftenKeySettingPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(OftenKeySettingPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import c.c.a.h.j.c_2;
+import c.c.a.i.f_2;
+
+import com.jalderia.zalratec.mvp.presenter.RecommendDownloadPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for RecommendDownloadPresenter. injectAppManager writes messageCache and
+ * injectImageLoader writes messageHelper, so those fields hold whatever the matching providers
+ * supply.
+ */
+public final class RecommendDownloadPresenterMembersInjector implements b_2<RecommendDownloadPresenter> {
+  public static void injectErrorHandler(RecommendDownloadPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RecommendDownloadPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(RecommendDownloadPresenter instance,
+      c_2 appManager) {
+    instance.messageCache = appManager;
+  }
+
+  public static void injectImageLoader(RecommendDownloadPresenter instance,
+      f_2 imageLoader) {
+    instance.messageHelper = imageLoader;
+  }
+}

@@ -1,0 +1,60 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.zalratec.contract.VisitsApprovalApi;
+import app.zalratec.contract.VisitsApprovalView;
+
+import com.jalderia.zalratec.mvp.presenter.ReservationReviewPresenter;
+
+import d.d.b_2;
+
+import f.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ReservationReviewPresenter on every get(). It keeps the four sources rather than
+ * their values, so nothing is resolved until a presenter is built.
+ */
+public final class ReservationReviewPresenterFactory
+  implements b_2<ReservationReviewPresenter>
+{
+  public final a_2<VisitsApprovalApi> model;
+  public final a_2<VisitsApprovalView> view;
+  public final a_2<RxErrorHandler> errorHandler;
+  public final a_2<Application> application;
+
+  public ReservationReviewPresenterFactory(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    this.model = modelProvider;
+    this.view = viewProvider;
+    this.errorHandler = errorHandlerProvider;
+    this.application = applicationProvider;
+  }
+
+  public static ReservationReviewPresenterFactory create(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    return new ReservationReviewPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+  }
+
+  /**
+   * Each source's get() runs exactly once per build, in the order model, view, error handler,
+   * application.
+   */
+  public static ReservationReviewPresenter provideInstance(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  {
+    // Only model and view reach the constructor, so errorHandler and application are still unset
+    // while it runs.
+    ReservationReviewPresenter presenter = new ReservationReviewPresenter(modelProvider.get(), viewProvider.get());
+    ReservationReviewPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    ReservationReviewPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    return presenter;
+  }
+
+  @Override
+  public ReservationReviewPresenter get() {
+    // Nothing is cached, so two calls return two distinct presenters.
+    return provideInstance(this.model, this.view, this.errorHandler, this.application);
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ReservationReviewPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ReservationReviewPresenterMembersInjector
+  implements b_2<ReservationReviewPresenter>
+{
+  /**
+   * Writes the rxErrorHandler field rather than an errorHandler field. The value is stored
+   * unchecked and replaces any earlier one.
+   */
+  public static void injectErrorHandler(ReservationReviewPresenter presenter, RxErrorHandler errorHandler)
+  {
+    presenter.rxErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ReservationReviewPresenter presenter, Application application)
+  {
+    presenter.application = application;
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ReviewDetailPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets errorHandler and application by plain assignment. Neither setter checks for null, and
+ * neither depends on the other.
+ */
+public final class ReviewDetailMembersInjector implements b_2<ReviewDetailPresenter> {
+  public static void injectErrorHandler(ReviewDetailPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ReviewDetailPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

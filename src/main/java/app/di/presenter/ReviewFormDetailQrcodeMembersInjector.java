@@ -1,0 +1,25 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ReviewFormDetailQrcodePresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets errorHandler and application directly, with no null check and no dependency between the two
+ * setters.
+ */
+public final class ReviewFormDetailQrcodeMembersInjector implements b_2<ReviewFormDetailQrcodePresenter> {
+  public static void injectErrorHandler(ReviewFormDetailQrcodePresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ReviewFormDetailQrcodePresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

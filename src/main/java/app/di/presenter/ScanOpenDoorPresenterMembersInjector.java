@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.ScanOpenDoorPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The factory calls both setters after construction. Each replaces the field's value with the
+ * argument, null included.
+ */
+public final class ScanOpenDoorPresenterMembersInjector implements b_2<ScanOpenDoorPresenter> {
+  public ScanOpenDoorPresenterMembersInjector() {}
+
+  public static void injectErrorHandler(ScanOpenDoorPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ScanOpenDoorPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,27 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.zalratec.mvp.presenter.SelectPlotPresenter;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This class has only static setters, which write the presenter's fields directly. Those fields
+ * must stay public because the presenter is in another package.
+ */
+public final  class SelectPlotPresenterMembersInjector implements b_2<SelectPlotPresenter> {
+
+  public SelectPlotPresenterMembersInjector() {
+  }
+
+  public static void injectErrorHandler(SelectPlotPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler=errorHandler;
+  }
+
+  public static void injectApplication(SelectPlotPresenter instance, Application application) {
+    instance.application=application;
+  }
+}

@@ -1,0 +1,49 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.i.f_2;
+
+import com.jalderia.zalratec.mvp.model.entity.User;
+import com.jalderia.zalratec.mvp.presenter.UserPresenter;
+
+import d.b_2;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter assigns a single field directly and replaces any earlier value. None of them checks
+ * for null.
+ */
+public final class UserMembersInjector implements b_2<UserPresenter> {
+  public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectImageLoader(UserPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(UserPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The list reference itself is kept, so later changes to the caller's list show through
+   * instance.users.
+   */
+  public static void injectUsers(UserPresenter instance, List<User> users) {
+    instance.users = users;
+  }
+
+  /**
+   * The adapter is stored as the same object, not a copy.
+   */
+  public static void injectAdapter(UserPresenter instance, RecyclerView.Adapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalderia.zalratec.R;
+
+import app.core.zalratec.listener.DialogDismissListener;
+import base.dialog.AppBaseDialog;
+
+/**
+ * 提示对话框
+ */
+public class ShareTipDialog extends AppBaseDialog {
+    public DialogDismissListener listener;
+
+    public ShareTipDialog(Context context) {
+        super(context);
+        initViews();
+    }
+
+    public void setListener(DialogDismissListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The only button reports true and calls the listener unchecked, so setListener must come
+     * first. A back-key cancel closes the dialog without calling the listener.
+     */
+    public final void initViews() {
+        setContentView(2131427481);
+        TextView tvPositive = findViewById(R.id.tv_positive);
+        tvPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                listener.onDialogResult(true, null);
+            }
+        });
+    }
+
+    public void showDialog(int x, int y) {
+        showAt(x, y);
+        setCanceledOnTouchOutside(false);
+        show();
+    }
+}

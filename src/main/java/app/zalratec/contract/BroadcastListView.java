@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+import com.jalderia.common.module.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
+
+/**
+ * View for a user's broadcast list, with a refresh flag.
+ */
+public interface BroadcastListView extends BaseView {
+   void showBroadcastList(QueryBroadcastByUserIdListResponse response, boolean refresh);
+}

@@ -1,0 +1,15 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseModel2;
+
+import com.jalderia.zalratec.mvp.model.entity.request.QueryComplaintByUserIdRequest;
+import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Looks up complaints by user; ComplaintView2 shows its response.
+ */
+public interface ComplaintApi extends BaseModel2 {
+   Observable<QueryComplaintByUserIdResponse> queryComplaintByUserId(QueryComplaintByUserIdRequest request);
+}

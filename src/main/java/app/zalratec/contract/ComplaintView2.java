@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
+
+/**
+ * Receives the full response of ComplaintApi.queryComplaintByUserId.
+ */
+public interface ComplaintView2 extends BaseView {
+   void showComplaintList(QueryComplaintByUserIdResponse response);
+}

@@ -1,0 +1,14 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+/**
+ * Show and hide toggle the control; messages arrive as plain strings.
+ */
+public interface DoorControlView extends BaseView {
+   void showDoorControl();
+
+   void hideDoorControl();
+
+   void showDoorControlMessage(String message);
+}

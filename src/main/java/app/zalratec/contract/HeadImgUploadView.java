@@ -1,0 +1,13 @@
+package app.zalratec.contract;
+
+import app.core.common.mvp.BaseView;
+
+import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
+
+/**
+ * Receives the server response to a head image upload.
+ */
+public interface HeadImgUploadView extends BaseView {
+
+    void onHeadImgUploaded(HeadImgUploadResponse response);
+}

@@ -1,0 +1,10 @@
+package app.zalratec.contract;
+
+import app.common.mvp.BaseView;
+
+/**
+ * Declares no methods; every call comes from BaseView.
+ */
+public interface KeyOperationView extends BaseView {
+
+}

@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
+
+/**
+ * Takes the same parameters as HomeListView.showNewestMessage.
+ */
+public interface NewestMessageView extends BaseView {
+   void showNewestMessageList(QueryNewestMessageByTypeResponse response, int type, boolean refresh);
+}

@@ -1,0 +1,18 @@
+package app.zalratec.contract;
+
+import app.core.common.mvp.BaseView;
+
+import com.jalderia.zalratec.mvp.model.entity.response.ParkingFeeResponse;
+
+/**
+ * Receives the parking fee response, and also declares show and hide loading callbacks.
+ */
+public interface ParkingFeeView extends BaseView {
+
+    void onParkingFeeLoaded(ParkingFeeResponse response);
+
+    void showLoading();
+
+    void hideLoading();
+
+}

@@ -1,0 +1,9 @@
+package app.zalratec.contract;
+
+import app.common.mvp.BaseModel2;
+
+/**
+ * This interface declares no methods of its own. Implementers get only what BaseModel2 defines.
+ */
+public interface PlaceholderModel extends BaseModel2 {
+}

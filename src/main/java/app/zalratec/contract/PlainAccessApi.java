@@ -1,0 +1,9 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseModel2;
+
+/**
+ * Declares no calls; everything comes from BaseModel2.
+ */
+public interface PlainAccessApi extends BaseModel2 {
+}

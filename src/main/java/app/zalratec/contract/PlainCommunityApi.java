@@ -1,0 +1,9 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseModel2;
+
+/**
+ * Declares no calls beyond those of BaseModel2.
+ */
+public interface PlainCommunityApi extends BaseModel2 {
+}

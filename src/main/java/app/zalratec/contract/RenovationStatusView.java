@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+import com.jalderia.zalratec.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
+
+/**
+ * Receives the response of RenovationStatusApi.updateRenovationStatusByOwner.
+ */
+public interface RenovationStatusView extends BaseView {
+   void showRenovationStatusUpdated(UpdateRenovationStatusByOwnerResponse response);
+}

@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.mvp.BaseView;
+
+import com.jalderia.zalratec.mvp.model.entity.response.ResidentialListByPhoneResonse;
+
+/**
+ * Shows one residential list response; HomeListView accepts the same type.
+ */
+public interface ResidentialByPhoneView extends BaseView {
+   void showResidentialListByPhone(ResidentialListByPhoneResonse response);
+}

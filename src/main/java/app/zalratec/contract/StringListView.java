@@ -1,0 +1,12 @@
+package app.zalratec.contract;
+
+import app.core.common.mvp.BaseView;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a loaded list of plain strings.
+ */
+public interface StringListView extends BaseView {
+    void onStringListLoaded(ArrayList<String> list);
+}

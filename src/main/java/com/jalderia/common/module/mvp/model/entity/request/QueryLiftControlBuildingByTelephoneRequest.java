@@ -1,0 +1,35 @@
+package com.jalderia.common.module.mvp.model.entity.request;
+
+public class QueryLiftControlBuildingByTelephoneRequest {
+
+    public int residentialId;
+    public String telephone;
+
+    public QueryLiftControlBuildingByTelephoneRequest() {
+    }
+
+    /**
+     * residentialId comes first here, the reverse of QueryChannelDeviceListByPhoneRequest, which
+     * takes the same two values with telephone first.
+     */
+    public QueryLiftControlBuildingByTelephoneRequest(int residentialId, String telephone) {
+        this.residentialId = residentialId;
+        this.telephone = telephone;
+    }
+
+    public int getResidentialId() {
+        return residentialId;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setResidentialId(int residentialId) {
+        this.residentialId = residentialId;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalderia.zalratec.mvp.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.core.common.integration.RepositoryManager;
+import app.zalratec.contract.PlainCommunityApi;
+
+import com.jalderia.common.mvp.BaseModel;
+
+import util.log.Logger;
+
+/**
+ * Model with no remote calls of its own.
+ */
+public class ApplyKeyModel extends BaseModel implements PlainCommunityApi {
+
+    public ApplyKeyModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs on ON_PAUSE only once registered as a lifecycle observer; it logs and releases nothing.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause() {
+        Logger.log("Release Resource");
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.jalderia.zalratec.mvp.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.core.common.integration.RepositoryManager;
+import app.core.doorban.mvp.contract.CommonModel;
+
+import com.jalderia.common.mvp.BaseModel;
+
+import util.log.Logger;
+
+/**
+ * Implements the CommonModel interface from app.core.doorban.mvp.contract, not the CommonModel
+ * class in this package.
+ */
+public class AuthorizationSuccessModel extends BaseModel implements CommonModel {
+
+    public AuthorizationSuccessModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Only logs on pause.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause() {
+        Logger.log("Release Resource");
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.jalderia.zalratec.mvp.model;
+
+import android.app.Application;
+
+import app.core.common.integration.RepositoryManager;
+import app.zalratec.contract.ExtraModel;
+
+import com.jalderia.common.mvp.BaseModel;
+import com.google.gson.Gson;
+
+/**
+ * Model with no remote calls; the public gson and application fields are never set here.
+ */
+public class CareSettingModel extends BaseModel implements ExtraModel {
+    public Gson gson;
+    public Application application;
+
+    public CareSettingModel(RepositoryManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalderia.zalratec.mvp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
+import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.entity.MineListEntity;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+public class MineListAdapter extends CommonRecycleAdapter<MineListEntity> {
+
+    public Context context;
+
+    /**
+     * Built with a null context, a null list and layout id 0. Glide reads the public context
+     * field, not the context held by the base class.
+     */
+    protected MineListAdapter() {
+        super((Context) null, (List<MineListEntity>) null, 0);
+    }
+
+
+    @Override
+    public void convert(CommonViewHolder holder, MineListEntity entity, int position) {
+        if (entity == null) {
+            return;
+        }
+        // Any exception while binding is printed, and the row is left as it was.
+        try {
+
+            ImageView ivIcon = (ImageView) holder.getView(2131231094);
+            TextView tvName = (TextView) holder.getView(2131232099);
+            tvName.setText(entity.getName());
+            Glide.with(context).load(entity.getImage()).centerCrop().into(ivIcon);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package elevator.call.contract;
+
+import app.common.arch.mvp.BaseModel2;
+
+/**
+ * Model：电梯call
+ */
+public interface LadderModel extends BaseModel2 {
+}

@@ -1,0 +1,9 @@
+package elevator.call.contract;
+
+import app.common.arch.mvp.BaseView;
+
+/**
+ * View：二维码呼电梯
+ */
+public interface ScanView extends BaseView {
+}
