@@ -10,8 +10,8 @@ import app.base.common.http.ResponseHook;
 import app.base.common.http.log.ContentTypeUtils;
 import app.base.common.model.entity.UserProfile;
 import app.base.common.util.ActivityExtrasUtils;
-import app.base.common.util.AppInfo;
-import app.base.common.util.SessionManager;
+import com.jalderia.common.utils.AppInfo;
+import app.core.common.util.SessionManager;
 
 import com.jalderia.common.base.BaseApplication;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -56,7 +56,7 @@ public class AuthInterceptor implements ResponseHook{
                 // logged.
                 userProfile = userProfiles.get(0);
 
-                a_2.c("Result ------> "+userProfile.getResult()+"    ||   Avatar_url------> "+userProfile.getAvatarUrl());
+                Timber.i("Result ------> "+userProfile.getResult()+"    ||   Avatar_url------> "+userProfile.getAvatarUrl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import app.base.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -13,7 +13,7 @@ import com.google.gson.JsonParseException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -30,7 +30,7 @@ public class RequestErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a_2.a("Catch-Error").c(t.getMessage());
+        Timber.tag("Catch-Error").i(t.getMessage());
         String errorMessage = "";
         // Checks run in order, and any throwable not matched gets the unknown-error message. So a
         // toast always shows except for HTTP 426.

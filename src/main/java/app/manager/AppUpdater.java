@@ -13,10 +13,10 @@ import androidx.core.content.FileProvider;
 
 import app.ipc.AppPaths;
 import common.http.HttpManager;
-import common.http.UpgradeCallback;
+import app.base.common.callback.UpgradeCallback;
 import common.http.callback.DownloadCallback;
-import common.util.FileUtils;
-import common.util.ToastUtils;
+import app.core.base.utils.FileUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.common.base.BaseApplication;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.util.CacheUtil;
+import app.base.common.util.CacheUtil;
 import common.util.PreferenceUtils;
 
 import com.jalderia.zalratec.R;

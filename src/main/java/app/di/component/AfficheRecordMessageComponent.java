@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.zalratec.contract.NewestMessageView;
-import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 
 import com.jalderia.zalratec.mvp.ui.activity.message.AfficheRecordMessageActivity;
 

@@ -1,6 +1,6 @@
 package app.di.component
 
-import app.core.common.di.component.AppComponent
+import com.jalderia.common.di.component.AppComponent
 import app.core.common.di.scope.PerActivity
 import app.contact.module.ContactPropertyListModule
 import com.jalderia.zalratec.mvp.ui.activity.mine.contact.ContactPropertyListActivity

@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.zalratec.contract.CommunityView;
-import app.framework.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 import com.jalderia.zalratec.mvp.ui.activity.MainActivity;
 
 /**

@@ -3,7 +3,7 @@ package app.di.component;
 import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import app.di.model.MessageNoticeModule;
 import app.di.presenter.MessageNoticePresenterModule;

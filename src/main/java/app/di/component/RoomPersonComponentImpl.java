@@ -1,7 +1,7 @@
 package app.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import app.di.model.RoomPersonModule;
 import app.di.presenter.RoomPersonPresenterModule;

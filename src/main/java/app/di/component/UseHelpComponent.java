@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.zalratec.contract.UseHelpView;
-import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 
 import com.jalderia.zalratec.mvp.ui.activity.mine.help.UseHelpActivity;
 

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for fields of AccordingTypeShowMessageActivityPresenter. Each writes its argument
  * straight to the field, with no null check, overwriting any earlier value.
  */
-public final class AccordingTypeShowMessageActivityPresenterMembersInjector implements b_2<AccordingTypeShowMessageActivityPresenter> {
+public final class AccordingTypeShowMessageActivityPresenterMembersInjector implements MembersInjector<AccordingTypeShowMessageActivityPresenter> {
   public static void injectErrorHandler(AccordingTypeShowMessageActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 import app.zalratec.contract.NewestMessageApi;
 import app.zalratec.contract.NewestMessageView;
 

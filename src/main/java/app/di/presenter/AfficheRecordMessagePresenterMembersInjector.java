@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.presenter.AfficheRecordMessagePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AfficheRecordMessagePresenter. Two names differ from the fields they write:
  * injectAppManager sets messageCache and injectImageLoader sets messageHelper.
  */
-public final class AfficheRecordMessagePresenterMembersInjector implements b_2<AfficheRecordMessagePresenter> {
+public final class AfficheRecordMessagePresenterMembersInjector implements MembersInjector<AfficheRecordMessagePresenter> {
   public static void injectErrorHandler(AfficheRecordMessagePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.zalratec.contract.RenovationStatusView;
 
 import com.jalderia.zalratec.mvp.presenter.ApplyDetailPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ApplyDetailPresenter from four holders. Every get() call constructs a new presenter
  * rather than returning an earlier one.
  */
-public final class ApplyDetailPresenterFactory implements b_2<ApplyDetailPresenter> {
-  public final a_2<RenovationStatusApi> modelProvider;
+public final class ApplyDetailPresenterFactory implements Factory<ApplyDetailPresenter> {
+  public final Provider<RenovationStatusApi> modelProvider;
 
-  public final a_2<RenovationStatusView> viewProvider;
+  public final Provider<RenovationStatusView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplyDetailPresenterFactory(
-      a_2<RenovationStatusApi> modelProvider,
-      a_2<RenovationStatusView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationStatusApi> modelProvider,
+      Provider<RenovationStatusView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,10 +43,10 @@ public final class ApplyDetailPresenterFactory implements b_2<ApplyDetailPresent
   }
 
   public static ApplyDetailPresenterFactory create(
-      a_2<RenovationStatusApi> modelProvider,
-      a_2<RenovationStatusView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationStatusApi> modelProvider,
+      Provider<RenovationStatusView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new ApplyDetailPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -56,10 +56,10 @@ public final class ApplyDetailPresenterFactory implements b_2<ApplyDetailPresent
    * handler, application.
    */
   public static ApplyDetailPresenter createPresenter(
-      a_2<RenovationStatusApi> modelProvider,
-      a_2<RenovationStatusView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationStatusApi> modelProvider,
+      Provider<RenovationStatusView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     ApplyDetailPresenter instance =
         new ApplyDetailPresenter(modelProvider.get(), viewProvider.get());
     // These fields are assigned only after the constructor returns, so the presenter's constructor

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ApplyDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The factory calls only the static setters. Each one overwrites a presenter field with the
  * argument as given, null included.
  */
-public final class ApplyDetailPresenterMembersInjector implements b_2<ApplyDetailPresenter> {
+public final class ApplyDetailPresenterMembersInjector implements MembersInjector<ApplyDetailPresenter> {
   public ApplyDetailPresenterMembersInjector() {}
 
   public static void injectErrorHandler(ApplyDetailPresenter instance,

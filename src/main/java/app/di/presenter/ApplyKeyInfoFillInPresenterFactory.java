@@ -5,9 +5,9 @@ import app.zalratec.contract.StringListView2;
 
 import com.jalderia.zalratec.mvp.presenter.ApplyKeyInfoFillInPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Takes three holders with no Application, so the presenter receives only a model, a view and an
  * error handler.
  */
-public final class ApplyKeyInfoFillInPresenterFactory implements b_2<ApplyKeyInfoFillInPresenter> {
-  public final a_2<KeyOperationModel> modelProvider;
+public final class ApplyKeyInfoFillInPresenterFactory implements Factory<ApplyKeyInfoFillInPresenter> {
+  public final Provider<KeyOperationModel> modelProvider;
 
-  public final a_2<StringListView2> viewProvider;
+  public final Provider<StringListView2> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public ApplyKeyInfoFillInPresenterFactory(
-      a_2<KeyOperationModel> modelProvider,
-      a_2<StringListView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<KeyOperationModel> modelProvider,
+      Provider<StringListView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -37,9 +37,9 @@ public final class ApplyKeyInfoFillInPresenterFactory implements b_2<ApplyKeyInf
   }
 
   public static ApplyKeyInfoFillInPresenterFactory create(
-      a_2<KeyOperationModel> modelProvider,
-      a_2<StringListView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<KeyOperationModel> modelProvider,
+      Provider<StringListView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new ApplyKeyInfoFillInPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider);
   }
@@ -49,9 +49,9 @@ public final class ApplyKeyInfoFillInPresenterFactory implements b_2<ApplyKeyInf
    * handler is set only after the constructor has run.
    */
   public static ApplyKeyInfoFillInPresenter createPresenter(
-      a_2<KeyOperationModel> modelProvider,
-      a_2<StringListView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<KeyOperationModel> modelProvider,
+      Provider<StringListView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     ApplyKeyInfoFillInPresenter instance =
         new ApplyKeyInfoFillInPresenter(modelProvider.get(), viewProvider.get());
     // Because this assignment follows construction, the constructor cannot use the error handler

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.ApplyKeyInfoFillInPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Only an error-handler setter exists, matching the three-holder
  * ApplyKeyInfoFillInPresenterFactory.
  */
-public final class ApplyKeyInfoFillInPresenterMembersInjector implements b_2<ApplyKeyInfoFillInPresenter> {
+public final class ApplyKeyInfoFillInPresenterMembersInjector implements MembersInjector<ApplyKeyInfoFillInPresenter> {
   public ApplyKeyInfoFillInPresenterMembersInjector() {}
 
   /**

@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.AuthorizationAreaPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final  class AuthorizationAreaMembersInjector implements b_2<AuthorizationAreaPresenter> {
+public final  class AuthorizationAreaMembersInjector implements MembersInjector<AuthorizationAreaPresenter> {
 
   public AuthorizationAreaMembersInjector() {
   }

@@ -5,27 +5,27 @@ import app.zalratec.contract.DevicesListView;
 
 import com.jalderia.zalratec.mvp.presenter.AuthorizationAreaPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * get() always builds a new presenter, and no instance is kept here.
  */
-public final  class AuthorizationAreaPresenterFactory implements b_2<AuthorizationAreaPresenter> {
-  public final a_2<DevicesListModel> modelProvider;
+public final  class AuthorizationAreaPresenterFactory implements Factory<AuthorizationAreaPresenter> {
+  public final Provider<DevicesListModel> modelProvider;
 
   /**
    * Despite its name, this supplies the DevicesListView, which is passed as the presenter's second
    * constructor argument.
    */
-  public final a_2<DevicesListView> repositoryProvider;
+  public final Provider<DevicesListView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public AuthorizationAreaPresenterFactory(a_2<DevicesListModel> modelProvider, a_2<DevicesListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public AuthorizationAreaPresenterFactory(Provider<DevicesListModel> modelProvider, Provider<DevicesListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,11 +36,11 @@ public final  class AuthorizationAreaPresenterFactory implements b_2<Authorizati
     return newInstance(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static AuthorizationAreaPresenterFactory create(a_2<DevicesListModel> modelProvider, a_2<DevicesListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AuthorizationAreaPresenterFactory create(Provider<DevicesListModel> modelProvider, Provider<DevicesListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new AuthorizationAreaPresenterFactory(modelProvider , repositoryProvider , errorHandlerProvider );
   }
 
-  public static AuthorizationAreaPresenter newInstance(a_2<DevicesListModel> modelProvider, a_2<DevicesListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AuthorizationAreaPresenter newInstance(Provider<DevicesListModel> modelProvider, Provider<DevicesListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     AuthorizationAreaPresenter instance = new AuthorizationAreaPresenter(modelProvider.get(), repositoryProvider.get());
     // errorHandler is assigned only after the constructor returns, so the presenter's constructor
     // must not use it.

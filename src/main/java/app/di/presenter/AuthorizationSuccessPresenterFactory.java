@@ -5,26 +5,26 @@ import app.zalratec.contract.BaseView;
 
 import com.jalderia.zalratec.mvp.presenter.AuthorizationSuccessPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * get() always builds a new presenter, and no instance is kept here.
  */
-public final  class AuthorizationSuccessPresenterFactory implements b_2<AuthorizationSuccessPresenter> {
-  public final a_2<CommonModel> useCaseProvider;
+public final  class AuthorizationSuccessPresenterFactory implements Factory<AuthorizationSuccessPresenter> {
+  public final Provider<CommonModel> useCaseProvider;
 
   /**
    * This supplies BaseView, the second constructor argument; it is not a repository.
    */
-  public final a_2<BaseView> repositoryProvider;
+  public final Provider<BaseView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public AuthorizationSuccessPresenterFactory(a_2<CommonModel> useCaseProvider, a_2<BaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public AuthorizationSuccessPresenterFactory(Provider<CommonModel> useCaseProvider, Provider<BaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,11 +35,11 @@ public final  class AuthorizationSuccessPresenterFactory implements b_2<Authoriz
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static AuthorizationSuccessPresenterFactory create(a_2<CommonModel> useCaseProvider, a_2<BaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AuthorizationSuccessPresenterFactory create(Provider<CommonModel> useCaseProvider, Provider<BaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new AuthorizationSuccessPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider );
   }
 
-  public static AuthorizationSuccessPresenter newInstance(a_2<CommonModel> useCaseProvider, a_2<BaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AuthorizationSuccessPresenter newInstance(Provider<CommonModel> useCaseProvider, Provider<BaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     AuthorizationSuccessPresenter instance = new AuthorizationSuccessPresenter(useCaseProvider.get(), repositoryProvider.get());
     // errorHandler is set only after the constructor returns, so the constructor must not use it.
     AuthorizationSuccessPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.AuthorizationSuccessPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AuthorizationSuccessPresenterMembersInjector
-  implements b_2<AuthorizationSuccessPresenter>
+  implements MembersInjector<AuthorizationSuccessPresenter>
 {
   /**
    * Writes the errorHandler field directly, with no null check. It replaces any earlier value.

@@ -7,9 +7,9 @@ import app.zalratec.contract.CallLadderView;
 
 import com.jalderia.zalratec.mvp.presenter.CallLadderPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * when a presenter is built.
  */
 public final class CallLadderPresenterFactory
-  implements b_2<CallLadderPresenter>
+  implements Factory<CallLadderPresenter>
 {
-  public final a_2<QrCodeApi> model;
-  public final a_2<CallLadderView> view;
-  public final a_2<RxErrorHandler> errorHandler;
-  public final a_2<Application> application;
+  public final Provider<QrCodeApi> model;
+  public final Provider<CallLadderView> view;
+  public final Provider<RxErrorHandler> errorHandler;
+  public final Provider<Application> application;
 
-  public CallLadderPresenterFactory(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public CallLadderPresenterFactory(Provider<QrCodeApi> modelProvider, Provider<CallLadderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -33,7 +33,7 @@ public final class CallLadderPresenterFactory
     this.application = applicationProvider;
   }
 
-  public static CallLadderPresenterFactory create(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static CallLadderPresenterFactory create(Provider<QrCodeApi> modelProvider, Provider<CallLadderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     return new CallLadderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -41,7 +41,7 @@ public final class CallLadderPresenterFactory
   /**
    * Each source's get() runs once per build, in the order model, view, error handler, application.
    */
-  public static CallLadderPresenter provideInstance(a_2<QrCodeApi> modelProvider, a_2<CallLadderView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static CallLadderPresenter provideInstance(Provider<QrCodeApi> modelProvider, Provider<CallLadderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     // Error handler and application are assigned only after this constructor returns, so the
     // constructor must not use them.

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.CallLadderPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CallLadderPresenterMembersInjector
-  implements b_2<CallLadderPresenter>
+  implements MembersInjector<CallLadderPresenter>
 {
   /**
    * Writes the errorHandler field directly, with no null check.

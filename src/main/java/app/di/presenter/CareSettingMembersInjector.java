@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
+import com.jalderia.common.integration.AppManager;
 
 import com.jalderia.zalratec.mvp.presenter.CareSettingPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These static setters assign presenter fields directly, with no null check, so a null argument is
  * stored unchanged.
  */
-public final class CareSettingMembersInjector implements b_2<CareSettingPresenter> {
+public final class CareSettingMembersInjector implements MembersInjector<CareSettingPresenter> {
   public static void injectErrorHandler(CareSettingPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,28 +7,28 @@ import app.zalratec.contract.FamilyView;
 
 import com.jalderia.zalratec.mvp.presenter.CareSettingPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import c.c.a.h.j.c_2;
+import com.jalderia.common.integration.AppManager;
 
 /**
  * Builds a new CareSettingPresenter on every get(). It holds five sources and resolves none until
  * a presenter is built.
  */
 public final class CareSettingPresenterFactory
-  implements b_2<CareSettingPresenter>
+  implements Factory<CareSettingPresenter>
 {
-  public final a_2<ExtraModel> model;
-  public final a_2<FamilyView> view;
-  public final a_2<RxErrorHandler> errorHandler;
-  public final a_2<Application> application;
-  public final a_2<c_2> cache;
+  public final Provider<ExtraModel> model;
+  public final Provider<FamilyView> view;
+  public final Provider<RxErrorHandler> errorHandler;
+  public final Provider<Application> application;
+  public final Provider<c_2> cache;
 
-  public CareSettingPresenterFactory(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  public CareSettingPresenterFactory(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -37,7 +37,7 @@ public final class CareSettingPresenterFactory
     this.cache = cacheProvider;
   }
 
-  public static CareSettingPresenterFactory create(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  public static CareSettingPresenterFactory create(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
   {
     return new CareSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheProvider);
   }
@@ -46,7 +46,7 @@ public final class CareSettingPresenterFactory
    * Each source's get() runs once per build, in the order model, view, error handler, application,
    * c_2.
    */
-  public static CareSettingPresenter provideInstance(a_2<ExtraModel> modelProvider, a_2<FamilyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider)
+  public static CareSettingPresenter provideInstance(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
   {
     // Error handler, application and the c_2 value are all assigned after this constructor
     // returns, so it cannot use them.

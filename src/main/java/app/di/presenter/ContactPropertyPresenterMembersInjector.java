@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ContactPropertyPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters for errorHandler and application. Each assigns its argument unchanged, null included,
  * overwriting any earlier value.
  */
-public final class ContactPropertyPresenterMembersInjector implements b_2<ContactPropertyPresenter> {
+public final class ContactPropertyPresenterMembersInjector implements MembersInjector<ContactPropertyPresenter> {
   public static void injectErrorHandler(ContactPropertyPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.zalratec.contract.RenovationRegisterView;
 
 import com.jalderia.zalratec.mvp.presenter.DecorationWorkerListPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call produces a new DecorationWorkerListPresenter, wired from the model, view, error
  * handler and application holders.
  */
-public final class DecorationWorkerListPresenterFactory implements b_2<DecorationWorkerListPresenter> {
-  public final a_2<RenovationRegisterApi> modelProvider;
+public final class DecorationWorkerListPresenterFactory implements Factory<DecorationWorkerListPresenter> {
+  public final Provider<RenovationRegisterApi> modelProvider;
 
-  public final a_2<RenovationRegisterView> viewProvider;
+  public final Provider<RenovationRegisterView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public DecorationWorkerListPresenterFactory(
-      a_2<RenovationRegisterApi> modelProvider,
-      a_2<RenovationRegisterView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationRegisterApi> modelProvider,
+      Provider<RenovationRegisterView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -47,10 +47,10 @@ public final class DecorationWorkerListPresenterFactory implements b_2<Decoratio
    * until get() is called.
    */
   public static DecorationWorkerListPresenterFactory create(
-      a_2<RenovationRegisterApi> modelProvider,
-      a_2<RenovationRegisterView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationRegisterApi> modelProvider,
+      Provider<RenovationRegisterView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new DecorationWorkerListPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -60,10 +60,10 @@ public final class DecorationWorkerListPresenterFactory implements b_2<Decoratio
    * assigned afterwards, so they are not set while the constructor runs.
    */
   public static DecorationWorkerListPresenter createPresenter(
-      a_2<RenovationRegisterApi> modelProvider,
-      a_2<RenovationRegisterView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationRegisterApi> modelProvider,
+      Provider<RenovationRegisterView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     DecorationWorkerListPresenter instance =
         new DecorationWorkerListPresenter(modelProvider.get(), viewProvider.get());
     DecorationWorkerListPresenterMembersInjector.injectErrorHandler(

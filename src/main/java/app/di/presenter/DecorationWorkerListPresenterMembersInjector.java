@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.DecorationWorkerListPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters write straight into the presenter's fields. A later call replaces the earlier
  * value, and null is stored as is.
  */
-public final class DecorationWorkerListPresenterMembersInjector implements b_2<DecorationWorkerListPresenter> {
+public final class DecorationWorkerListPresenterMembersInjector implements MembersInjector<DecorationWorkerListPresenter> {
   public DecorationWorkerListPresenterMembersInjector() {}
 
   public static void injectErrorHandler(DecorationWorkerListPresenter instance,

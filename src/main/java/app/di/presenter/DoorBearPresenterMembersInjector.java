@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.DoorBearPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DoorBearPresenterMembersInjector implements b_2<DoorBearPresenter> {
+public final class DoorBearPresenterMembersInjector implements MembersInjector<DoorBearPresenter> {
   public DoorBearPresenterMembersInjector() {}
 
   /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ElectronicIdPhotoPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This class has static setters only, and they write the presenter's fields directly, so
  * errorHandler and application must stay public.
  */
-public final  class ElectronicIdPhotoMembersInjector implements b_2<ElectronicIdPhotoPresenter> {
+public final  class ElectronicIdPhotoMembersInjector implements MembersInjector<ElectronicIdPhotoPresenter> {
 
   public ElectronicIdPhotoMembersInjector() {
   }

@@ -7,29 +7,29 @@ import app.zalratec.contract.CommonView;
 
 import com.jalderia.zalratec.mvp.presenter.ElectronicIdPhotoPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * get() always builds a new presenter, and no instance is kept here.
  */
-public final  class ElectronicIdPhotoPresenterFactory implements b_2<ElectronicIdPhotoPresenter> {
-  public final a_2<CommunityModel> useCaseProvider;
+public final  class ElectronicIdPhotoPresenterFactory implements Factory<ElectronicIdPhotoPresenter> {
+  public final Provider<CommunityModel> useCaseProvider;
 
   /**
    * Despite the name, this supplies the CommonView, which is the presenter's second constructor
    * argument.
    */
-  public final a_2<CommonView> repositoryProvider;
+  public final Provider<CommonView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ElectronicIdPhotoPresenterFactory(a_2<CommunityModel> useCaseProvider, a_2<CommonView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public ElectronicIdPhotoPresenterFactory(Provider<CommunityModel> useCaseProvider, Provider<CommonView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,11 +41,11 @@ public final  class ElectronicIdPhotoPresenterFactory implements b_2<ElectronicI
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider);
   }
 
-  public static ElectronicIdPhotoPresenterFactory create(a_2<CommunityModel> useCaseProvider, a_2<CommonView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static ElectronicIdPhotoPresenterFactory create(Provider<CommunityModel> useCaseProvider, Provider<CommonView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new ElectronicIdPhotoPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider , applicationProvider );
   }
 
-  public static ElectronicIdPhotoPresenter newInstance(a_2<CommunityModel> useCaseProvider, a_2<CommonView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static ElectronicIdPhotoPresenter newInstance(Provider<CommunityModel> useCaseProvider, Provider<CommonView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     ElectronicIdPhotoPresenter instance = new ElectronicIdPhotoPresenter(useCaseProvider.get(), repositoryProvider.get());
     // Both fields are set after construction, error handler first, so the constructor can use
     // neither. The presenter is complete only once newInstance returns.

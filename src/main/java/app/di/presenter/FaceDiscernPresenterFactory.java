@@ -5,26 +5,26 @@ import app.zalratec.contract.OwnerApplyView;
 
 import com.jalderia.zalratec.mvp.presenter.FaceDiscernPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every call to get() constructs a new FaceDiscernPresenter from OwnerApplyApi and OwnerApplyView.
  */
-public final  class FaceDiscernPresenterFactory implements b_2<FaceDiscernPresenter> {
-  public final a_2<OwnerApplyApi> useCaseProvider;
+public final  class FaceDiscernPresenterFactory implements Factory<FaceDiscernPresenter> {
+  public final Provider<OwnerApplyApi> useCaseProvider;
 
   /**
    * Despite its name, this holds the view, which is passed second to the constructor.
    */
-  public final a_2<OwnerApplyView> repositoryProvider;
+  public final Provider<OwnerApplyView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public FaceDiscernPresenterFactory(a_2<OwnerApplyApi> useCaseProvider, a_2<OwnerApplyView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public FaceDiscernPresenterFactory(Provider<OwnerApplyApi> useCaseProvider, Provider<OwnerApplyView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,11 +35,11 @@ public final  class FaceDiscernPresenterFactory implements b_2<FaceDiscernPresen
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static FaceDiscernPresenterFactory create(a_2<OwnerApplyApi> useCaseProvider, a_2<OwnerApplyView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static FaceDiscernPresenterFactory create(Provider<OwnerApplyApi> useCaseProvider, Provider<OwnerApplyView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new FaceDiscernPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider );
   }
 
-  public static FaceDiscernPresenter newInstance(a_2<OwnerApplyApi> useCaseProvider, a_2<OwnerApplyView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static FaceDiscernPresenter newInstance(Provider<OwnerApplyApi> useCaseProvider, Provider<OwnerApplyView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     FaceDiscernPresenter instance = new FaceDiscernPresenter(useCaseProvider.get(), repositoryProvider.get());
     // This is set only after construction, so the constructor runs with errorHandler unassigned.
     FaceDiscernPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.FaceDiscernPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class FaceDiscernPresenterMembersInjector
-  implements b_2<FaceDiscernPresenter>
+  implements MembersInjector<FaceDiscernPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

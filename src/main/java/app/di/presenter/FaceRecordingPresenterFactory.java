@@ -5,9 +5,9 @@ import app.zalratec.contract.FaceView2;
 
 import com.jalderia.zalratec.mvp.presenter.FaceRecordingPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FaceRecordingPresenter on every get(), from the three stored sources.
  */
 public final class FaceRecordingPresenterFactory
-  implements b_2<FaceRecordingPresenter>
+  implements Factory<FaceRecordingPresenter>
 {
-  public final a_2<FaceApi> model;
-  public final a_2<FaceView2> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<FaceApi> model;
+  public final Provider<FaceView2> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public FaceRecordingPresenterFactory(a_2<FaceApi> modelProvider, a_2<FaceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public FaceRecordingPresenterFactory(Provider<FaceApi> modelProvider, Provider<FaceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static FaceRecordingPresenterFactory create(a_2<FaceApi> modelProvider, a_2<FaceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static FaceRecordingPresenterFactory create(Provider<FaceApi> modelProvider, Provider<FaceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new FaceRecordingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class FaceRecordingPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static FaceRecordingPresenter provideInstance(a_2<FaceApi> modelProvider, a_2<FaceView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static FaceRecordingPresenter provideInstance(Provider<FaceApi> modelProvider, Provider<FaceView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is set after construction, so the constructor must not depend on it.
     FaceRecordingPresenter presenter = new FaceRecordingPresenter(modelProvider.get(), viewProvider.get());

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.FaceRecordingPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class FaceRecordingPresenterMembersInjector
-  implements b_2<FaceRecordingPresenter>
+  implements MembersInjector<FaceRecordingPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

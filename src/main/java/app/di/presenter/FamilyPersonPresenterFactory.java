@@ -5,9 +5,9 @@ import app.zalratec.contract.FamilyPersonView;
 
 import com.jalderia.zalratec.mvp.presenter.FamilyPersonPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FamilyPersonPresenter on every get(), from the three stored sources.
  */
 public final class FamilyPersonPresenterFactory
-  implements b_2<FamilyPersonPresenter>
+  implements Factory<FamilyPersonPresenter>
 {
-  public final a_2<FamilyModel> model;
-  public final a_2<FamilyPersonView> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<FamilyModel> model;
+  public final Provider<FamilyPersonView> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public FamilyPersonPresenterFactory(a_2<FamilyModel> modelProvider, a_2<FamilyPersonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public FamilyPersonPresenterFactory(Provider<FamilyModel> modelProvider, Provider<FamilyPersonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static FamilyPersonPresenterFactory create(a_2<FamilyModel> modelProvider, a_2<FamilyPersonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static FamilyPersonPresenterFactory create(Provider<FamilyModel> modelProvider, Provider<FamilyPersonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new FamilyPersonPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class FamilyPersonPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static FamilyPersonPresenter provideInstance(a_2<FamilyModel> modelProvider, a_2<FamilyPersonView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static FamilyPersonPresenter provideInstance(Provider<FamilyModel> modelProvider, Provider<FamilyPersonView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is injected after construction, so the constructor must not depend on it.
     FamilyPersonPresenter presenter = new FamilyPersonPresenter(modelProvider.get(), viewProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.FeedbackRecordPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets errorHandler and application by plain assignment with no checks. A later call overwrites
  * the earlier value.
  */
-public final class FeedbackRecordMembersInjector implements b_2<FeedbackRecordPresenter> {
+public final class FeedbackRecordMembersInjector implements MembersInjector<FeedbackRecordPresenter> {
   public static void injectErrorHandler(FeedbackRecordPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.IdCardCertificationPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * IdCardCertificationPresenterFactory uses these after construction. Each setter writes its
  * argument directly into the presenter field.
  */
-public final class IdCardCertificationPresenterMembersInjector implements b_2<IdCardCertificationPresenter> {
+public final class IdCardCertificationPresenterMembersInjector implements MembersInjector<IdCardCertificationPresenter> {
   public static void injectErrorHandler(IdCardCertificationPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

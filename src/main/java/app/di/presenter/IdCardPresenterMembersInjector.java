@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.IdCardPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Offers only an error-handler setter, matching the three-holder IdCardPresenterFactory.
  */
-public final class IdCardPresenterMembersInjector implements b_2<IdCardPresenter> {
+public final class IdCardPresenterMembersInjector implements MembersInjector<IdCardPresenter> {
   public IdCardPresenterMembersInjector() {}
 
   /**

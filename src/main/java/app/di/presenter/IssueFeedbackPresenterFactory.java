@@ -7,9 +7,9 @@ import app.zalratec.contract.WorkOrderView2;
 
 import com.jalderia.zalratec.mvp.presenter.IssueFeedbackPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() call builds a new IssueFeedbackPresenter from the work-order model, the view, the
  * error handler and the application holders.
  */
-public final class IssueFeedbackPresenterFactory implements b_2<IssueFeedbackPresenter> {
-  public final a_2<WorkOrderSubmitApi> modelProvider;
+public final class IssueFeedbackPresenterFactory implements Factory<IssueFeedbackPresenter> {
+  public final Provider<WorkOrderSubmitApi> modelProvider;
 
-  public final a_2<WorkOrderView2> viewProvider;
+  public final Provider<WorkOrderView2> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public IssueFeedbackPresenterFactory(
-      a_2<WorkOrderSubmitApi> modelProvider,
-      a_2<WorkOrderView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderSubmitApi> modelProvider,
+      Provider<WorkOrderView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,10 +43,10 @@ public final class IssueFeedbackPresenterFactory implements b_2<IssueFeedbackPre
   }
 
   public static IssueFeedbackPresenterFactory create(
-      a_2<WorkOrderSubmitApi> modelProvider,
-      a_2<WorkOrderView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderSubmitApi> modelProvider,
+      Provider<WorkOrderView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new IssueFeedbackPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -56,10 +56,10 @@ public final class IssueFeedbackPresenterFactory implements b_2<IssueFeedbackPre
    * application.
    */
   public static IssueFeedbackPresenter createPresenter(
-      a_2<WorkOrderSubmitApi> modelProvider,
-      a_2<WorkOrderView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<WorkOrderSubmitApi> modelProvider,
+      Provider<WorkOrderView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     IssueFeedbackPresenter instance =
         new IssueFeedbackPresenter(modelProvider.get(), viewProvider.get());
     // The constructor has already finished here, so neither errorHandler nor application set below

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.IssueFeedbackPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The factory calls both static setters after construction. Each overwrites its field with the
  * argument, null included.
  */
-public final class IssueFeedbackPresenterMembersInjector implements b_2<IssueFeedbackPresenter> {
+public final class IssueFeedbackPresenterMembersInjector implements MembersInjector<IssueFeedbackPresenter> {
   public IssueFeedbackPresenterMembersInjector() {}
 
   public static void injectErrorHandler(IssueFeedbackPresenter instance,

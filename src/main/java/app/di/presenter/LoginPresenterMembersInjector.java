@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.LoginPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final  class LoginPresenterMembersInjector implements b_2<LoginPresenter> {
+public final  class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
 
   public LoginPresenterMembersInjector() {
   }

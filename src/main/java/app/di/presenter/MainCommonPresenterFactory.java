@@ -5,26 +5,26 @@ import app.zalratec.contract.OpenDoorView;
 
 import com.jalderia.zalratec.mvp.presenter.MainCommonPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every call to get() builds a new MainCommonPresenter, calling get() once on each argument.
  */
-public final  class MainCommonPresenterFactory implements b_2<MainCommonPresenter> {
-  public final a_2<RoomKeyApi> useCaseProvider;
+public final  class MainCommonPresenterFactory implements Factory<MainCommonPresenter> {
+  public final Provider<RoomKeyApi> useCaseProvider;
 
   /**
    * This supplies OpenDoorView, the second constructor argument.
    */
-  public final a_2<OpenDoorView> repositoryProvider;
+  public final Provider<OpenDoorView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public MainCommonPresenterFactory(a_2<RoomKeyApi> useCaseProvider, a_2<OpenDoorView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public MainCommonPresenterFactory(Provider<RoomKeyApi> useCaseProvider, Provider<OpenDoorView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,11 +35,11 @@ public final  class MainCommonPresenterFactory implements b_2<MainCommonPresente
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static MainCommonPresenterFactory create(a_2<RoomKeyApi> useCaseProvider, a_2<OpenDoorView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static MainCommonPresenterFactory create(Provider<RoomKeyApi> useCaseProvider, Provider<OpenDoorView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new MainCommonPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider );
   }
 
-  public static MainCommonPresenter newInstance(a_2<RoomKeyApi> useCaseProvider, a_2<OpenDoorView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static MainCommonPresenter newInstance(Provider<RoomKeyApi> useCaseProvider, Provider<OpenDoorView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     MainCommonPresenter instance = new MainCommonPresenter(useCaseProvider.get(), repositoryProvider.get());
     // This is assigned after the constructor returns, so the constructor must not read
     // errorHandler.

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.MainCommonPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MainCommonPresenterMembersInjector
-  implements b_2<MainCommonPresenter>
+  implements MembersInjector<MainCommonPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

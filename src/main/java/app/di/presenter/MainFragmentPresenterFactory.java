@@ -5,9 +5,9 @@ import app.zalratec.contract.SpareView;
 
 import com.jalderia.zalratec.mvp.presenter.MainFragmentPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MainFragmentPresenter on every get(), resolving the three stored sources only then.
  */
 public final class MainFragmentPresenterFactory
-  implements b_2<MainFragmentPresenter>
+  implements Factory<MainFragmentPresenter>
 {
-  public final a_2<PlaceholderModel> model;
-  public final a_2<SpareView> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<PlaceholderModel> model;
+  public final Provider<SpareView> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public MainFragmentPresenterFactory(a_2<PlaceholderModel> modelProvider, a_2<SpareView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public MainFragmentPresenterFactory(Provider<PlaceholderModel> modelProvider, Provider<SpareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static MainFragmentPresenterFactory create(a_2<PlaceholderModel> modelProvider, a_2<SpareView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MainFragmentPresenterFactory create(Provider<PlaceholderModel> modelProvider, Provider<SpareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new MainFragmentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class MainFragmentPresenterFactory
   /**
    * Each source is read once, in the order model, view, error handler.
    */
-  public static MainFragmentPresenter provideInstance(a_2<PlaceholderModel> modelProvider, a_2<SpareView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MainFragmentPresenter provideInstance(Provider<PlaceholderModel> modelProvider, Provider<SpareView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The constructor runs before the error handler is assigned, so the handler is still unset
     // inside it.

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.MainFragmentPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MainFragmentPresenterMembersInjector
-  implements b_2<MainFragmentPresenter>
+  implements MembersInjector<MainFragmentPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

@@ -1,13 +1,13 @@
 package app.di.presenter;
 
-import app.zalratec.contract.MainModel;
+import com.jalderia.zalratec.mvp.model.MainModel;
 import app.zalratec.contract.MainView;
 
 import com.jalderia.zalratec.mvp.presenter.MainPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MainPresenter on every get(), from the three stored sources.
  */
 public final class MainPresenterFactory
-  implements b_2<MainPresenter>
+  implements Factory<MainPresenter>
 {
-  public final a_2<MainModel> model;
-  public final a_2<MainView> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<MainModel> model;
+  public final Provider<MainView> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public MainPresenterFactory(a_2<MainModel> modelProvider, a_2<MainView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public MainPresenterFactory(Provider<MainModel> modelProvider, Provider<MainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static MainPresenterFactory create(a_2<MainModel> modelProvider, a_2<MainView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MainPresenterFactory create(Provider<MainModel> modelProvider, Provider<MainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class MainPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static MainPresenter provideInstance(a_2<MainModel> modelProvider, a_2<MainView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MainPresenter provideInstance(Provider<MainModel> modelProvider, Provider<MainView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is assigned only after the constructor finishes.
     MainPresenter presenter = new MainPresenter(modelProvider.get(), viewProvider.get());

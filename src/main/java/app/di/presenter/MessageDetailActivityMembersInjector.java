@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.MessageDetailActivityPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns errorHandler and application directly. The two setters are independent, so their order
  * does not matter.
  */
-public final class MessageDetailActivityMembersInjector implements b_2<MessageDetailActivityPresenter> {
+public final class MessageDetailActivityMembersInjector implements MembersInjector<MessageDetailActivityPresenter> {
   public static void injectErrorHandler(MessageDetailActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

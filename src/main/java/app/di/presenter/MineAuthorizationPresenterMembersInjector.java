@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.MineAuthorizationPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns errorHandler on an existing MineAuthorizationPresenter. Its factory calls it right after
  * construction.
  */
-public final class MineAuthorizationPresenterMembersInjector implements b_2<MineAuthorizationPresenter> {
+public final class MineAuthorizationPresenterMembersInjector implements MembersInjector<MineAuthorizationPresenter> {
   public static void injectErrorHandler(MineAuthorizationPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.zalratec.contract.ComplaintView2;
 
 import com.jalderia.zalratec.mvp.presenter.MineComplaintOpinionPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a fresh MineComplaintOpinionPresenter on every get() call. Nothing is cached between
  * calls.
  */
-public final class MineComplaintOpinionPresenterFactory implements b_2<MineComplaintOpinionPresenter> {
-  public final a_2<ComplaintApi> modelProvider;
+public final class MineComplaintOpinionPresenterFactory implements Factory<MineComplaintOpinionPresenter> {
+  public final Provider<ComplaintApi> modelProvider;
 
-  public final a_2<ComplaintView2> viewProvider;
+  public final Provider<ComplaintView2> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public MineComplaintOpinionPresenterFactory(
-      a_2<ComplaintApi> modelProvider,
-      a_2<ComplaintView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ComplaintApi> modelProvider,
+      Provider<ComplaintView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,10 +43,10 @@ public final class MineComplaintOpinionPresenterFactory implements b_2<MineCompl
   }
 
   public static MineComplaintOpinionPresenterFactory create(
-      a_2<ComplaintApi> modelProvider,
-      a_2<ComplaintView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ComplaintApi> modelProvider,
+      Provider<ComplaintView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new MineComplaintOpinionPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -55,10 +55,10 @@ public final class MineComplaintOpinionPresenterFactory implements b_2<MineCompl
    * Reads each holder once per call, in this order: model, view, error handler, application.
    */
   public static MineComplaintOpinionPresenter createPresenter(
-      a_2<ComplaintApi> modelProvider,
-      a_2<ComplaintView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ComplaintApi> modelProvider,
+      Provider<ComplaintView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     MineComplaintOpinionPresenter instance =
         new MineComplaintOpinionPresenter(modelProvider.get(), viewProvider.get());
     // The two field assignments follow construction, so during the constructor neither

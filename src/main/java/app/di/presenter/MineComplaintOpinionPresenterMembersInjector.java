@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.MineComplaintOpinionPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assign errorHandler and application directly. Each call replaces the previous
  * value, and null is stored unchanged.
  */
-public final class MineComplaintOpinionPresenterMembersInjector implements b_2<MineComplaintOpinionPresenter> {
+public final class MineComplaintOpinionPresenterMembersInjector implements MembersInjector<MineComplaintOpinionPresenter> {
   public MineComplaintOpinionPresenterMembersInjector() {}
 
   public static void injectErrorHandler(MineComplaintOpinionPresenter instance,

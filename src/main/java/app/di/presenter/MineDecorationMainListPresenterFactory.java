@@ -7,9 +7,9 @@ import app.zalratec.contract.RenovationListView;
 
 import com.jalderia.zalratec.mvp.presenter.MineDecorationMainListPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new MineDecorationMainListPresenter on each get() call, wired from four holders. No
  * instance is shared between calls.
  */
-public final class MineDecorationMainListPresenterFactory implements b_2<MineDecorationMainListPresenter> {
-  public final a_2<RenovationListModel> modelProvider;
+public final class MineDecorationMainListPresenterFactory implements Factory<MineDecorationMainListPresenter> {
+  public final Provider<RenovationListModel> modelProvider;
 
-  public final a_2<RenovationListView> viewProvider;
+  public final Provider<RenovationListView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public MineDecorationMainListPresenterFactory(
-      a_2<RenovationListModel> modelProvider,
-      a_2<RenovationListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationListModel> modelProvider,
+      Provider<RenovationListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -47,10 +47,10 @@ public final class MineDecorationMainListPresenterFactory implements b_2<MineDec
    * called.
    */
   public static MineDecorationMainListPresenterFactory create(
-      a_2<RenovationListModel> modelProvider,
-      a_2<RenovationListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationListModel> modelProvider,
+      Provider<RenovationListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new MineDecorationMainListPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -60,10 +60,10 @@ public final class MineDecorationMainListPresenterFactory implements b_2<MineDec
    * assigned to the built instance, in that order.
    */
   public static MineDecorationMainListPresenter createPresenter(
-      a_2<RenovationListModel> modelProvider,
-      a_2<RenovationListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<RenovationListModel> modelProvider,
+      Provider<RenovationListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     MineDecorationMainListPresenter instance =
         new MineDecorationMainListPresenter(modelProvider.get(), viewProvider.get());
     MineDecorationMainListPresenterMembersInjector.injectErrorHandler(

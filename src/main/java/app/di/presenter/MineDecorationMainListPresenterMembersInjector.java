@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.MineDecorationMainListPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assign errorHandler and application straight into the presenter. Each call
  * replaces the old value, and null is kept as given.
  */
-public final class MineDecorationMainListPresenterMembersInjector implements b_2<MineDecorationMainListPresenter> {
+public final class MineDecorationMainListPresenterMembersInjector implements MembersInjector<MineDecorationMainListPresenter> {
   public MineDecorationMainListPresenterMembersInjector() {}
 
   public static void injectErrorHandler(MineDecorationMainListPresenter instance,

@@ -5,27 +5,27 @@ import app.zalratec.contract.OwnerRoomView;
 
 import com.jalderia.zalratec.mvp.presenter.MinePresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every call to get() constructs a new MinePresenter; nothing is cached.
  */
-public final  class MinePresenterFactory implements b_2<MinePresenter> {
+public final  class MinePresenterFactory implements Factory<MinePresenter> {
   /**
    * This supplies PowerCheckApi as the first constructor argument, while repositoryProvider
    * supplies OwnerRoomView.
    */
-  public final a_2<PowerCheckApi> useCaseProvider;
+  public final Provider<PowerCheckApi> useCaseProvider;
 
-  public final a_2<OwnerRoomView> repositoryProvider;
+  public final Provider<OwnerRoomView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public MinePresenterFactory(a_2<PowerCheckApi> useCaseProvider, a_2<OwnerRoomView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public MinePresenterFactory(Provider<PowerCheckApi> useCaseProvider, Provider<OwnerRoomView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,11 +36,11 @@ public final  class MinePresenterFactory implements b_2<MinePresenter> {
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static MinePresenterFactory create(a_2<PowerCheckApi> useCaseProvider, a_2<OwnerRoomView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static MinePresenterFactory create(Provider<PowerCheckApi> useCaseProvider, Provider<OwnerRoomView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new MinePresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider );
   }
 
-  public static MinePresenter newInstance(a_2<PowerCheckApi> useCaseProvider, a_2<OwnerRoomView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static MinePresenter newInstance(Provider<PowerCheckApi> useCaseProvider, Provider<OwnerRoomView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     MinePresenter instance = new MinePresenter(useCaseProvider.get(), repositoryProvider.get());
     // This is assigned after construction, so the constructor sees errorHandler unset.
     MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

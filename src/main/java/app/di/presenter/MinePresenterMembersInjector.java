@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.MinePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final  class MinePresenterMembersInjector implements b_2<MinePresenter> {
+public final  class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
 
   public MinePresenterMembersInjector() {
   }

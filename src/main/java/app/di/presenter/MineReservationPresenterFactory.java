@@ -7,28 +7,28 @@ import app.zalratec.contract.MyVisitsView;
 
 import com.jalderia.zalratec.mvp.presenter.MineReservationPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * get() always builds a new presenter, and no instance is kept here.
  */
-public final  class MineReservationPresenterFactory implements b_2<MineReservationPresenter> {
-  public final a_2<MyVisitsApi> useCaseProvider;
+public final  class MineReservationPresenterFactory implements Factory<MineReservationPresenter> {
+  public final Provider<MyVisitsApi> useCaseProvider;
 
   /**
    * Despite the name, this supplies MyVisitsView, the second constructor argument.
    */
-  public final a_2<MyVisitsView> repositoryProvider;
+  public final Provider<MyVisitsView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public MineReservationPresenterFactory(a_2<MyVisitsApi> useCaseProvider, a_2<MyVisitsView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public MineReservationPresenterFactory(Provider<MyVisitsApi> useCaseProvider, Provider<MyVisitsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,11 +40,11 @@ public final  class MineReservationPresenterFactory implements b_2<MineReservati
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider);
   }
 
-  public static MineReservationPresenterFactory create(a_2<MyVisitsApi> useCaseProvider, a_2<MyVisitsView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static MineReservationPresenterFactory create(Provider<MyVisitsApi> useCaseProvider, Provider<MyVisitsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new MineReservationPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider , applicationProvider );
   }
 
-  public static MineReservationPresenter newInstance(a_2<MyVisitsApi> useCaseProvider, a_2<MyVisitsView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static MineReservationPresenter newInstance(Provider<MyVisitsApi> useCaseProvider, Provider<MyVisitsView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     MineReservationPresenter instance = new MineReservationPresenter(useCaseProvider.get(), repositoryProvider.get());
     // The error handler and then the application are set after construction, so the constructor
     // must use neither. The presenter is complete only when newInstance returns.

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.MineReservationPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MineReservationPresenterMembersInjector
-  implements b_2<MineReservationPresenter>
+  implements MembersInjector<MineReservationPresenter>
 {
   /**
    * Plain field setter with no null check. It runs after the presenter is constructed.

@@ -5,9 +5,9 @@ import app.zalratec.contract.RoomKeyTypeView;
 
 import com.jalderia.zalratec.mvp.presenter.MineRoomPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MineRoomPresenter on every get(), from the three stored sources.
  */
 public final class MineRoomPresenterFactory
-  implements b_2<MineRoomPresenter>
+  implements Factory<MineRoomPresenter>
 {
-  public final a_2<RoomKeyTypeApi> model;
-  public final a_2<RoomKeyTypeView> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<RoomKeyTypeApi> model;
+  public final Provider<RoomKeyTypeView> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public MineRoomPresenterFactory(a_2<RoomKeyTypeApi> modelProvider, a_2<RoomKeyTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public MineRoomPresenterFactory(Provider<RoomKeyTypeApi> modelProvider, Provider<RoomKeyTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static MineRoomPresenterFactory create(a_2<RoomKeyTypeApi> modelProvider, a_2<RoomKeyTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MineRoomPresenterFactory create(Provider<RoomKeyTypeApi> modelProvider, Provider<RoomKeyTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new MineRoomPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class MineRoomPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static MineRoomPresenter provideInstance(a_2<RoomKeyTypeApi> modelProvider, a_2<RoomKeyTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static MineRoomPresenter provideInstance(Provider<RoomKeyTypeApi> modelProvider, Provider<RoomKeyTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is injected after construction, so the constructor cannot use it.
     MineRoomPresenter presenter = new MineRoomPresenter(modelProvider.get(), viewProvider.get());

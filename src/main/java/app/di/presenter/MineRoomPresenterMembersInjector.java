@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.MineRoomPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MineRoomPresenterMembersInjector
-  implements b_2<MineRoomPresenter>
+  implements MembersInjector<MineRoomPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.presenter.MvpTemplateTestActivityPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each of the four setters assigns a single field and replaces any earlier value. The order they
  * are called in does not change the final state.
  */
-public final class MvpTemplateTestActivityMembersInjector implements b_2<MvpTemplateTestActivityPresenter> {
+public final class MvpTemplateTestActivityMembersInjector implements MembersInjector<MvpTemplateTestActivityPresenter> {
   public static void injectErrorHandler(MvpTemplateTestActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

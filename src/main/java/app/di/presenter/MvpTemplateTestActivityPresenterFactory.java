@@ -2,16 +2,16 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 import app.zalratec.contract.ExtraModel2;
 import app.zalratec.contract.FillerView;
 
 import com.jalderia.zalratec.mvp.presenter.MvpTemplateTestActivityPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each only when a presenter is built.
  */
 public final class MvpTemplateTestActivityPresenterFactory
-  implements b_2<MvpTemplateTestActivityPresenter>
+  implements Factory<MvpTemplateTestActivityPresenter>
 {
-  public final a_2<ExtraModel2> model;
-  public final a_2<FillerView> view;
-  public final a_2<RxErrorHandler> errorHandler;
-  public final a_2<Application> application;
-  public final a_2<c_2> cache;
-  public final a_2<f_2> config;
+  public final Provider<ExtraModel2> model;
+  public final Provider<FillerView> view;
+  public final Provider<RxErrorHandler> errorHandler;
+  public final Provider<Application> application;
+  public final Provider<c_2> cache;
+  public final Provider<f_2> config;
 
-  public MvpTemplateTestActivityPresenterFactory(a_2<ExtraModel2> modelProvider, a_2<FillerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider, a_2<f_2> configProvider)
+  public MvpTemplateTestActivityPresenterFactory(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -39,7 +39,7 @@ public final class MvpTemplateTestActivityPresenterFactory
     this.config = configProvider;
   }
 
-  public static MvpTemplateTestActivityPresenterFactory create(a_2<ExtraModel2> modelProvider, a_2<FillerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider, a_2<f_2> configProvider)
+  public static MvpTemplateTestActivityPresenterFactory create(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
   {
     return new MvpTemplateTestActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheProvider, configProvider);
   }
@@ -48,7 +48,7 @@ public final class MvpTemplateTestActivityPresenterFactory
    * Each source's get() runs once per build, in the order model, view, error handler, application,
    * c_2, f_2.
    */
-  public static MvpTemplateTestActivityPresenter provideInstance(a_2<ExtraModel2> modelProvider, a_2<FillerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> cacheProvider, a_2<f_2> configProvider)
+  public static MvpTemplateTestActivityPresenter provideInstance(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
   {
     // Only model and view reach the constructor. The other four values are set afterwards, so they
     // are unset while it runs.

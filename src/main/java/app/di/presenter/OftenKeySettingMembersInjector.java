@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.OftenKeySettingPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Plain field assignments; null is stored unchanged and a repeat call replaces the previous value.
  */
-public final class OftenKeySettingMembersInjector implements b_2<OftenKeySettingPresenter> {
+public final class OftenKeySettingMembersInjector implements MembersInjector<OftenKeySettingPresenter> {
   public static void injectErrorHandler(OftenKeySettingPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

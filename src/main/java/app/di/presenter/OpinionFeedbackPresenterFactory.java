@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.i.f_2;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import app.zalratec.contract.HeadImageModel2;
 import app.zalratec.contract.HeadImgUploadView;

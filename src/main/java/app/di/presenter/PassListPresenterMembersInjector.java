@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.PassListPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that PassListPresenterFactory calls after construction. Each overwrites its field
  * without checking for null.
  */
-public final class PassListPresenterMembersInjector implements b_2<PassListPresenter> {
+public final class PassListPresenterMembersInjector implements MembersInjector<PassListPresenter> {
   public static void injectErrorHandler(PassListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

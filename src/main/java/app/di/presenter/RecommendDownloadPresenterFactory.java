@@ -2,10 +2,10 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
+import com.jalderia.common.integration.AppManager;
 import app.zalratec.contract.PlainZalratecApi;
 import app.zalratec.contract.PlainZalratecView;
-import c.c.a.i.f_2;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.presenter.RecommendDownloadPresenter;
 

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import c.c.a.h.j.c_2;
-import c.c.a.i.f_2;
+import com.jalderia.common.integration.AppManager;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.presenter.RecommendDownloadPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injectImageLoader writes messageHelper, so those fields hold whatever the matching providers
  * supply.
  */
-public final class RecommendDownloadPresenterMembersInjector implements b_2<RecommendDownloadPresenter> {
+public final class RecommendDownloadPresenterMembersInjector implements MembersInjector<RecommendDownloadPresenter> {
   public static void injectErrorHandler(RecommendDownloadPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.zalratec.contract.ElevatorCallView;
 
 import com.jalderia.zalratec.mvp.presenter.RemoteCallElevatorPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a new RemoteCallElevatorPresenter from the ElevatorCallApi,
  * ElevatorCallView, error handler and Application holders.
  */
-public final class RemoteCallElevatorPresenterFactory implements b_2<RemoteCallElevatorPresenter> {
-  public final a_2<ElevatorCallApi> modelProvider;
+public final class RemoteCallElevatorPresenterFactory implements Factory<RemoteCallElevatorPresenter> {
+  public final Provider<ElevatorCallApi> modelProvider;
 
-  public final a_2<ElevatorCallView> viewProvider;
+  public final Provider<ElevatorCallView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public RemoteCallElevatorPresenterFactory(
-      a_2<ElevatorCallApi> modelProvider,
-      a_2<ElevatorCallView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ElevatorCallApi> modelProvider,
+      Provider<ElevatorCallView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,10 +43,10 @@ public final class RemoteCallElevatorPresenterFactory implements b_2<RemoteCallE
   }
 
   public static RemoteCallElevatorPresenterFactory create(
-      a_2<ElevatorCallApi> modelProvider,
-      a_2<ElevatorCallView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ElevatorCallApi> modelProvider,
+      Provider<ElevatorCallView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new RemoteCallElevatorPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -56,10 +56,10 @@ public final class RemoteCallElevatorPresenterFactory implements b_2<RemoteCallE
    * are then set on the finished instance, in that order.
    */
   public static RemoteCallElevatorPresenter createPresenter(
-      a_2<ElevatorCallApi> modelProvider,
-      a_2<ElevatorCallView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ElevatorCallApi> modelProvider,
+      Provider<ElevatorCallView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     RemoteCallElevatorPresenter instance =
         new RemoteCallElevatorPresenter(modelProvider.get(), viewProvider.get());
     // The constructor has already returned here, so it cannot see the handler or application

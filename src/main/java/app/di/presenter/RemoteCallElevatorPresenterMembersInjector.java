@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.RemoteCallElevatorPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The factory calls these static setters after construction. Each overwrites its field with the
  * given argument, null included.
  */
-public final class RemoteCallElevatorPresenterMembersInjector implements b_2<RemoteCallElevatorPresenter> {
+public final class RemoteCallElevatorPresenterMembersInjector implements MembersInjector<RemoteCallElevatorPresenter> {
   public RemoteCallElevatorPresenterMembersInjector() {}
 
   public static void injectErrorHandler(RemoteCallElevatorPresenter instance,

@@ -5,26 +5,26 @@ import app.zalratec.contract.ElevatorDeviceView;
 
 import com.jalderia.zalratec.mvp.presenter.RemoteKeyOpenDoorPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Three holders and no Application. Each get() call builds a new RemoteKeyOpenDoorPresenter.
  */
-public final class RemoteKeyOpenDoorPresenterFactory implements b_2<RemoteKeyOpenDoorPresenter> {
-  public final a_2<RemoteControlApi> modelProvider;
+public final class RemoteKeyOpenDoorPresenterFactory implements Factory<RemoteKeyOpenDoorPresenter> {
+  public final Provider<RemoteControlApi> modelProvider;
 
-  public final a_2<ElevatorDeviceView> viewProvider;
+  public final Provider<ElevatorDeviceView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public RemoteKeyOpenDoorPresenterFactory(
-      a_2<RemoteControlApi> modelProvider,
-      a_2<ElevatorDeviceView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RemoteControlApi> modelProvider,
+      Provider<ElevatorDeviceView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,9 +36,9 @@ public final class RemoteKeyOpenDoorPresenterFactory implements b_2<RemoteKeyOpe
   }
 
   public static RemoteKeyOpenDoorPresenterFactory create(
-      a_2<RemoteControlApi> modelProvider,
-      a_2<ElevatorDeviceView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RemoteControlApi> modelProvider,
+      Provider<ElevatorDeviceView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new RemoteKeyOpenDoorPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider);
   }
@@ -48,9 +48,9 @@ public final class RemoteKeyOpenDoorPresenterFactory implements b_2<RemoteKeyOpe
    * after construction finishes.
    */
   public static RemoteKeyOpenDoorPresenter createPresenter(
-      a_2<RemoteControlApi> modelProvider,
-      a_2<ElevatorDeviceView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<RemoteControlApi> modelProvider,
+      Provider<ElevatorDeviceView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     RemoteKeyOpenDoorPresenter instance =
         new RemoteKeyOpenDoorPresenter(modelProvider.get(), viewProvider.get());
     // Since this runs after the constructor, RemoteKeyOpenDoorPresenter cannot use this handler

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.RemoteKeyOpenDoorPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Only an error-handler setter exists, since RemoteKeyOpenDoorPresenterFactory supplies no
  * Application.
  */
-public final class RemoteKeyOpenDoorPresenterMembersInjector implements b_2<RemoteKeyOpenDoorPresenter> {
+public final class RemoteKeyOpenDoorPresenterMembersInjector implements MembersInjector<RemoteKeyOpenDoorPresenter> {
   public RemoteKeyOpenDoorPresenterMembersInjector() {}
 
   /**

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ReservationDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final  class ReservationDetailMembersInjector implements b_2<ReservationDetailPresenter> {
+public final  class ReservationDetailMembersInjector implements MembersInjector<ReservationDetailPresenter> {
 
   public ReservationDetailMembersInjector() {
   }

@@ -7,29 +7,29 @@ import app.zalratec.contract.VisitsApplyDetailView;
 
 import com.jalderia.zalratec.mvp.presenter.ReservationDetailPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * get() always builds a new presenter, and no instance is kept here.
  */
-public final  class ReservationDetailPresenterFactory implements b_2<ReservationDetailPresenter> {
-  public final a_2<VisitsApplyModel> useCaseProvider;
+public final  class ReservationDetailPresenterFactory implements Factory<ReservationDetailPresenter> {
+  public final Provider<VisitsApplyModel> useCaseProvider;
 
   /**
    * Despite the name, this supplies VisitsApplyDetailView, which is the presenter's second
    * constructor argument.
    */
-  public final a_2<VisitsApplyDetailView> repositoryProvider;
+  public final Provider<VisitsApplyDetailView> repositoryProvider;
 
-  public final a_2<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ReservationDetailPresenterFactory(a_2<VisitsApplyModel> useCaseProvider, a_2<VisitsApplyDetailView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public ReservationDetailPresenterFactory(Provider<VisitsApplyModel> useCaseProvider, Provider<VisitsApplyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,11 +41,11 @@ public final  class ReservationDetailPresenterFactory implements b_2<Reservation
     return newInstance(useCaseProvider, repositoryProvider, errorHandlerProvider, applicationProvider);
   }
 
-  public static ReservationDetailPresenterFactory create(a_2<VisitsApplyModel> useCaseProvider, a_2<VisitsApplyDetailView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static ReservationDetailPresenterFactory create(Provider<VisitsApplyModel> useCaseProvider, Provider<VisitsApplyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     return new ReservationDetailPresenterFactory(useCaseProvider , repositoryProvider , errorHandlerProvider , applicationProvider );
   }
 
-  public static ReservationDetailPresenter newInstance(a_2<VisitsApplyModel> useCaseProvider, a_2<VisitsApplyDetailView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+  public static ReservationDetailPresenter newInstance(Provider<VisitsApplyModel> useCaseProvider, Provider<VisitsApplyDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     ReservationDetailPresenter instance = new ReservationDetailPresenter(useCaseProvider.get(), repositoryProvider.get());
     // This injector writes the presenter's rxErrorHandler field, not an errorHandler field as the
     // other presenters use.

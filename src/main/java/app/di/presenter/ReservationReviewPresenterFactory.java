@@ -7,9 +7,9 @@ import app.zalratec.contract.VisitsApprovalView;
 
 import com.jalderia.zalratec.mvp.presenter.ReservationReviewPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * their values, so nothing is resolved until a presenter is built.
  */
 public final class ReservationReviewPresenterFactory
-  implements b_2<ReservationReviewPresenter>
+  implements Factory<ReservationReviewPresenter>
 {
-  public final a_2<VisitsApprovalApi> model;
-  public final a_2<VisitsApprovalView> view;
-  public final a_2<RxErrorHandler> errorHandler;
-  public final a_2<Application> application;
+  public final Provider<VisitsApprovalApi> model;
+  public final Provider<VisitsApprovalView> view;
+  public final Provider<RxErrorHandler> errorHandler;
+  public final Provider<Application> application;
 
-  public ReservationReviewPresenterFactory(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public ReservationReviewPresenterFactory(Provider<VisitsApprovalApi> modelProvider, Provider<VisitsApprovalView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -33,7 +33,7 @@ public final class ReservationReviewPresenterFactory
     this.application = applicationProvider;
   }
 
-  public static ReservationReviewPresenterFactory create(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static ReservationReviewPresenterFactory create(Provider<VisitsApprovalApi> modelProvider, Provider<VisitsApprovalView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     return new ReservationReviewPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class ReservationReviewPresenterFactory
    * Each source's get() runs exactly once per build, in the order model, view, error handler,
    * application.
    */
-  public static ReservationReviewPresenter provideInstance(a_2<VisitsApprovalApi> modelProvider, a_2<VisitsApprovalView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static ReservationReviewPresenter provideInstance(Provider<VisitsApprovalApi> modelProvider, Provider<VisitsApprovalView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     // Only model and view reach the constructor, so errorHandler and application are still unset
     // while it runs.

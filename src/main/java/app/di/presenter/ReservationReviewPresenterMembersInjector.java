@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ReservationReviewPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ReservationReviewPresenterMembersInjector
-  implements b_2<ReservationReviewPresenter>
+  implements MembersInjector<ReservationReviewPresenter>
 {
   /**
    * Writes the rxErrorHandler field rather than an errorHandler field. The value is stored

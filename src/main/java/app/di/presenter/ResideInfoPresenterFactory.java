@@ -5,9 +5,9 @@ import app.zalratec.contract.RoomApplyView2;
 
 import com.jalderia.zalratec.mvp.presenter.ResideInfoPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ResideInfoPresenter on every get(), from the three stored sources.
  */
 public final class ResideInfoPresenterFactory
-  implements b_2<ResideInfoPresenter>
+  implements Factory<ResideInfoPresenter>
 {
-  public final a_2<RoomApplyApi> model;
-  public final a_2<RoomApplyView2> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<RoomApplyApi> model;
+  public final Provider<RoomApplyView2> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public ResideInfoPresenterFactory(a_2<RoomApplyApi> modelProvider, a_2<RoomApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public ResideInfoPresenterFactory(Provider<RoomApplyApi> modelProvider, Provider<RoomApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static ResideInfoPresenterFactory create(a_2<RoomApplyApi> modelProvider, a_2<RoomApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static ResideInfoPresenterFactory create(Provider<RoomApplyApi> modelProvider, Provider<RoomApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new ResideInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -36,7 +36,7 @@ public final class ResideInfoPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static ResideInfoPresenter provideInstance(a_2<RoomApplyApi> modelProvider, a_2<RoomApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static ResideInfoPresenter provideInstance(Provider<RoomApplyApi> modelProvider, Provider<RoomApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is assigned after this constructor, so it is unset while the constructor
     // runs.

@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.ResideInfoPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ResideInfoPresenterMembersInjector
-  implements b_2<ResideInfoPresenter>
+  implements MembersInjector<ResideInfoPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

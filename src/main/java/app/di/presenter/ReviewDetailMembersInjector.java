@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ReviewDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets errorHandler and application by plain assignment. Neither setter checks for null, and
  * neither depends on the other.
  */
-public final class ReviewDetailMembersInjector implements b_2<ReviewDetailPresenter> {
+public final class ReviewDetailMembersInjector implements MembersInjector<ReviewDetailPresenter> {
   public static void injectErrorHandler(ReviewDetailPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.zalratec.contract.VisitView;
 
 import com.jalderia.zalratec.mvp.presenter.ReviewDetailPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * only at build time.
  */
 public final class ReviewDetailPresenterFactory
-  implements b_2<ReviewDetailPresenter>
+  implements Factory<ReviewDetailPresenter>
 {
-  public final a_2<VisitModel> model;
-  public final a_2<VisitView> view;
-  public final a_2<RxErrorHandler> errorHandler;
-  public final a_2<Application> application;
+  public final Provider<VisitModel> model;
+  public final Provider<VisitView> view;
+  public final Provider<RxErrorHandler> errorHandler;
+  public final Provider<Application> application;
 
-  public ReviewDetailPresenterFactory(a_2<VisitModel> modelProvider, a_2<VisitView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public ReviewDetailPresenterFactory(Provider<VisitModel> modelProvider, Provider<VisitView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -33,7 +33,7 @@ public final class ReviewDetailPresenterFactory
     this.application = applicationProvider;
   }
 
-  public static ReviewDetailPresenterFactory create(a_2<VisitModel> modelProvider, a_2<VisitView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static ReviewDetailPresenterFactory create(Provider<VisitModel> modelProvider, Provider<VisitView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     return new ReviewDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
   }
@@ -41,7 +41,7 @@ public final class ReviewDetailPresenterFactory
   /**
    * Each source's get() runs once per build, in the order model, view, error handler, application.
    */
-  public static ReviewDetailPresenter provideInstance(a_2<VisitModel> modelProvider, a_2<VisitView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider)
+  public static ReviewDetailPresenter provideInstance(Provider<VisitModel> modelProvider, Provider<VisitView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider)
   {
     // Error handler and application are assigned after this constructor, so the constructor must
     // not use them.

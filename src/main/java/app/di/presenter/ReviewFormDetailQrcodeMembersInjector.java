@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ReviewFormDetailQrcodePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets errorHandler and application directly, with no null check and no dependency between the two
  * setters.
  */
-public final class ReviewFormDetailQrcodeMembersInjector implements b_2<ReviewFormDetailQrcodePresenter> {
+public final class ReviewFormDetailQrcodeMembersInjector implements MembersInjector<ReviewFormDetailQrcodePresenter> {
   public static void injectErrorHandler(ReviewFormDetailQrcodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

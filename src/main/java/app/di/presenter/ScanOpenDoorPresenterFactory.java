@@ -7,29 +7,29 @@ import app.zalratec.contract.ScanCodeView;
 
 import com.jalderia.zalratec.mvp.presenter.ScanOpenDoorPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Every get() call yields a newly constructed ScanOpenDoorPresenter built from four holders.
  */
-public final class ScanOpenDoorPresenterFactory implements b_2<ScanOpenDoorPresenter> {
-  public final a_2<ScanCodeApi> modelProvider;
+public final class ScanOpenDoorPresenterFactory implements Factory<ScanOpenDoorPresenter> {
+  public final Provider<ScanCodeApi> modelProvider;
 
-  public final a_2<ScanCodeView> viewProvider;
+  public final Provider<ScanCodeView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ScanOpenDoorPresenterFactory(
-      a_2<ScanCodeApi> modelProvider,
-      a_2<ScanCodeView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ScanCodeApi> modelProvider,
+      Provider<ScanCodeView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,10 +42,10 @@ public final class ScanOpenDoorPresenterFactory implements b_2<ScanOpenDoorPrese
   }
 
   public static ScanOpenDoorPresenterFactory create(
-      a_2<ScanCodeApi> modelProvider,
-      a_2<ScanCodeView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ScanCodeApi> modelProvider,
+      Provider<ScanCodeView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new ScanOpenDoorPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -55,10 +55,10 @@ public final class ScanOpenDoorPresenterFactory implements b_2<ScanOpenDoorPrese
    * and application are assigned afterwards.
    */
   public static ScanOpenDoorPresenter createPresenter(
-      a_2<ScanCodeApi> modelProvider,
-      a_2<ScanCodeView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<ScanCodeApi> modelProvider,
+      Provider<ScanCodeView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     ScanOpenDoorPresenter instance =
         new ScanOpenDoorPresenter(modelProvider.get(), viewProvider.get());
     // These assignments happen after construction, so the ScanOpenDoorPresenter constructor cannot

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ScanOpenDoorPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The factory calls both setters after construction. Each replaces the field's value with the
  * argument, null included.
  */
-public final class ScanOpenDoorPresenterMembersInjector implements b_2<ScanOpenDoorPresenter> {
+public final class ScanOpenDoorPresenterMembersInjector implements MembersInjector<ScanOpenDoorPresenter> {
   public ScanOpenDoorPresenterMembersInjector() {}
 
   public static void injectErrorHandler(ScanOpenDoorPresenter instance,

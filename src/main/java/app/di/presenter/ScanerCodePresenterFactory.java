@@ -7,9 +7,9 @@ import app.zalratec.contract.KeyOperationView;
 
 import com.jalderia.zalratec.mvp.presenter.ScanerCodePresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() call constructs a new ScanerCodePresenter from PlainAccessApi, KeyOperationView,
  * error handler and Application holders.
  */
-public final class ScanerCodePresenterFactory implements b_2<ScanerCodePresenter> {
-  public final a_2<PlainAccessApi> modelProvider;
+public final class ScanerCodePresenterFactory implements Factory<ScanerCodePresenter> {
+  public final Provider<PlainAccessApi> modelProvider;
 
-  public final a_2<KeyOperationView> viewProvider;
+  public final Provider<KeyOperationView> viewProvider;
 
-  public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ScanerCodePresenterFactory(
-      a_2<PlainAccessApi> modelProvider,
-      a_2<KeyOperationView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PlainAccessApi> modelProvider,
+      Provider<KeyOperationView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,10 +43,10 @@ public final class ScanerCodePresenterFactory implements b_2<ScanerCodePresenter
   }
 
   public static ScanerCodePresenterFactory create(
-      a_2<PlainAccessApi> modelProvider,
-      a_2<KeyOperationView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PlainAccessApi> modelProvider,
+      Provider<KeyOperationView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     return new ScanerCodePresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider);
   }
@@ -56,10 +56,10 @@ public final class ScanerCodePresenterFactory implements b_2<ScanerCodePresenter
    * application are assigned afterwards.
    */
   public static ScanerCodePresenter createPresenter(
-      a_2<PlainAccessApi> modelProvider,
-      a_2<KeyOperationView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<PlainAccessApi> modelProvider,
+      Provider<KeyOperationView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider) {
     ScanerCodePresenter instance =
         new ScanerCodePresenter(modelProvider.get(), viewProvider.get());
     // These assignments follow construction, so the ScanerCodePresenter constructor cannot rely on

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.ScanerCodePresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Both static setters run after construction. Each replaces its field with the argument as given,
  * null included.
  */
-public final class ScanerCodePresenterMembersInjector implements b_2<ScanerCodePresenter> {
+public final class ScanerCodePresenterMembersInjector implements MembersInjector<ScanerCodePresenter> {
   public ScanerCodePresenterMembersInjector() {}
 
   public static void injectErrorHandler(ScanerCodePresenter instance, RxErrorHandler errorHandler) {

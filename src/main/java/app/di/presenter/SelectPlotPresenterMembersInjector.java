@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.SelectPlotPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This class has only static setters, which write the presenter's fields directly. Those fields
  * must stay public because the presenter is in another package.
  */
-public final  class SelectPlotPresenterMembersInjector implements b_2<SelectPlotPresenter> {
+public final  class SelectPlotPresenterMembersInjector implements MembersInjector<SelectPlotPresenter> {
 
   public SelectPlotPresenterMembersInjector() {
   }

@@ -5,23 +5,23 @@ import app.zalratec.contract.BaseListView;
 
 import com.jalderia.zalratec.mvp.presenter.TakePhotosInstructionsPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, nothing is injected after construction: there is no error handler
  * and no application.
  */
-public final  class TakePhotosInstructionsPresenterFactory implements b_2<TakePhotosInstructionsPresenter> {
-  public final a_2<BaseModel2> useCaseProvider;
+public final  class TakePhotosInstructionsPresenterFactory implements Factory<TakePhotosInstructionsPresenter> {
+  public final Provider<BaseModel2> useCaseProvider;
 
   /**
    * This supplies BaseListView, which is passed second to the constructor.
    */
-  public final a_2<BaseListView> repositoryProvider;
+  public final Provider<BaseListView> repositoryProvider;
 
-  public TakePhotosInstructionsPresenterFactory(a_2<BaseModel2> useCaseProvider, a_2<BaseListView> repositoryProvider) {
+  public TakePhotosInstructionsPresenterFactory(Provider<BaseModel2> useCaseProvider, Provider<BaseListView> repositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,11 +32,11 @@ public final  class TakePhotosInstructionsPresenterFactory implements b_2<TakePh
     return newInstance(useCaseProvider, repositoryProvider);
   }
 
-  public static TakePhotosInstructionsPresenterFactory create(a_2<BaseModel2> useCaseProvider, a_2<BaseListView> repositoryProvider) {
+  public static TakePhotosInstructionsPresenterFactory create(Provider<BaseModel2> useCaseProvider, Provider<BaseListView> repositoryProvider) {
     return new TakePhotosInstructionsPresenterFactory(useCaseProvider , repositoryProvider );
   }
 
-  public static TakePhotosInstructionsPresenter newInstance(a_2<BaseModel2> useCaseProvider, a_2<BaseListView> repositoryProvider) {
+  public static TakePhotosInstructionsPresenter newInstance(Provider<BaseModel2> useCaseProvider, Provider<BaseListView> repositoryProvider) {
     return new TakePhotosInstructionsPresenter(useCaseProvider.get(), repositoryProvider.get());
   }
 }

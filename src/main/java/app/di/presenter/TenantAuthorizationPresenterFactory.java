@@ -5,9 +5,9 @@ import app.zalratec.contract.HouseholdView;
 
 import com.jalderia.zalratec.mvp.presenter.TenantAuthorizationPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * at that moment.
  */
 public final class TenantAuthorizationPresenterFactory
-  implements b_2<TenantAuthorizationPresenter>
+  implements Factory<TenantAuthorizationPresenter>
 {
-  public final a_2<FamilyApi> model;
-  public final a_2<HouseholdView> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<FamilyApi> model;
+  public final Provider<HouseholdView> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public TenantAuthorizationPresenterFactory(a_2<FamilyApi> modelProvider, a_2<HouseholdView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public TenantAuthorizationPresenterFactory(Provider<FamilyApi> modelProvider, Provider<HouseholdView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static TenantAuthorizationPresenterFactory create(a_2<FamilyApi> modelProvider, a_2<HouseholdView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static TenantAuthorizationPresenterFactory create(Provider<FamilyApi> modelProvider, Provider<HouseholdView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new TenantAuthorizationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -37,7 +37,7 @@ public final class TenantAuthorizationPresenterFactory
   /**
    * Reads each source once, in the order model, view, error handler.
    */
-  public static TenantAuthorizationPresenter provideInstance(a_2<FamilyApi> modelProvider, a_2<HouseholdView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static TenantAuthorizationPresenter provideInstance(Provider<FamilyApi> modelProvider, Provider<HouseholdView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The error handler is assigned after construction, so the constructor cannot rely on it.
     TenantAuthorizationPresenter presenter = new TenantAuthorizationPresenter(modelProvider.get(), viewProvider.get());

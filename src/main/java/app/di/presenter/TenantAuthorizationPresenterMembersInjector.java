@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.TenantAuthorizationPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class TenantAuthorizationPresenterMembersInjector
-  implements b_2<TenantAuthorizationPresenter>
+  implements MembersInjector<TenantAuthorizationPresenter>
 {
   /**
    * Writes the errorHandler field directly, without a null check, replacing any earlier value.

@@ -5,9 +5,9 @@ import app.zalratec.contract.OwnerApplyView2;
 
 import com.jalderia.zalratec.mvp.presenter.UploadFacePhotoPresenter;
 
-import d.d.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * that time.
  */
 public final class UploadFacePhotoPresenterFactory
-  implements b_2<UploadFacePhotoPresenter>
+  implements Factory<UploadFacePhotoPresenter>
 {
-  public final a_2<OwnerApplyModel> model;
-  public final a_2<OwnerApplyView2> view;
-  public final a_2<RxErrorHandler> errorHandler;
+  public final Provider<OwnerApplyModel> model;
+  public final Provider<OwnerApplyView2> view;
+  public final Provider<RxErrorHandler> errorHandler;
 
-  public UploadFacePhotoPresenterFactory(a_2<OwnerApplyModel> modelProvider, a_2<OwnerApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public UploadFacePhotoPresenterFactory(Provider<OwnerApplyModel> modelProvider, Provider<OwnerApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
     this.errorHandler = errorHandlerProvider;
   }
 
-  public static UploadFacePhotoPresenterFactory create(a_2<OwnerApplyModel> modelProvider, a_2<OwnerApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static UploadFacePhotoPresenterFactory create(Provider<OwnerApplyModel> modelProvider, Provider<OwnerApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     return new UploadFacePhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
@@ -37,7 +37,7 @@ public final class UploadFacePhotoPresenterFactory
   /**
    * Each source is read once, in the order model, view, error handler.
    */
-  public static UploadFacePhotoPresenter provideInstance(a_2<OwnerApplyModel> modelProvider, a_2<OwnerApplyView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider)
+  public static UploadFacePhotoPresenter provideInstance(Provider<OwnerApplyModel> modelProvider, Provider<OwnerApplyView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider)
   {
     // The constructor sees only model and view, because the error handler is set afterwards.
     UploadFacePhotoPresenter presenter = new UploadFacePhotoPresenter(modelProvider.get(), viewProvider.get());

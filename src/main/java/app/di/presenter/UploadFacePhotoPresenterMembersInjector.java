@@ -2,12 +2,12 @@ package app.di.presenter;
 
 import com.jalderia.zalratec.mvp.presenter.UploadFacePhotoPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class UploadFacePhotoPresenterMembersInjector
-  implements b_2<UploadFacePhotoPresenter>
+  implements MembersInjector<UploadFacePhotoPresenter>
 {
   /**
    * Writes the errorHandler field directly and unchecked, replacing any earlier value.

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.i.f_2;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import com.jalderia.zalratec.mvp.model.entity.User;
 import com.jalderia.zalratec.mvp.presenter.UserPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter assigns a single field directly and replaces any earlier value. None of them checks
  * for null.
  */
-public final class UserMembersInjector implements b_2<UserPresenter> {
+public final class UserMembersInjector implements MembersInjector<UserPresenter> {
   public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

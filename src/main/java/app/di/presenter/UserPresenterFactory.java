@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.i.f_2;
+import core.lib.common.http.imageloader.ImageLoader;
 
 import app.zalratec.contract.UserListModel;
 import app.zalratec.contract.ActivityView;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.zalratec.mvp.presenter.WorkOrderDetailPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters the factory calls after construction, error handler first, then application. Each
  * overwrites its field with the value given, null included.
  */
-public final class WorkOrderDetailPresenterMembersInjector implements b_2<WorkOrderDetailPresenter> {
+public final class WorkOrderDetailPresenterMembersInjector implements MembersInjector<WorkOrderDetailPresenter> {
   public static void injectErrorHandler(WorkOrderDetailPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

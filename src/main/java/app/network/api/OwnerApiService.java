@@ -33,7 +33,7 @@ import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryProvinceRequest;
 import com.jalderia.zalratec.mvp.model.entity.QueryProvinceResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryRoomListWxAppRequest;
 import com.jalderia.zalratec.mvp.model.entity.QueryRoomListWxAppResponse;
 import com.jalderia.zalratec.mvp.model.entity.ResidentialListGroupRequest;

@@ -23,7 +23,7 @@ import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.ui.activity.login.IntimityStatementActivity;
 
 import app.core.common.listener.AgreementListener;
-import app.core.common.util.ActivityExtrasUtils;
+import app.base.common.util.ActivityExtrasUtils;
 import app.core.common.util.SessionManager;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.common.ui.base.AppBaseDialog;
+import base.dialog.AppBaseDialog;
 
 import com.jalderia.zalratec.R;
 

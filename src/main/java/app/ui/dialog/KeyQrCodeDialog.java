@@ -18,8 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.ui.base.AppBaseDialog;
-import app.core.common.util.QrCodeEncoder;
+import base.dialog.AppBaseDialog;
+import com.jalderia.common.utils.QrCodeEncoder;
 
 import com.jalderia.common.module.mvp.model.entity.response.CreateQrCodeResponse;
 import com.jalderia.zalratec.R;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import com.jalderia.zalratec.R;
 
 /**
  * 短信息对话框

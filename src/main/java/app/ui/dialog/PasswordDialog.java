@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.main.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 
-import app.core.zalratec.listener.PasswordUpdateListener;
+import app.core.doorban.listener.PasswordUpdateListener;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.UpdatePassWordEntity;

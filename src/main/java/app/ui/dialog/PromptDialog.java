@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.core.zalratec.listener.DialogDismissListener;
+import app.core.doorban.listener.DialogDismissListener;
 
 import com.jalderia.zalratec.R;
 

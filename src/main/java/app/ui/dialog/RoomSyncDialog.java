@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalderia.zalratec.R;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.ui.adapter.SyncRoomListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.IntCallback;
-import app.main.common.widget.dialog.AppBaseDialog;
+import base.dialog.AppBaseDialog;
 
 /**
  * Lists rooms for syncing. The checked state lives on each DataList object, not in the adapter.

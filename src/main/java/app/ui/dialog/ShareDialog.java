@@ -29,9 +29,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import base.callback.ResultCallback;
-import base.config.AppConstants;
-import base.util.AppInfo;
-import base.util.ImageUtils;
+import com.jalderia.common.app.config.AppConstants;
+import com.jalderia.common.utils.AppInfo;
+import app.core.base.utils.ImageUtils;
 
 /**
  * 通行凭证分享对话框

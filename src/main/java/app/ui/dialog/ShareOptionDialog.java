@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jalderia.zalratec.R;
 
-import app.core.zalratec.listener.DialogDismissListener;
+import app.core.doorban.listener.DialogDismissListener;
 import base.dialog.AppBaseDialog;
 
 /**

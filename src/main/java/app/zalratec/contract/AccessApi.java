@@ -1,13 +1,13 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.common.entity.QueryWxAppBannerRequest;
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryOwnerActiveScanCodeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryOwnerByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.WXOpenDoorRequest;

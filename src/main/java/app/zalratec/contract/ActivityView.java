@@ -2,7 +2,7 @@ package app.zalratec.contract;
 
 import android.app.Activity;
 
-import app.core.common.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

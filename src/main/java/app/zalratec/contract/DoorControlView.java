@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 /**
  * Show and hide toggle the control; messages arrive as plain strings.

@@ -1,11 +1,11 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.common.module.mvp.model.entity.request.CancelVisitorEmpowerRequest;
 import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CancelFamilyEmpowerRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyInviteByVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CancelFamilyEmpowerResponse;

@@ -1,9 +1,9 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpowerResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.CancelFamilyEmpowerResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryMyInviteByVisitorResponse;
 

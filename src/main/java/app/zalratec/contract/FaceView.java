@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.common.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 import com.jalderia.common.module.entity.response.CollectionPersonFaceResponse;
 import com.jalderia.common.module.entity.response.GetFaceImgUrlResponse;

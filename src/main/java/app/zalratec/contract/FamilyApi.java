@@ -8,7 +8,7 @@ import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceRequest;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.FaceMatchRequest;

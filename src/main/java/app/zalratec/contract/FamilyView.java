@@ -4,7 +4,7 @@ import app.common.mvp.BaseView;
 
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.InsertFamilyResponse;

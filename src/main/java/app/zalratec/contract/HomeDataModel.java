@@ -8,7 +8,7 @@ import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.entity.response.AddBroadcastReadEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.ResidentialListByPhoneRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.ResidentialListByPhoneResonse;

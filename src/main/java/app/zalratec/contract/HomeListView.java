@@ -1,13 +1,13 @@
 package app.zalratec.contract;
 
-import app.core.data.CallRecord;
-import app.core.mvp.BaseView;
+import app.common.call.CallRecord;
+import app.common.mvp.BaseView;
 
 import com.jalderia.common.entity.BaseResponse;
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.zalratec.entity.HomeListEntity;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;
 import com.jalderia.zalratec.mvp.model.entity.response.ResidentialListByPhoneResonse;
 

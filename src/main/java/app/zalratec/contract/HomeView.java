@@ -2,14 +2,14 @@ package app.zalratec.contract;
 
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.CreateLiftQrCodeResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
 import java.util.ArrayList;
 
 import app.common.mvp.BaseView;
-import app.common.data.CallRecord;
+import app.common.call.CallRecord;
 
 public interface HomeView extends BaseView {
     /**

@@ -7,7 +7,7 @@ import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadRespons
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.InsertTenantResponse;

@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryNewestMessageByTypeRequest;

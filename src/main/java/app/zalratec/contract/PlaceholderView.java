@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.common.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 /**
  * Adds nothing to BaseView. It exists only as a distinct type.

@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 /**
  * Declares no calls beyond those of BaseModel2.

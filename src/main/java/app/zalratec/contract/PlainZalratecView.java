@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 /**
  * Adds no methods beyond those of BaseView.

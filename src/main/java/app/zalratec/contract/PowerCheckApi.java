@@ -1,9 +1,9 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CheckHeYuanPowerByTelRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryResidentialConfigByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CheckHeYuanPowerByTelResponse;

@@ -7,7 +7,7 @@ import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryUserQrCodeCallsStatusRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CreateLiftQrCodeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CreateLiftQrCodeResponse;

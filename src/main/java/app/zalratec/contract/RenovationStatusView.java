@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
 

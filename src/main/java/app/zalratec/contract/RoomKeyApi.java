@@ -4,7 +4,7 @@ import app.common.mvp.BaseModel2;
 
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.RtcCallDataResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.EditPersonInfoRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateOwnerSyncedRequest;

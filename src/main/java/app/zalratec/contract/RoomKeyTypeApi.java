@@ -3,7 +3,7 @@ package app.zalratec.contract;
 import app.common.mvp.BaseModel2;
 
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateRoomKeyTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRoomKeyTypeResponse;
 

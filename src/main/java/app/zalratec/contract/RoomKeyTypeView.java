@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRoomKeyTypeResponse;
 
 import app.common.mvp.BaseView;

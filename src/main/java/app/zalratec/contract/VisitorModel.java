@@ -3,7 +3,7 @@ package app.zalratec.contract;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.InsertVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.InsertVisitorResponse;

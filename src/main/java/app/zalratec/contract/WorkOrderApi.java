@@ -1,6 +1,6 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.common.entity.CancelWorkOrderResponse;
 import com.jalderia.common.entity.FindWorkOrderDetailResponse;

@@ -1,13 +1,13 @@
 package app.zalratec.contract;
 
-import app.core.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import com.jalderia.common.entity.AddWorkOrderRequest;
 import com.jalderia.common.entity.AddWorkOrderResponse;
 import com.jalderia.common.entity.WorkOrderTypeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package app.zalratec.contract;
 
 import com.jalderia.common.entity.AddWorkOrderResponse;
 import com.jalderia.common.entity.WorkOrderTypeResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.zalratec.contract;
 import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryOwnerByIdResponse;
 

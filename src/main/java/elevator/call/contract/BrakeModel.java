@@ -2,7 +2,7 @@ package elevator.call.contract;
 
 import com.jalderia.common.module.mvp.model.entity.response.OpenCloseBrakeBean;
 
-import app.common.arch.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package elevator.call.contract;
 
-import app.common.arch.mvp.BaseView;
-import app.common.arch.entity.CallRecord;
+import app.common.mvp.BaseView;
+import app.common.call.CallRecord;
 
 import java.util.ArrayList;
 

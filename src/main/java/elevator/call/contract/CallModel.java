@@ -4,7 +4,7 @@ import com.jalderia.common.module.entity.response.QueryFloorBean;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
 
-import app.common.arch.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import io.reactivex.Observable;
 

@@ -3,7 +3,7 @@ package elevator.call.contract;
 import com.jalderia.common.module.entity.response.QueryFloorBean;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
 
-import app.common.arch.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 import java.util.List;
 

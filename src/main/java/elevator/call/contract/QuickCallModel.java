@@ -3,7 +3,7 @@ package elevator.call.contract;
 import com.jalderia.common.module.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import app.common.arch.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 import io.reactivex.Observable;
 

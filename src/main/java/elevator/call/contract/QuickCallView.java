@@ -2,7 +2,7 @@ package elevator.call.contract;
 
 import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import app.common.arch.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 /**
  * View：一键拨梯

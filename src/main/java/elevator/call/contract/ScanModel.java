@@ -1,6 +1,6 @@
 package elevator.call.contract;
 
-import app.common.arch.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 
 /**
  * Model：二维码呼电梯

@@ -1,6 +1,6 @@
 package elevator.call.contract;
 
-import app.common.arch.mvp.BaseView;
+import app.common.mvp.BaseView;
 
 /**
  * View：二维码呼电梯

@@ -2,7 +2,7 @@ package elevator.call.injection;
 
 import android.app.Application;
 
-import app.common.arch.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.module.mvp.model.PushCallLadderModel;
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package elevator.call.injection;
 
 import android.app.Application;
 
-import app.common.arch.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.module.mvp.model.QrCodeCallLadderModel;
 import com.google.gson.Gson;

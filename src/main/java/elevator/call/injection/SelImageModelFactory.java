@@ -1,6 +1,6 @@
 package elevator.call.injection;
 
-import app.common.arch.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.module.mvp.model.SelImageModel;
 

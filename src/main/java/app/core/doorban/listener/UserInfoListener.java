@@ -1,6 +1,6 @@
 package app.core.doorban.listener;
 
-import com.jalderia.zalratec.entity.UserViewInfo;
+import com.jalderia.common.entity.UserViewInfo;
 
 import java.util.ArrayList;
 

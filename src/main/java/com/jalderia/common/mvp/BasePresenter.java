@@ -7,9 +7,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.app.integration.EventBusManager;
 import com.core.app.mvp.AppInitializer;
-import com.core.app.mvp.BaseModel2;
+import app.common.mvp.BaseModel2;
 import com.core.app.mvp.BasePresenter2;
-import com.core.app.mvp.BaseView;
+import app.common.mvp.BaseView;
 import com.core.app.util.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;

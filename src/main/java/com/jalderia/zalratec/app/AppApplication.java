@@ -15,9 +15,9 @@ import androidx.multidex.MultiDex;
 import butterknife.ButterKnife;
 
 import app.context.AppContext;
-import core.module.common.daemon.DaemonHelper;
+import com.common.app.daemon.DaemonHelper;
 import core.module.common.utils.ActivityStackUtils;
-import core.module.common.utils.AppInfo;
+import com.jalderia.common.utils.AppInfo;
 import core.module.main.module.ModuleManager;
 import app.manager.ForegroundUtils;
 import app.manager.UserSessionStore;

@@ -7,26 +7,26 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import core.module.common.integration.cache.ClassKeyUtils;
-import core.module.common.utils.ActivityExtrasUtils;
+import app.base.common.integration.cache.ClassKeyUtils;
+import app.base.common.util.ActivityExtrasUtils;
 
 import com.squareup.leakcanary.RefWatcher;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
- * Logs each fragment lifecycle step through a_2.b and hands destroyed fragments to LeakCanary.
+ * Logs each fragment lifecycle step through Timber.d and hands destroyed fragments to LeakCanary.
  */
 public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        a_2.b(f.toString() + " - onFragmentAttached");
+        Timber.d(f.toString() + " - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a_2.b(f.toString() + " - onFragmentCreated");
+        Timber.d(f.toString() + " - onFragmentCreated");
 
         //在配置变更时保留 Fragment 实例，避免重建
         f.setRetainInstance(true);
@@ -34,32 +34,32 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentStopped");
+        Timber.d(f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        a_2.b(f.toString() + " - onFragmentSaveInstanceState");
+        Timber.d(f.toString() + " - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentResumed");
+        Timber.d(f.toString() + " - onFragmentResumed");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentPaused");
+        Timber.d(f.toString() + " - onFragmentPaused");
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentDetached");
+        Timber.d(f.toString() + " - onFragmentDetached");
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentDestroyed");
+        Timber.d(f.toString() + " - onFragmentDestroyed");
         //获取该 Activity 的 RefWatcher
         RefWatcher refWatcher = (RefWatcher) ActivityExtrasUtils.getAppComponent(f.getActivity()).extras().get(ClassKeyUtils.keepKey(RefWatcher.class.getName()));
         //监听该 Fragment
@@ -68,21 +68,21 @@ public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLife
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a_2.b(f.toString() + " - onFragmentActivityCreated");
+        Timber.d(f.toString() + " - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentStarted");
+        Timber.d(f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        a_2.b(f.toString() + " - onFragmentViewCreated");
+        Timber.d(f.toString() + " - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        a_2.b(f.toString() + " - onFragmentViewDestroyed");
+        Timber.d(f.toString() + " - onFragmentViewDestroyed");
     }
 }

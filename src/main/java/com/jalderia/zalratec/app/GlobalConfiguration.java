@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import core.module.common.base.lifecycle.AppLifecycle;
+import app.base.common.lifecycle.delegate.AppLifecycle;
 import core.module.common.di.module.ConfigBuilder;
-import core.module.common.http.log.ContentTypeUtils;
+import app.base.common.http.log.ContentTypeUtils;
 import core.module.common.image.loader.ImageLoaderConfig;
 import core.module.common.integration.ConfigModule;
 import core.module.common.interceptor.RequestInterceptor;
@@ -18,7 +18,7 @@ import app.bootstrap.AuthInterceptor;
 import core.module.main.config.ParamsInterceptor;
 import app.bootstrap.RequestErrorHandler;
 
-import h.a.a.b_2;
+import me.jessyan.progressmanager.ProgressManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public final class GlobalConfiguration implements ConfigModule {
                             .writeTimeout(20, TimeUnit.SECONDS)  //写超时时间
                             .readTimeout(20, TimeUnit.SECONDS);   //设置读超时时间
 
-                    b_2.a().a(okBuilder);
+                    ProgressManager.getInstance().with(okBuilder);
                     // RetrofitUrlManager has to be applied to the same builder before the client
                     // is built, so that every request passes through it.
                     RetrofitUrlManager.getInstance().with(okBuilder);//支持动态切换 BaseURL

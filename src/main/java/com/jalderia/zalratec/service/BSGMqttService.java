@@ -17,10 +17,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.base.common.callback.UpgradeCallback;
-import app.base.common.util.AppInfo;
+import com.jalderia.common.utils.AppInfo;
 import app.base.common.util.CacheUtil;
-import app.base.common.util.DeviceUtils;
-import app.base.common.util.ToastUtils;
+import app.core.common.utils.DeviceUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.base.business.config.MqttConfig;
 import app.manager.AppUpdater;
 import app.manager.ForegroundUtils;
@@ -36,14 +36,14 @@ import com.jalderia.zalratec.entity.MqttMsgEntity;
 import com.jalderia.zalratec.entity.MqttRtcEntity;
 import com.jalderia.zalratec.entity.MsgReponseEntity;
 import com.jalderia.zalratec.entity.RequestCallEntity;
-import com.jalderia.zalratec.entity.RtcResponseEntity;
+import com.jalderia.common.entity.RtcResponseEntity;
 import com.jalderia.zalratec.mvp.ui.receiver.LockScreenMsgReceiver;
 import com.mob.pushsdk.MobPush;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import me.jessyan.lifecyclemodel.R;
+import com.jalderia.zalratec.R;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;

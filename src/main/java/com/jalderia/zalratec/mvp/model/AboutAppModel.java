@@ -1,6 +1,6 @@
 package com.jalderia.zalratec.mvp.model;
 
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.LogoutModel;
 
 import com.jalderia.common.module.mvp.model.entity.response.LogoutResponse;

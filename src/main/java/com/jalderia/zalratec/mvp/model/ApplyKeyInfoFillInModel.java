@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.KeyOperationModel;
 
 import com.jalderia.common.mvp.BaseModel;

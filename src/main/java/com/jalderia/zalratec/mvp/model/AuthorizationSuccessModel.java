@@ -3,8 +3,8 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.core.common.integration.RepositoryManager;
-import app.core.doorban.mvp.contract.CommonModel;
+import com.jalderia.common.integration.RepositoryManager;
+import app.zalratec.contract.CommonModel;
 
 import com.jalderia.common.mvp.BaseModel;
 

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.QrCodeApi;
 import app.network.api.OwnerApiService;
 
@@ -12,7 +12,7 @@ import com.jalderia.common.module.mvp.model.entity.request.QueryUserQrCodeCallsS
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CreateLiftQrCodeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CreateLiftQrCodeResponse;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.ExtraModel;
 
 import com.jalderia.common.mvp.BaseModel;

@@ -1,7 +1,7 @@
 package com.jalderia.zalratec.mvp.model
 
 import android.app.Application
-import app.core.common.repository.RepositoryManager
+import com.jalderia.common.integration.RepositoryManager
 import app.zalratec.contract.ContactPropertyListModelContract
 import app.network.api.OwnerApiService
 import com.jalderia.common.mvp.BaseModel

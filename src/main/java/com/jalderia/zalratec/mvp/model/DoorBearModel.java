@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.AccessApi;
 import app.network.api.OwnerApiService;
 
@@ -13,7 +13,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryOwnerActiveScanCodeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryOwnerByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.WXOpenDoorRequest;

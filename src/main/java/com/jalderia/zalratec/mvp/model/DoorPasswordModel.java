@@ -2,13 +2,13 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.OwnerPasswordModel;
 import app.network.api.OwnerApiService;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateOwnerPassWordRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateOwnerPassWordResponse;
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.CommunityModel;
 
 import com.jalderia.common.mvp.BaseModel;

@@ -3,9 +3,9 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import lib.core.door.mvp.contract.FaceRecordingApi;
-import lib.core.door.mvp.model.api.service.FaceApi;
+import app.network.api.FaceApi;
 import app.network.api.OwnerApiService;
 
 import com.jalderia.common.module.entity.request.CollectionPersonFaceRequest;

@@ -3,16 +3,16 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.FamilyModel;
-import lib.core.door.mvp.model.api.service.FaceApi;
+import app.network.api.FaceApi;
 import app.network.api.OwnerApiService;
 
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceRequest;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.FaceMatchRequest;

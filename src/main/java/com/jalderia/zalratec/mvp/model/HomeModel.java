@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import elevator.call.net.api.ElevatorApi;
 import app.zalratec.contract.HomeDataModel;
 import app.network.api.OwnerApiService;
@@ -15,7 +15,7 @@ import com.jalderia.common.module.entity.response.AddBroadcastReadEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryNewestMessageByTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.ResidentialListByPhoneRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.ResidentialListByPhoneResonse;

@@ -3,9 +3,9 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.IdCardInputApi;
-import lib.core.door.mvp.model.api.service.FaceApi;
+import app.network.api.FaceApi;
 import app.network.api.OwnerApiService;
 
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import lib.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.WorkOrderSubmitApi;
 import app.network.api.OwnerApiService;
 
@@ -12,7 +12,7 @@ import com.jalderia.common.entity.WorkOrderTypeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;

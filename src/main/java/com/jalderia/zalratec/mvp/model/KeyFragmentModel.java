@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import android.app.Application;
 
 import elevator.call.net.api.ElevatorApi;
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.QrCodeModel;
 import app.network.api.OwnerApiService;
 

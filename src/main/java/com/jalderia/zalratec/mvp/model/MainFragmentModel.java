@@ -3,9 +3,9 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.PlaceholderModel;
-import logging.tree.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.mvp.BaseModel;
 

@@ -3,10 +3,10 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.ApplyModel;
 import app.network.api.OwnerApiService;
-import logging.tree.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyApplyRequest;

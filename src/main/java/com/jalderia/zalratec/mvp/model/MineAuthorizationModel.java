@@ -3,16 +3,16 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.EmpowerCancelApi;
 import app.network.api.OwnerApiService;
-import logging.tree.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.module.mvp.model.entity.request.CancelVisitorEmpowerRequest;
 import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CancelFamilyEmpowerRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyInviteByVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CancelFamilyEmpowerResponse;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.RenovationListModel;
 import app.network.api.RenovationApi;
 

@@ -2,14 +2,14 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.RenovationModel2;
 import app.network.api.OwnerApiService;
 import app.network.api.RenovationApi;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.AddRenovationByOwnerRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyRoomPeopleRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateRenovationByOwnerRequest;

@@ -3,15 +3,15 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.shared.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.PowerCheckApi;
 import app.network.api.OwnerApiService;
 import app.network.api.RenovationApi;
-import logging.tree.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CheckHeYuanPowerByTelRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryResidentialConfigByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CheckHeYuanPowerByTelResponse;

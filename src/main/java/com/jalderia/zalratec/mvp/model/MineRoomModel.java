@@ -3,14 +3,14 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.RoomKeyTypeApi;
 import app.network.api.OwnerApiService;
-import util.logging.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateRoomKeyTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRoomKeyTypeResponse;
 

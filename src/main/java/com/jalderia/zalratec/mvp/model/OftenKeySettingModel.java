@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import core.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.CommonKeysModel;
 import app.network.api.OwnerApiService;
 import elevator.call.net.api.ElevatorApi;

@@ -3,16 +3,16 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.VisitorModel;
 import app.network.api.OwnerApiService;
-import util.logging.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.InsertVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.InsertVisitorResponse;

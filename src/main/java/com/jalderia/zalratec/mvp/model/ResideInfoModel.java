@@ -3,11 +3,11 @@ package com.jalderia.zalratec.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.zalratec.contract.RoomApplyApi;
 import app.network.api.OwnerApiService;
 import elevator.call.net.api.ElevatorApi;
-import util.logging.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.module.mvp.model.entity.request.GetMsgCodeRequest;
 import com.jalderia.common.module.mvp.model.entity.response.GetMsgCodeResponse;

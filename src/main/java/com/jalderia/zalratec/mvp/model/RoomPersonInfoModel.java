@@ -6,7 +6,7 @@ import app.zalratec.contract.FaceModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.module.entity.request.CollectionPersonFaceRequest;
 import com.jalderia.common.module.entity.request.GetFaceImgUrlResquest;

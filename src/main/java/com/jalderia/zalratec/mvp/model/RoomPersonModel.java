@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.zalratec.contract.RoomPeopleModel;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyRoomPeopleRequest;
@@ -14,7 +14,7 @@ import com.jalderia.zalratec.mvp.model.entity.response.QueryMyRoomPeopleResponse
 
 import io.reactivex.Observable;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * Backs RoomPeopleModel with one call, passed straight through to OwnerApiService.

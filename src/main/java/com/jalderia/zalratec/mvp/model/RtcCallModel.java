@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.network.api.RtcApi;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.entity.RTCAuthInfo;
@@ -13,7 +13,7 @@ import com.jalderia.zalratec.mvp.model.entity.RtcCallDataResponse;
 
 import io.reactivex.Observable;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * The implemented interface has the same simple name as this class, so it is written fully

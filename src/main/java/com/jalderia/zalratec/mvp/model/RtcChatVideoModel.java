@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.zalratec.contract.OpenDoorApi;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorRequest;
@@ -14,7 +14,7 @@ import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 
 import io.reactivex.Observable;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * Implements OpenDoorApi with a single call, the cloud intercom open request.

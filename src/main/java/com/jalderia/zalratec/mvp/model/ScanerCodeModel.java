@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.zalratec.contract.PlainAccessApi;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;

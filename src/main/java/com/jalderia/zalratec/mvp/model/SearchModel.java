@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.zalratec.contract.BuildingQueryModel;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryBuildingListGroupWxAppRequest;
@@ -18,7 +18,7 @@ import com.jalderia.zalratec.mvp.model.entity.response.QueryListByCityNameBean;
 
 import io.reactivex.Observable;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * Building, room and residential lookups for BuildingQueryModel. Each is forwarded to

@@ -5,11 +5,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.zalratec.contract.ZalraTecModel;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * Declares no requests; ZalraTecModel is met by BaseModel alone.

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.zalratec.contract.ResidentialQueryApi;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryBuildingListGroupWxAppRequest;

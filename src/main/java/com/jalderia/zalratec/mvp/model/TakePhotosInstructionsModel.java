@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import app.zalratec.contract.BaseModel2;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 

@@ -4,7 +4,7 @@ import app.zalratec.contract.FamilyApi;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.entity.CheckRoomPersonBean;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
@@ -13,7 +13,7 @@ import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceRequest;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.FaceMatchRequest;

@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import app.zalratec.contract.OwnerApplyModel;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.module.mvp.model.entity.request.InsertOwnerApplyRequest;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;

@@ -7,7 +7,7 @@ import app.zalratec.contract.UserListModel;
 import app.network.api.UserListApi;
 import app.network.cache.UserListCache;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.User;
@@ -22,7 +22,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import app.log.Logger;
+import util.log.Logger;
 
 /**
  * Provides the user list through a cache placed in front of UserListApi.

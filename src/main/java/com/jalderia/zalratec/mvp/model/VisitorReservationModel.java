@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.model;
 import app.zalratec.contract.BuildingRoomQueryApi;
 import app.network.api.OwnerApiService;
 
-import app.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.zalratec.mvp.model.entity.QueryBuildingListGroupWxAppRequest;

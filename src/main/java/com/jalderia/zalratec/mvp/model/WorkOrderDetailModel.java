@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.model;
 
 import android.app.Application;
 
-import lib.core.base.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import elevator.call.net.api.ElevatorApi;
 import app.zalratec.contract.WorkOrderApi;
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.core.common.integration.AppManager;
-import app.core.common.util.AppInfo;
-import app.core.common.util.RxUtils;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.AppInfo;
+import app.core.common.utils.RxUtils;
 import app.core.common.util.SessionManager;
 import app.zalratec.contract.AboutView;
 import app.zalratec.contract.LogoutModel;

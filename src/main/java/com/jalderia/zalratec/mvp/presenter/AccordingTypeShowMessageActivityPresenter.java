@@ -4,9 +4,9 @@ import android.app.Application;
 import android.util.Log;
 
 import app.core.common.handler.message.MessageHelper;
-import app.core.common.integration.AppManager;
-import app.core.common.util.RxUtils;
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.BroadcastListView;
 import app.zalratec.contract.BroadcastModel;
 

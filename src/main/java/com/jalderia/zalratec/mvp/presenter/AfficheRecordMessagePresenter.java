@@ -4,8 +4,8 @@ import android.app.Application;
 import android.util.Log;
 
 import app.core.common.handler.message.MessageHelper;
-import app.core.common.integration.AppManager;
-import app.core.common.util.RxUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.NewestMessageApi;
 import app.zalratec.contract.NewestMessageView;
 

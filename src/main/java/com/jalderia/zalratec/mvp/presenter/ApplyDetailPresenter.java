@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.content.Context;
 
-import app.core.common.util.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.RenovationStatusApi;
 import app.zalratec.contract.RenovationStatusView;
 import app.ui.dialog.ConfirmDialog;

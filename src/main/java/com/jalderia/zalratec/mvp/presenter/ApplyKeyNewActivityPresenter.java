@@ -11,8 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
 import app.core.common.util.PhoneUtils;
-import app.core.common.util.RxUtils;
-import app.core.common.util.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.doorban.listener.DialogDismissListener;
 import app.zalratec.contract.RoomApplyModel;
 import app.zalratec.contract.RoomApplyView;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.presenter;
 
 import android.util.Log;
 
-import app.core.base.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.DevicesListModel;
 import app.zalratec.contract.DevicesListView;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.base.entity.CallRecord;
-import app.core.base.utils.RxUtils;
+import app.common.call.CallRecord;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.HomeView;
 import app.zalratec.contract.QrCodeApi;
 import app.core.doorban.mvp.ui.dialog.CallRecordDialog;
@@ -17,7 +17,7 @@ import com.jalderia.common.module.mvp.model.entity.request.QueryUserQrCodeCallsS
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;
 import com.jalderia.zalratec.mvp.model.entity.request.CreateLiftQrCodeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryElevatorDeviceByTelephoneRequest;

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.presenter;
 
 import android.app.Application;
 
-import app.core.base.integration.manager.AppManager;
+import com.jalderia.common.integration.AppManager;
 import app.core.doorban.mvp.contract.CareSettingView;
 import app.zalratec.contract.ExtraModel;
 

@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.base.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.ComplaintModel;
 import app.core.doorban.mvp.contract.ComplaintOpinionView;
 

@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.presenter
 
 import android.content.Intent
 import android.net.Uri
-import app.core.common.utils.ActivityExtrasUtils
+import app.base.common.util.ActivityExtrasUtils
 import app.core.common.utils.RxUtils
 import app.zalratec.contract.ContactPropertyListModelContract
 import app.zalratec.contract.ContactPropertyListViewContract

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.base.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.OwnerPasswordModel;
 import app.zalratec.contract.OwnerPasswordView;
 
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateOwnerPassWordRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateOwnerPassWordResponse;
 

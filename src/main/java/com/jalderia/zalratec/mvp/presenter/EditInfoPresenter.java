@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.kit.core.utils.RxUtils;
-import lib.kit.core.widget.picker.builder.TimePickerBuilder;
-import lib.kit.core.widget.picker.listener.OnTimeSelectListener;
+import app.core.common.utils.RxUtils;
+import app.core.common.widget.picker.builder.TimePickerBuilder;
+import app.core.common.widget.picker.listener.OnTimeSelectListener;
 import app.zalratec.contract.HeadImageModel;
 import app.zalratec.contract.HeadImageView;
 

@@ -8,8 +8,8 @@ import app.zalratec.contract.OwnerApplyApi;
 import app.zalratec.contract.OwnerApplyView;
 import app.ui.dialog.MessageDialog;
 
-import lib.kit.core.integration.AppManager;
-import lib.kit.core.utils.RxUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
 
 import com.jalderia.common.module.mvp.model.entity.request.InsertOwnerApplyRequest;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;

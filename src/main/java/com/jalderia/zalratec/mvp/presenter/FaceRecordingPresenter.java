@@ -8,9 +8,9 @@ import app.zalratec.contract.FaceView2;
 import app.ui.dialog.ShareOptionDialog;
 
 import lib.kit.core.face.capture.FaceCapture;
-import lib.kit.core.utils.RxUtils;
-import lib.kit.core.utils.ToastUtils;
-import app.core.zalratec.listener.DialogDismissListener;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
+import app.core.doorban.listener.DialogDismissListener;
 
 import com.jalderia.common.module.entity.request.CollectionPersonFaceRequest;
 import com.jalderia.common.module.entity.request.GetFaceImgUrlResquest;

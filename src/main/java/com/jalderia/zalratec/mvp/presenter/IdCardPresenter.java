@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.presenter;
 
 import android.util.Log;
 
-import app.core.common.util.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.IdCardInputApi;
 import app.zalratec.contract.IdCardInputView;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.util.RxUtils;
-import app.core.common.util.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.WorkOrderSubmitApi;
 import app.zalratec.contract.WorkOrderView2;
 
@@ -15,7 +15,7 @@ import com.jalderia.common.entity.WorkOrderTypeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.util.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.RoomListModel;
 import app.zalratec.contract.KeyAuthorizationView;
 import app.ui.dialog.CloseDialog;
@@ -12,7 +12,7 @@ import app.ui.dialog.CloseDialog;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.entity.KeyAuthorizationListEntity;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

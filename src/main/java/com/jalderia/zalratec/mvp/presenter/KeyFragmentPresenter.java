@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.bean.CallRecord;
+import app.common.call.CallRecord;
 import app.core.common.data.cache.DataCache;
-import app.core.common.integration.AppManager;
-import app.core.common.util.RxUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
 import app.core.common.util.TipUtils;
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.QrCodeModel;
 import app.zalratec.contract.QrCodeView;
 import app.ui.dialog.ConfirmDialog;

@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.modules.base.http.HttpUtils;
 import app.modules.base.mvp.config.ImageLoaderConfig;
-import app.modules.base.utils.PhoneUtils;
-import app.modules.base.utils.RxUtils;
-import app.modules.base.utils.ToastUtils;
-import app.modules.base.manager.AppExitUtils;
+import app.core.common.util.PhoneUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
+import app.core.common.helper.AppExitUtils;
 import app.zalratec.contract.LoginModel;
 import app.zalratec.contract.LoginView;
 import app.ui.dialog.MessageDialog;

@@ -8,10 +8,10 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.common.manager.AppManager;
+import com.jalderia.common.integration.AppManager;
 import app.core.common.util.NetworkUtils;
-import app.core.common.util.RxUtils;
-import app.core.common.util.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.RoomKeyApi;
 import app.zalratec.contract.OpenDoorView;
 import app.ui.dialog.RoomSyncDialog;
@@ -24,7 +24,7 @@ import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryResidentiallistByNameResponse;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.RtcCallDataResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.EditPersonInfoRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateOwnerSyncedRequest;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import app.core.common.utils.RxUtils;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.EventSendLogModel;
 import app.zalratec.contract.EventSendListView;
 

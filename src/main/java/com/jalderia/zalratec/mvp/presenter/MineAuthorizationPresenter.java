@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.utils.BitmapUtils;
+import app.base.common.util.BitmapUtils;
 import app.core.common.utils.RxUtils;
 import app.zalratec.contract.EmpowerCancelApi;
 import app.zalratec.contract.EmpowerCancelView;
@@ -19,7 +19,7 @@ import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpower
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CancelFamilyEmpowerRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyInviteByVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CancelFamilyEmpowerResponse;

@@ -7,12 +7,12 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.utils.RxUtils;
-import app.core.common.widget.preview.image.ImagePreviewBuilder;
+import app.base.common.widget.preview.builder.ImagePreviewBuilder;
 import app.zalratec.contract.ComplaintApi;
 import app.zalratec.contract.ComplaintView2;
 
 import com.jalderia.common.mvp.BasePresenter;
-import com.jalderia.zalratec.entity.UserViewInfo;
+import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryComplaintByUserIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
 

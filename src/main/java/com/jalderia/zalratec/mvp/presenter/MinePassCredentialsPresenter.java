@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.zalratec.contract.OwnerModel;
 import app.zalratec.contract.RegisterView;
-import lib.core.base.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryElectronicRegisterByTelephoneRequest;

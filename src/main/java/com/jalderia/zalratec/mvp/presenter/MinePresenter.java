@@ -5,13 +5,13 @@ import android.util.Log;
 
 import app.zalratec.contract.OwnerRoomView;
 import app.zalratec.contract.PowerCheckApi;
-import lib.core.base.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.MineListEntity;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CheckHeYuanPowerByTelRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryResidentialConfigByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CheckHeYuanPowerByTelResponse;

@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import core.lib.common.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.MyVisitsApi;
 import app.zalratec.contract.MyVisitsView;
 

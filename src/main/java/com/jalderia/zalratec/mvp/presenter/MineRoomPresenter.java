@@ -3,13 +3,13 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.lib.common.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.RoomKeyTypeApi;
 import app.zalratec.contract.RoomKeyTypeView;
 
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateRoomKeyTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRoomKeyTypeResponse;
 

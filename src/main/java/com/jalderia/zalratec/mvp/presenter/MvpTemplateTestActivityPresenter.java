@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 
 import core.lib.common.http.imageloader.ImageLoader;
-import core.lib.common.integration.AppManager;
+import com.jalderia.common.integration.AppManager;
 import app.zalratec.contract.ExtraModel2;
 import app.zalratec.contract.FillerView;
 

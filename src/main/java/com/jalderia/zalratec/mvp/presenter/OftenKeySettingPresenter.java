@@ -4,9 +4,9 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.lib.common.integration.AppManager;
-import core.lib.common.utils.RxUtils;
-import core.lib.common.utils.ToastUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.CommonKeysModel;
 import app.zalratec.contract.CommonKeysView;
 

@@ -2,8 +2,8 @@ package com.jalderia.zalratec.mvp.presenter;
 
 import android.app.Application;
 
-import core.lib.common.integration.AppManager;
-import core.lib.common.utils.RxUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.HeadImageModel2;
 import app.zalratec.contract.HeadImgUploadView;
 

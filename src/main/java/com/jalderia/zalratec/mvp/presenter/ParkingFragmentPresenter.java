@@ -3,8 +3,8 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import core.lib.common.mvp.BasePresenter2;
-import core.lib.common.utils.RxUtils;
+import com.core.app.mvp.BasePresenter2;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.ParkingFeeModel;
 import app.zalratec.contract.ParkingFeeView;
 

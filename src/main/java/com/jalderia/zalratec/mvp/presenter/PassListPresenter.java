@@ -2,7 +2,7 @@ package com.jalderia.zalratec.mvp.presenter;
 
 import android.app.Application;
 
-import core.lib.common.utils.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.zalratec.contract.RenovationByPhoneView;
 import app.zalratec.contract.RenovationModel;
 

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.lib.common.ui.dialog.WaitDialog;
-import app.lib.common.utils.RxUtils;
-import app.lib.common.utils.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.RemoteControlApi;
 import app.zalratec.contract.ElevatorDeviceView;
 import app.ui.dialog.MessageDialog;

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.callback.ShareCallback;
-import app.core.common.util.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.core.common.util.SessionManager;
 import app.core.common.widget.picker.builder.OptionsPickerBuilder;
 import app.core.common.widget.picker.builder.TimePickerBuilder;
@@ -31,7 +31,7 @@ import com.jalderia.zalratec.entity.ShareDataEntity;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.InsertVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryVisitorTypeListToAppRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.InsertVisitorResponse;

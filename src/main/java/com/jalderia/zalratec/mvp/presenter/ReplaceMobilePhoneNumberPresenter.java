@@ -11,11 +11,11 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 
-import app.core.common.integration.AppManager;
-import app.core.common.utils.PhoneUtils;
+import com.jalderia.common.integration.AppManager;
+import app.core.common.util.PhoneUtils;
 import app.core.common.utils.RxUtils;
-import app.core.common.utils.SessionManager;
-import app.core.common.utils.ToastUtils;
+import app.core.common.util.SessionManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.doorban.listener.DialogDismissListener;
 import app.manager.NotificationHelper;
 import app.manager.UserSessionStore;

@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
-import app.core.common.utils.AppInfo;
+import com.jalderia.common.utils.AppInfo;
 import app.core.common.utils.RxUtils;
 import app.core.common.utils.DeviceUtils;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.OpenDoorApi;
 import app.zalratec.contract.DoorControlView;
 

@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.util.Log;
 
 import app.core.common.utils.RxUtils;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.BuildingQueryModel;
 import app.zalratec.contract.BuildingQueryView;
 

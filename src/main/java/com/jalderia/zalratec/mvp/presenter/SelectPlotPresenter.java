@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.util.RxUtils;
-import app.core.common.util.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.ResidentialQueryApi;
 import app.zalratec.contract.CityListView;
 

@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.content.Context;
 
 import app.core.doorban.listener.DialogDismissListener;
-import app.core.doorban.mvp.contract.BaseModel2;
+import app.common.mvp.BaseModel2;
 import app.zalratec.contract.BaseListView;
 import app.ui.dialog.ShareTipDialog;
 

@@ -12,14 +12,14 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.callback.AuthorizationListener;
+import app.core.common.listener.AuthorizationListener;
 import app.core.common.callback.ShareCallback;
-import app.core.common.config.constant.AppConstants;
+import com.jalderia.common.app.config.AppConstants;
 import app.core.common.ui.dialog.TipDialog;
-import app.core.common.util.RxUtils;
+import app.core.common.utils.RxUtils;
 import app.core.common.util.SessionManager;
 import app.core.common.util.TimeUtils;
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.common.widget.picker.builder.OptionsPickerBuilder;
 import app.core.common.widget.picker.builder.TimePickerBuilder;
 import app.core.common.widget.picker.listener.OnOptionsSelectListener;
@@ -43,7 +43,7 @@ import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.zalratec.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceRequest;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.FaceMatchRequest;

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.base.common.utils.RxUtils;
-import app.base.common.widget.picker.builder.OptionsPickerBuilder;
-import app.base.common.widget.picker.builder.TimePickerBuilder;
-import app.base.common.widget.picker.listener.OnOptionsSelectListener;
-import app.base.common.widget.picker.listener.OnTimeSelectListener;
-import app.base.common.widget.picker.view.OptionsPickerView;
+import app.core.common.utils.RxUtils;
+import app.core.common.widget.picker.builder.OptionsPickerBuilder;
+import app.core.common.widget.picker.builder.TimePickerBuilder;
+import app.core.common.widget.picker.listener.OnOptionsSelectListener;
+import app.core.common.widget.picker.listener.OnTimeSelectListener;
+import app.core.common.widget.picker.view.OptionsPickerView;
 import app.zalratec.contract.BuildingRoomQueryApi;
 import app.zalratec.contract.VisitorReservationView;
 

@@ -3,8 +3,8 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.common.utils.RxUtils;
-import app.base.common.utils.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.zalratec.contract.VisitorInvitationApi;
 import app.zalratec.contract.VisitorListView;
 

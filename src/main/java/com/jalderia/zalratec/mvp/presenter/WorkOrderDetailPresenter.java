@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.common.utils.RxUtils;
-import app.base.common.utils.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.base.common.widget.preview.builder.ImagePreviewBuilder;
 import app.zalratec.contract.WorkOrderApi;
 import app.zalratec.contract.WorkOrderView;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import elevator.call.contract.BrakeModel;
 import elevator.call.contract.BrakeView;
-import elevator.call.app.utils.RxUtils;
-import elevator.call.app.utils.ToastUtils;
-import elevator.call.app.entity.CallRecord;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
+import app.common.call.CallRecord;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.module.mvp.model.entity.response.OpenCloseBrakeBean;
 import com.jalderia.common.mvp.BasePresenter;
 

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import elevator.call.contract.CallModel;
 import elevator.call.contract.CallView;
-import elevator.call.app.utils.RxUtils;
-import elevator.call.app.utils.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.jalderia.common.module.entity.response.QueryFloorBean;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;

@@ -9,8 +9,8 @@ import elevator.call.contract.QuickCallModel;
 import elevator.call.contract.QuickCallView;
 import elevator.call.app.widget.popup.CallPopup;
 import elevator.call.app.widget.listener.PopupListener;
-import elevator.call.app.utils.RxUtils;
-import elevator.call.app.utils.ToastUtils;
+import app.core.common.utils.RxUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.jalderia.common.module.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;

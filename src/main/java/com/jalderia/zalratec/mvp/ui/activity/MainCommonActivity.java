@@ -33,13 +33,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import app.core.common.helper.AppExitUtils;
-import app.core.common.di.component.AppComponent;
-import app.core.common.manager.AppManager;
-import app.core.common.event.EventBusHelper;
-import app.core.common.util.AppInfo;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.AppInfo;
 import app.core.common.util.OverlayUtils;
 import app.core.common.util.TimeUtils;
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import app.core.main.di.component.ActivityComponentFactory;
 import app.zalratec.contract.OpenDoorView;
@@ -57,7 +57,7 @@ import com.jalderia.common.module.mvp.ui.activity.ladder.PushCallLadderActivity;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.EditPersonInfoRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateOwnerSyncedResponse;
 import com.jalderia.zalratec.mvp.presenter.MainCommonPresenter;

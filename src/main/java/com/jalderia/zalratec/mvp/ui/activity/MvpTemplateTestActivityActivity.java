@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.event.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
 
 import app.di.component.TemplateComponentBuilder;
 import app.zalratec.contract.FillerView;

@@ -17,11 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.manager.AppManager;
-import app.module.common.mvp.EventBusHelper;
-import app.module.common.utils.DensityUtils;
-import app.module.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import core.common.app.util.DensityUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import app.module.zalratec.di.component.DaggerRemoteKeyOpenDoorComponent;
 import app.zalratec.contract.ElevatorDeviceView;

@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.mvp.EventBusHelper;
-import app.module.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.ToastUtils;
 import app.module.zalratec.di.component.DaggerReplaceMobileComponent;
-import app.core.zalratec.listener.DialogDismissListener;
+import app.core.doorban.listener.DialogDismissListener;
 import app.zalratec.contract.PhoneUpdateView;
 import app.manager.UserSessionStore;
 

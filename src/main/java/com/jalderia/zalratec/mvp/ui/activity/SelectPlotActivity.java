@@ -27,10 +27,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
 import app.modules.common.utils.LocationHelper;
-import app.modules.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import app.modules.zalratec.di.component.DaggerSelectPlotComponent;
 import app.modules.zalratec.di.component.SelectPlotComponent;
@@ -65,7 +65,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.core.Logger;
+import util.log.Logger;
 
 /**
  * Three-step picker with one ViewPager page per level: community, building, room. Picking a room

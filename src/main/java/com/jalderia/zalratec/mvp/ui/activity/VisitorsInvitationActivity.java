@@ -16,11 +16,11 @@ import app.zalratec.contract.VisitorListView;
 import app.core.doorban.di.component.DaggerVisitorsInvitationComponent;
 import app.manager.UserSessionStore;
 
-import app.core.framework.di.component.AppComponent;
-import app.core.framework.utils.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
 
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.resources.view.DividerItemDecoration;
+import com.jalderia.zalratec.mvp.ui.adapter.DividerItemDecoration;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.R2;
 import com.jalderia.zalratec.mvp.model.entity.request.VisitorsInvitationRequest;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.module.common.widget.preview.core.ImagePreviewBuilder;
+import app.base.common.widget.preview.builder.ImagePreviewBuilder;
 
 import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;

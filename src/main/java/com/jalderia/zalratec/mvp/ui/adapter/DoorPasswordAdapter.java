@@ -11,7 +11,7 @@ import com.jalderia.common.view.SpacingTextView;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

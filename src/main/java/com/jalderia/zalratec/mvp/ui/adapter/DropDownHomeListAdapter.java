@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.app.manager.AppManager;
+import com.jalderia.common.integration.AppManager;
 
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;

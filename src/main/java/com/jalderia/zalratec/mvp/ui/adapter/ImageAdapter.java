@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.ToIntMapper;
 
 import com.jalderia.common.model.Image;

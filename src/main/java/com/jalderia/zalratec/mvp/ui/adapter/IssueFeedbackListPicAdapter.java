@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.app.listener.ItemClickListener;
-import core.common.app.widget.preview.builder.ImagePreviewBuilder;
+import app.core.common.listener.ItemClickListener;
+import app.base.common.widget.preview.builder.ImagePreviewBuilder;
 
 import com.jalderia.common.entity.UserViewInfo;
 import com.bumptech.glide.Glide;

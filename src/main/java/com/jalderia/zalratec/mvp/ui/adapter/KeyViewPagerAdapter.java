@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import core.common.app.manager.AppManager;
+import com.jalderia.common.integration.AppManager;
 import core.common.app.util.DensityUtils;
 
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;

@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.callback.IntCallback;
-import app.core.zalratec.listener.UserInfoListener;
-import app.core.zalratec.listener.UserViewListener;
+import app.core.doorban.listener.UserInfoListener;
+import app.core.doorban.listener.UserViewListener;
 
 import com.jalderia.zalratec.R;
-import com.jalderia.zalratec.entity.UserViewInfo;
+import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
 
 import java.util.ArrayList;

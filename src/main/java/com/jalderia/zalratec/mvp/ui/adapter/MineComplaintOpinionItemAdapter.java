@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.core.zalratec.listener.UserViewListener;
+import app.core.doorban.listener.UserViewListener;
 
 import com.jalderia.zalratec.R;
-import com.jalderia.zalratec.entity.UserViewInfo;
+import com.jalderia.common.entity.UserViewInfo;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

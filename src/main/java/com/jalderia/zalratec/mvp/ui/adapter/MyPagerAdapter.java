@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.ipc.common.util.DensityUtils;
+import core.common.app.util.DensityUtils;
 
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.zalratec.listener.ViewHolderActionListener;
+import app.core.doorban.listener.ViewHolderActionListener;
 
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.zalratec.listener.TakePhotoListener;
+import app.core.doorban.listener.TakePhotoListener;
 
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.bumptech.glide.Glide;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
-import com.jalderia.zalratec.entity.UserViewInfo;
+import com.jalderia.common.entity.UserViewInfo;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.base.image.transform.RoundedCornersTransform;
-import app.core.zalratec.listener.TakePhotoPickerListener;
+import app.core.doorban.listener.TakePhotoPickerListener;
 
 import com.jalderia.common.widget.SquareFrameLayout;
 import com.jalderia.zalratec.entity.RecordOssUrl;

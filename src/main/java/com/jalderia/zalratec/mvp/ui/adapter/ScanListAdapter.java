@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.jalderia.zalratec.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 

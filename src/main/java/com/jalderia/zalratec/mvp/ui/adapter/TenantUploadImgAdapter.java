@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.zalratec.listener.TakePhotoPickerListener;
+import app.core.doorban.listener.TakePhotoPickerListener;
 
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;

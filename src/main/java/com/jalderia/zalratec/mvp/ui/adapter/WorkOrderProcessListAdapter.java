@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IntCallback;
 
-import app.core.base.listener.ImageListListener;
+import app.core.common.listener.ImageListListener;
 
 import com.jalderia.common.entity.UserViewInfo;
 import com.jalderia.common.entity.WorkOrderProcessBean;
-import com.jalderia.common.resources.view.GridSpacingItemDecoration;
+import com.jalderia.zalratec.mvp.ui.adapter.GridSpacingItemDecoration;
 import com.jalderia.zalratec.R;
 
 import java.util.ArrayList;

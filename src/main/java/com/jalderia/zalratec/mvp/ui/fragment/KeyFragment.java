@@ -20,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.shared.common.manager.AppManager;
-import lib.shared.common.mvp.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
 import lib.shared.common.task.TaskExecutor;
-import lib.shared.common.task.TaskPriority;
-import lib.shared.common.task.ThreadType;
+import app.lib.common.task.TaskPriority;
+import app.lib.common.task.ThreadType;
 import lib.shared.common.task.base.BackgroundTask;
 import lib.shared.common.util.MessageUtils;
-import lib.shared.common.util.StatusBarUtils;
-import lib.shared.common.util.StatusBarUtils2;
-import lib.shared.common.util.DensityUtils;
-import lib.shared.common.util.ToastUtils;
+import app.lib.common.util.StatusBarUtils;
+import app.lib.common.util.StatusBarUtils2;
+import core.common.app.util.DensityUtils;
+import com.jalderia.common.utils.ToastUtils;
 import lib.shared.common.ui.AnimationHelper;
-import lib.shared.common.ui.CallRecord;
+import app.common.call.CallRecord;
 import app.callback.IntCallback;
 import lib.shared.doorban.di.component.DaggerDoorbanComponent;
 import app.zalratec.contract.QrCodeView;
@@ -66,7 +66,7 @@ import com.jalderia.zalratec.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.jalderia.zalratec.mvp.ui.adapter.ElevatorListAdapter;
 import com.jalderia.zalratec.mvp.ui.adapter.KeyAdapter;
 
-import lib.shared.common.di.component.AppComponent;
+import com.jalderia.common.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import app.module.common.util.AppExitUtils;
-import app.module.common.di.component.AppComponent;
-import app.module.common.event.EventBusHelper;
+import app.core.common.helper.AppExitUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
 import app.module.zalratec.di.component.DaggerMainFragmentComponent;
 import app.zalratec.contract.SpareView;
 import app.manager.UserSessionStore;

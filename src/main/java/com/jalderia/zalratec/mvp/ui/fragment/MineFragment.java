@@ -18,12 +18,12 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.g.a.AppComponent;
-import c.c.a.i.AppManager;
-import c.c.a.m.EventBusHelper;
-import c.c.a.p.StatusBarUtils;
-import c.c.a.p.StatusBarUtils2;
-import c.c.a.p.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import app.lib.common.util.StatusBarUtils;
+import app.lib.common.util.StatusBarUtils2;
+import com.jalderia.common.utils.ToastUtils;
 import app.di.component.DaggerFragmentComponent;
 import app.zalratec.contract.OwnerRoomView;
 import app.manager.UserSessionStore;
@@ -34,7 +34,7 @@ import com.jalderia.common.entity.SyncRoomIdEntity;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.MineListEntity;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CheckHeYuanPowerByTelRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryResidentialConfigByIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CheckHeYuanPowerByTelResponse;
@@ -56,7 +56,7 @@ import com.jalderia.zalratec.mvp.ui.activity.mine.decoration.MinePassCredentials
 import com.jalderia.zalratec.mvp.ui.activity.mine.help.UseHelpActivity;
 import com.bumptech.glide.Glide;
 
-import j.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

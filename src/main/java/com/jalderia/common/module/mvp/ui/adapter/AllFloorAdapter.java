@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.module.mvp.model.entity.UnfoldRetrieveEntity;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;

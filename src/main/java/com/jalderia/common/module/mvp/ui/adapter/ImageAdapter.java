@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.callback.ToIntMapper;
-import com.core.app.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 
-import com.jalderia.common.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;

@@ -3,7 +3,7 @@ package com.jalderia.common.module.mvp.ui.adapter;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;

@@ -1,6 +1,6 @@
 package com.jalderia.zalratec.mvp.model.entity.response;
 
-import com.jalderia.zalratec.mvp.model.entity.BaseResponse;
+import com.jalderia.common.entity.BaseResponse;
 
 import java.util.List;
 

@@ -18,10 +18,10 @@ import app.zalratec.contract.ApplyKeyListView;
 import app.core.doorban.di.component.DaggerApplyKeyComponent;
 import app.manager.ForegroundUtils;
 
-import app.core.framework.di.component.AppComponent;
-import app.core.framework.integration.AppManager;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
 import app.callback.IntCallback;
-import app.core.framework.utils.EventBusHelper;
+import com.jalderia.common.event.EventBusHelper;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.zalratec.R;

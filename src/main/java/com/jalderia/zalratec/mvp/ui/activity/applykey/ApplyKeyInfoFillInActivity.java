@@ -19,9 +19,9 @@ import app.core.doorban.di.component.DaggerApplyKeyInfoFillInComponent;
 import app.core.doorban.listener.FillInStepListener;
 import app.manager.UserSessionStore;
 
-import app.core.framework.di.component.AppComponent;
-import app.core.framework.integration.AppManager;
-import app.core.framework.utils.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.view.TimeLineView;

@@ -21,12 +21,12 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.integration.AppManager;
-import lib.core.common.event.EventBusHelper;
-import lib.core.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.ToastUtils;
 import lib.core.app.di.component.DaggerApplyKeyNewActivityComponent;
-import app.core.zalratec.listener.DialogDismissListener;
+import app.core.doorban.listener.DialogDismissListener;
 import app.zalratec.contract.RoomApplyView;
 import app.ui.dialog.MessageDialog;
 import app.manager.UserSessionStore;

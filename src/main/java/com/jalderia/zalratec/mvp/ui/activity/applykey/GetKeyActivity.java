@@ -19,10 +19,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.integration.AppManager;
-import lib.core.common.event.EventBusHelper;
-import lib.core.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.ToastUtils;
 import lib.core.app.di.component.DaggerGetKeyActivityComponent;
 import app.zalratec.contract.LicenceActivationView;
 import app.manager.UserSessionStore;

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.di.component.AppComponent;
-import com.app.common.integration.AppManager;
-import com.app.common.event.EventBusHelper;
-import com.app.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import com.app.doorban.di.component.DaggerAuthorizationAreaComponent;
 import app.zalratec.contract.DevicesListView;

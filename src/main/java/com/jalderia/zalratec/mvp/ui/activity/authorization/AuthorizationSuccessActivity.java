@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.di.component.AppComponent;
-import com.app.common.integration.AppManager;
-import com.app.common.event.EventBusHelper;
-import com.app.common.utils.AppInfo;
-import com.app.common.config.constant.AppConstants;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.AppInfo;
+import com.jalderia.common.app.config.AppConstants;
 import com.app.doorban.di.component.DaggerAuthorizationSuccessComponent;
-import com.app.doorban.mvp.contract.BaseView;
+import app.common.mvp.BaseView;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.zalratec.R;

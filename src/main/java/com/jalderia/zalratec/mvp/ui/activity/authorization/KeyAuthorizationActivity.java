@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.manager.AppManager;
+import com.jalderia.common.integration.AppManager;
 import app.callback.IntCallback;
 import app.core.door.di.component.DaggerKeyAuthorizationComponent;
 import app.zalratec.contract.KeyAuthorizationView;
 import app.manager.UserSessionStore;
-import app.core.common.mvp.EventBusHelper;
-import app.core.common.di.component.AppComponent;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.base.BaseApplication;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.KeyAuthorizationListEntity;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.presenter.KeyAuthorizationPresenter;
 import com.jalderia.zalratec.mvp.ui.activity.TenantAuthorizationActivity;
 import com.jalderia.zalratec.mvp.ui.adapter.KeyAuthorizationAdapter;

@@ -17,12 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.core.common.config.api.AppConstants;
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.manager.AppManager;
-import lib.core.common.helper.EventBusHelper;
-import lib.core.common.util.AppInfo;
-import lib.core.common.util.ToastUtils;
+import com.jalderia.common.app.config.AppConstants;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.AppInfo;
+import com.jalderia.common.utils.ToastUtils;
 import lib.core.access.di.component.DaggerComponentFactory;
 import lib.core.access.di.component.DoorbanComponent;
 import app.zalratec.contract.EmpowerCancelView;
@@ -36,7 +36,7 @@ import com.jalderia.common.module.mvp.model.entity.request.CancelVisitorEmpowerR
 import com.jalderia.common.module.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
-import com.jalderia.zalratec.mvp.model.entity.QueryRoomListByPhoneResponse;
+import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.request.CancelFamilyEmpowerRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryMyInviteByVisitorRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.CancelFamilyEmpowerResponse;

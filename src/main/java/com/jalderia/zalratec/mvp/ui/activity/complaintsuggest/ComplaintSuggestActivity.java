@@ -17,10 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.di.component.AppComponent;
-import com.app.common.integration.AppManager;
-import com.app.common.mvp.EventBusHelper;
-import com.app.common.utils.DeviceUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.event.EventBusHelper;
+import app.core.common.utils.DeviceUtils;
 import com.app.main.di.component.DaggerComplaintSuggestComponent;
 import app.zalratec.contract.StringListView;
 

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.integration.AppManager;
-import app.module.common.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import app.di.component.AfficheComponentFactory;
 import app.di.component.AfficheRecordMessageComponent;

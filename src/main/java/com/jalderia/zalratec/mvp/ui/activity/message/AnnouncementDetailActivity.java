@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import lib.shared.common.widget.image.preview.ImagePreviewBuilder;
+import app.base.common.widget.preview.builder.ImagePreviewBuilder;
 
 import com.jalderia.common.entity.UserViewInfo;
-import com.jalderia.common.resources.view.GridSpacingItemDecoration;
+import com.jalderia.zalratec.mvp.ui.adapter.GridSpacingItemDecoration;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.MessageListEntity;
 import com.jalderia.zalratec.mvp.ui.adapter.ListImgItemAdapter;

@@ -20,10 +20,10 @@ import butterknife.OnClick;
 import lib.shared.app.di.component.ActivityComponent;
 import lib.shared.app.di.component.DaggerActivityComponent;
 import app.zalratec.contract.BroadcastView;
-import lib.shared.common.di.component.AppComponent;
-import lib.shared.common.event.EventBusHelper;
-import lib.shared.common.manager.AppManager;
-import lib.shared.common.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 
 import com.jalderia.common.base.BaseActivity;

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.arch.di.component.AppComponent;
-import app.core.arch.event.EventBusHelper;
-import app.core.arch.integration.AppManager;
-import app.core.arch.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import app.core.doorban.di.component.DaggerMessageNoticeComponent;
 import app.di.component.MessageNoticeComponent;

@@ -18,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.arch.di.component.AppComponent;
-import app.core.arch.integration.AppManager;
-import app.core.arch.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import app.core.doorban.di.component.DaggerMessageNoticeDetailComponent;
 import app.di.component.MessageNoticeDetailComponent;
 import app.zalratec.contract.EventSendListView;
-import logging.core.Logger;
+import util.log.Logger;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.resources.listener.OnLoadMoreListener;

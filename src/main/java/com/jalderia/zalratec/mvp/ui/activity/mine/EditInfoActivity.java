@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.event.EventBusHelper;
-import app.module.common.util.SessionManager;
-import app.module.common.util.TimeUtils;
-import app.module.common.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import app.core.common.util.SessionManager;
+import app.core.common.util.TimeUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.di.component.DaggerEditInfoComponent;
 import app.zalratec.contract.HeadImageView;
 import app.manager.UserSessionStore;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import core.support.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import core.support.common.util.ValidateUtils;
 import app.manager.UserSessionStore;
 

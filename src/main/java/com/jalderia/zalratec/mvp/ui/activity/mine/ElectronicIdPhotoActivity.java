@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.support.common.di.component.AppComponent;
-import core.support.common.event.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
 import core.support.doorban.di.component.DaggerElectronicIdPhotoComponent;
 import core.support.doorban.di.component.ElectronicIdPhotoComponent;
 import app.zalratec.contract.CommonView;

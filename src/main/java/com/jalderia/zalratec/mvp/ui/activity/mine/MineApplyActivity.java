@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.support.common.di.component.AppComponent;
-import core.support.common.event.EventBusHelper;
-import core.support.common.manager.AppManager;
-import core.support.common.util.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import core.support.doorban.di.component.DaggerMineApplyComponent;
 import core.support.doorban.di.component.MineApplyComponent;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import kit.core.common.di.component.AppComponent;
-import kit.core.common.event.EventBusHelper;
-import kit.core.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import kit.core.doorban.di.component.DaggerPassListComponent;
 import app.zalratec.contract.RenovationByPhoneView;

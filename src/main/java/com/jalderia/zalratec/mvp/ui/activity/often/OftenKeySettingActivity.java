@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.common.di.component.AppComponent;
-import app.base.common.helper.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
 import app.callback.IntCallback;
-import app.base.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.base.feature.di.component.DaggerOftenKeySettingActivityComponent;
 import app.di.component.OftenKeySettingActivityComponent;
 import app.manager.UserSessionStore;

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import common.core.app.util.DisplayUtils;
-import common.core.app.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 
 import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;

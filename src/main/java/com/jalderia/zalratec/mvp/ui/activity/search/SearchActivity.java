@@ -23,9 +23,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.callback.IntCallback;
-import app.module.common.di.component.AppComponent;
-import app.module.common.integration.AppManager;
-import app.module.common.utils.ToastUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.AppManager;
+import com.jalderia.common.utils.ToastUtils;
 import app.module.zalratec.di.component.DaggerSearchComponent;
 import app.module.zalratec.di.component.SearchComponent;
 import app.zalratec.contract.BuildingQueryView;
@@ -48,7 +48,7 @@ import com.jalderia.zalratec.mvp.ui.adapter.SearchAdapter;
 
 import java.util.ArrayList;
 
-import k.a.a_2;
+import timber.log.Timber;
 
 /**
  * 描述：搜索页面
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Bui
 
     @Override
     public void showLoading() {
-        a_2.a(TAG).c("showLoading");
+        Timber.tag(TAG).i("showLoading");
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Bui
 
     @Override
     public void hideLoading() {
-        a_2.a(TAG).c("hideLoading");
+        Timber.tag(TAG).i("hideLoading");
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.event.EventBusHelper;
-import app.module.common.manager.AppManager;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
 import app.module.zalratec.di.component.DaggerPlaceholderComponent;
 import app.module.zalratec.di.component.PlaceholderComponent;
 import app.zalratec.contract.PlaceholderView;

@@ -20,17 +20,17 @@ import butterknife.OnClick;
 
 import core.common.app.ladder.di.component.DaggerQuickCallComponent;
 import core.common.app.ladder.di.component.QuickCallComponent;
-import core.common.app.mvp.EventBusHelper;
-import core.common.app.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.di.component.AppComponent;
 import core.common.app.util.DensityUtils;
-import core.common.app.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.callback.IntCallback;
 import elevator.call.contract.QuickCallView;
 import core.common.app.widget.dialog.ConfirmDialogCallback;
 
 import com.jalderia.common.base.BaseActivity;
-import com.jalderia.common.module.R;
-import com.jalderia.common.module.R2;
+import com.jalderia.zalratec.R;
+import com.jalderia.zalratec.R2;
 import com.jalderia.common.module.mvp.model.entity.UnfoldRetrieveEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;

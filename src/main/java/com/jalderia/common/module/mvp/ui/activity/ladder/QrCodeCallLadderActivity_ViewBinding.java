@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.view.ClearableEditText;
 
 /**

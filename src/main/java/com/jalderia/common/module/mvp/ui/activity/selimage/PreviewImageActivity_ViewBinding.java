@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 
 /**
  * Binds the preview screen's pager and count label; each lookup throws if the id is absent from

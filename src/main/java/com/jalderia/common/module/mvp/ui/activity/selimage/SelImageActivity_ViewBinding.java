@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.common.module.R;
+import com.jalderia.zalratec.R;
 import com.jalderia.common.widget.ImageFolderView;
 
 /**

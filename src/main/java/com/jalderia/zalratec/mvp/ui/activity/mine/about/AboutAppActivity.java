@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.helper.EventBusHelper;
-import app.core.common.manager.AppManager;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
 import app.callback.IntCallback;
-import app.core.common.utils.AppInfo;
+import com.jalderia.common.utils.AppInfo;
 import app.core.common.utils.AppVersionUtils;
 import app.core.common.utils.CacheUtils;
 import app.core.common.utils.DeviceUtils;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.doorban.di.component.AboutComponentFactory;
 import app.zalratec.contract.AboutView;
 

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.helper.EventBusHelper;
-import app.core.common.manager.AppManager;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
 import app.callback.IntCallback;
-import app.core.common.utils.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.doorban.di.component.ContactPropertyComponentFactory;
 import app.manager.UserSessionStore;
 import app.zalratec.contract.ResidentialByPhoneView;

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.callback.IntCallback
-import app.core.common.di.component.AppComponent
-import app.core.common.mvp.EventBusHelper
-import app.core.common.utils.NetworkUtils
-import app.core.common.utils.ToastUtils
+import com.jalderia.common.di.component.AppComponent
+import com.jalderia.common.event.EventBusHelper
+import app.core.common.util.NetworkUtils
+import com.jalderia.common.utils.ToastUtils
 import app.core.doorban.di.component.DaggerContactPropertyListInjector
 import app.contact.module.ContactPropertyListModule
 import app.manager.UserSessionStore

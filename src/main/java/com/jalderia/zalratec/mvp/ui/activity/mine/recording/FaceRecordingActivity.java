@@ -27,12 +27,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.callback.IntCallback;
-import app.core.common.di.component.AppComponent;
-import app.core.common.event.EventBusHelper;
-import app.core.common.integration.AppManager;
-import app.core.common.util.DensityUtils;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.event.EventBusHelper;
+import com.jalderia.common.integration.AppManager;
+import core.common.app.util.DensityUtils;
 import app.core.common.util.TimeUtils;
-import app.core.common.util.ToastUtils;
+import com.jalderia.common.utils.ToastUtils;
 import app.core.doorban.listener.DialogDismissListener;
 import app.core.doorban.config.GlobalConstants;
 import app.di.component.ComponentFactory;
