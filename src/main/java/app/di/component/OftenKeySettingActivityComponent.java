@@ -106,7 +106,7 @@ public final class OftenKeySettingActivityComponent implements OftenKeySettingCo
     }
 
     @Override
-    public OftenKeySettingActivityComponentBuilder view(CommonKeysView view) {
+    public OftenKeySettingActivityComponentBuilder oftenKeySettingView(CommonKeysView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -83,7 +83,7 @@ public final class UseHelpActivityComponent implements UseHelpComponent {
     }
 
     @Override
-    public UseHelpActivityComponentBuilder view(UseHelpView view) {
+    public UseHelpActivityComponentBuilder useHelpView(UseHelpView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

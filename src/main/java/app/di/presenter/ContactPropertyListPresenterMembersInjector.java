@@ -12,6 +12,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ContactPropertyListPresenterMembersInjector implements MembersInjector<ContactPropertyListPresenter> {
   public static void injectErrorHandler(ContactPropertyListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -1,5 +1,7 @@
 package app.zalratec.contract;
 
+import app.core.doorban.mvp.contract.ComplaintOpinionView;
+
 import app.common.mvp.BaseView;
 
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
@@ -13,7 +15,7 @@ import java.util.List;
  * Three callbacks match the ComplaintModel calls. showRemoteKeyList takes a plain list and has no
  * matching model call.
  */
-public interface ComplaintView3 extends BaseView {
+public interface ComplaintView3 extends ComplaintOpinionView {
 
     void showAddComplaint(AddComplaintResponse response);
 

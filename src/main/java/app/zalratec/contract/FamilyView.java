@@ -1,5 +1,7 @@
 package app.zalratec.contract;
 
+import app.core.doorban.mvp.contract.CareSettingView;
+
 import app.common.mvp.BaseView;
 
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
@@ -14,7 +16,7 @@ import com.jalderia.zalratec.mvp.model.entity.response.UpdateFamilyResponse;
  * Each callback matches one FamilyModel call and takes that call's response type. That gives seven
  * calls and seven callbacks.
  */
-public interface FamilyView extends BaseView {
+public interface FamilyView extends CareSettingView {
 
     void showBaiduToken(BaiduAccessTokenResponse baiduTokenResponse);
 

@@ -71,7 +71,7 @@ public final class GlobalConfiguration implements ConfigModule {
                     RetrofitUrlManager.getInstance().with(okBuilder);//支持动态切换 BaseURL
                 })
                 .cacheConfiguration((context1, cacheBuilder) -> {
-                    cacheBuilder.a(true);
+                    cacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }

@@ -23,14 +23,12 @@ public class adTableDao extends AbstractDao<AdEntity, Long> {
      * Properties of entity AdEntity.
      */
     public static class Properties {
-        static {
-            new Property(0, Long.class, "id", true, "_id");
-            new Property(1, int.class, "order", false, "ORDER");
-            new Property(2, String.class, "adName", false, "AD_NAME");
-            new Property(3, String.class, "path", false, "PATH");
-            new Property(4, String.class, "type", false, "TYPE");
-            new Property(5, long.class, "time", false, "TIME");
-        }
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Order = new Property(1, int.class, "order", false, "ORDER");
+        public final static Property AdName = new Property(2, String.class, "adName", false, "AD_NAME");
+        public final static Property Path = new Property(3, String.class, "path", false, "PATH");
+        public final static Property Type = new Property(4, String.class, "type", false, "TYPE");
+        public final static Property Time = new Property(5, long.class, "time", false, "TIME");
     }
 
 

@@ -1,5 +1,7 @@
 package com.jalderia.zalratec.mvp.model.entity;
 
+import com.jalderia.common.entity.BaseResponse;
+
 /**
  * @title 获取验证码实体类
  */

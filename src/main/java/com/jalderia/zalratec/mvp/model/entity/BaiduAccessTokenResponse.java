@@ -1,5 +1,7 @@
 package com.jalderia.zalratec.mvp.model.entity;
 
+import com.jalderia.common.entity.BaseResponse;
+
 import com.google.gson.annotations.SerializedName;
 
 public class BaiduAccessTokenResponse extends BaseResponse{

@@ -1,5 +1,7 @@
 package com.jalderia.zalratec.mvp.model.entity;
 
+import com.jalderia.common.entity.BaseResponse;
+
 public class RtcCallDataResponse extends BaseResponse {
 
     public String callId;

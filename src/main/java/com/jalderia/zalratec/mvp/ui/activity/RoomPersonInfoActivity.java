@@ -492,7 +492,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
     public void injectComponent(@NonNull AppComponent appComponent) {
         RoomPersonInfoComponent.Builder builder = RoomPersonInfoComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.roomPersonInfoView(this);
         builder.build().inject(this);
     }
 

@@ -4,37 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.jalderia.zalratec.R;
 
-/**
- * Binder for the complaint row holder. The constructor looks up each view by id and assigns it to
- * the holder's field, and unbind clears them.
- */
 public class MineComplaintOpinionAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MineComplaintOpinionAdapter.ViewHolder target;
 
   @UiThread
-  public MineComplaintOpinionAdapter$ViewHolder_ViewBinding(MineComplaintOpinionAdapter.ViewHolder target,
-      View source) {
+  public MineComplaintOpinionAdapter$ViewHolder_ViewBinding(final MineComplaintOpinionAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    // findRequiredViewAsType throws when the id is missing from the row layout or the view has
-    // another type, so every id here must exist in that layout.
     target.cl_list_item = Utils.findRequiredViewAsType(source, R.id.cl_list_item, "field 'cl_list_item'", ConstraintLayout.class);
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.ivHandlerStatus = Utils.findRequiredViewAsType(source, R.id.iv_handler_status, "field 'ivHandlerStatus'", ImageView.class);
     target.tvHandlerStatus = Utils.findRequiredViewAsType(source, R.id.tv_handler_status, "field 'tvHandlerStatus'", TextView.class);
-    // Bound as a plain View, so any widget type is accepted for this id.
-    target.lingDashed = Utils.findRequiredView(source, R.id.ling_dashed, "field 'lingDashed'");
+    target.lingDashed = Utils.findRequiredViewAsType(source, R.id.ling_dashed, "field 'lingDashed'", View.class);
     target.ivComplaintOpinion = Utils.findRequiredViewAsType(source, R.id.iv_complaint_opinion, "field 'ivComplaintOpinion'", ImageView.class);
     target.tvTxtContent = Utils.findRequiredViewAsType(source, R.id.tv_txt_content, "field 'tvTxtContent'", TextView.class);
     target.rvItemList = Utils.findRequiredViewAsType(source, R.id.rv_item_list, "field 'rvItemList'", RecyclerView.class);
@@ -47,10 +36,7 @@ public class MineComplaintOpinionAdapter$ViewHolder_ViewBinding implements Unbin
   @CallSuper
   public void unbind() {
     MineComplaintOpinionAdapter.ViewHolder target = this.target;
-    // The binder is single-use. A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The target is dropped before its fields are nulled, so the binding cannot be reused even
-    // partway through.
     this.target = null;
 
     target.cl_list_item = null;

@@ -3,24 +3,17 @@ package com.jalderia.zalratec.mvp.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.jalderia.zalratec.R;
 
-/**
- * Binds the image and its container. Both ids are required, and a missing one throws.
- */
 public class MineComplaintOpinionItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MineComplaintOpinionItemAdapter.ViewHolder target;
 
   @UiThread
-  public MineComplaintOpinionItemAdapter$ViewHolder_ViewBinding(MineComplaintOpinionItemAdapter.ViewHolder target,
-      View source) {
+  public MineComplaintOpinionItemAdapter$ViewHolder_ViewBinding(final MineComplaintOpinionItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.ivUploadImg = Utils.findRequiredViewAsType(source, R.id.iv_upload_img, "field 'ivUploadImg'", ImageView.class);
@@ -31,7 +24,6 @@ public class MineComplaintOpinionItemAdapter$ViewHolder_ViewBinding implements U
   @CallSuper
   public void unbind() {
     MineComplaintOpinionItemAdapter.ViewHolder target = this.target;
-    // unbind may run only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -67,7 +67,7 @@ public class GetKeyActivity extends BaseActivity<GetKeyPresenter> implements Lic
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerGetKeyActivityComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

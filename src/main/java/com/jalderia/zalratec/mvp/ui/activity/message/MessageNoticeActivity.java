@@ -109,7 +109,7 @@ public class MessageNoticeActivity extends BaseActivity<MessageNoticePresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MessageNoticeComponent.Builder componentBuilder = DaggerMessageNoticeComponent.builder();
         componentBuilder.appComponent(appComponent);
-        componentBuilder.activity(this);
+        componentBuilder.messageNoticeView(this);
         componentBuilder.build().inject(this);
     }
 

@@ -241,7 +241,7 @@ public class MessageNoticeDetailActivity extends BaseActivity<MessageNoticeDetai
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MessageNoticeDetailComponent.Builder componentBuilder = DaggerMessageNoticeDetailComponent.builder();
         componentBuilder.appComponent(appComponent);
-        componentBuilder.activity(this);
+        componentBuilder.messageNoticeDetailView(this);
         componentBuilder.build().inject(this);
     }
 

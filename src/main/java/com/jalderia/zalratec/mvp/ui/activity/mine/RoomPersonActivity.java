@@ -89,7 +89,7 @@ public class RoomPersonActivity extends BaseActivity<RoomPersonPresenter>
         DaggerRoomPersonComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .roomPersonView(this)
                 .build()
                 .inject(this);
     }

@@ -126,7 +126,7 @@ public class ContactPropertyActivity extends BaseActivity<ContactPropertyPresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ContactPropertyComponentFactory.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

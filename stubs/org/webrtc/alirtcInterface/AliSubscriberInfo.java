@@ -1,0 +1,8 @@
+// Stand-in for the Alibaba RTC SDK's org.webrtc.alirtcInterface.AliSubscriberInfo (passed to AliRtcEngineNotify; only its type is used).
+package org.webrtc.alirtcInterface;
+
+/**
+ * Describes one participant in the engine's participant notices.
+ */
+public class AliSubscriberInfo {
+}
