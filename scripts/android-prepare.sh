@@ -28,6 +28,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" -M "$ROOT/src/main/AndroidManifest.xml" \
   -S "$ROOT/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
   -I "$FW" -F "$T/app-res.apk"
+# The libraries' R classes are compiled once here (target/lib-r, copied onto target/classes);
+# only the app's R (and R2) stay sources of the build.
+gen="$T/generated-sources/r"
+find "$gen" -name R.java ! -path "*/${APP_PKG//.//}/*" > "$T/lib-r.txt"
+rm -rf "$T/lib-r"; mkdir -p "$T/lib-r"
+javac -nowarn -encoding UTF-8 -source 8 -target 8 -d "$T/lib-r" @"$T/lib-r.txt" >/dev/null 2>&1
+cp -r "$T/lib-r/." "$T/classes/"
+xargs rm -f < "$T/lib-r.txt"
 # R2 (ButterKnife's library copy of R) carries the same ids as R.
 r="$T/generated-sources/r/${APP_PKG//.//}"
 sed 's/public final class R {/public final class R2 {/' "$r/R.java" > "$r/R2.java"

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Developer tool for the staged build: compiles src/main/java with stubs/ and aapt's R (run
-`mvn generate-sources` first), drops the first-commit files that fail until the rest compiles,
+`mvn compile` first, for aapt's R and the Kotlin classes, even if javac then fails), drops the first-commit files that fail until the rest compiles,
 and writes that list into pom.xml's compiler excludes (STAGED-EXCLUDES markers).
 Usage: python3 scripts/stage.py [--dry]   (prints the excluded files and the errors of each)"""
 import glob, os, re, subprocess, sys, tempfile
@@ -11,7 +11,7 @@ if not os.path.exists('target/cp.txt'):
                     '-Dmdep.includeScope=compile'], check=True, stdout=subprocess.DEVNULL)
 cp = open('target/cp.txt').read().strip().split(':')
 cp = [p for p in cp if not p.endswith('.aar')]
-cp += glob.glob('target/aar-x/*/classes.jar') + glob.glob('target/aar-x/*/libs/*.jar')
+cp += glob.glob('target/aar-x/*/classes.jar') + glob.glob('target/aar-x/*/libs/*.jar') + ['target/kotlin-classes', 'target/lib-r']
 main = sorted(glob.glob('src/main/java/**/*.java', recursive=True))
 fixed = sorted(glob.glob('stubs/**/*.java', recursive=True) if os.path.isdir('stubs') else []) + sorted( glob.glob('target/generated-sources/r/**/*.java', recursive=True))
 out = tempfile.mkdtemp()

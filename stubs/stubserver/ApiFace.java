@@ -40,7 +40,9 @@ class ApiFace {
             return f == null ? fail(1, "未获取到人脸信息！") : ok(o("rows", s(f, "rows")));
         });
         s.on("POST", "/transmission/personPicture/queryOwnerInfoPictureRecord", r -> ok(arr(st.where("issuedRecords", "ownerId", r.i("ownerId")))));
-        // ---- face-recognition web API: baseUrl + oauth/2.0/token, rest/2.0/face/v3/detect, rest/2.0/face/v3/match ----
+        // ---- face-recognition web API: token (app server style), rest/2.0/face/v3/detect and /match ----
+        s.on("GET", "/ownerapp/face/getAccessToken", this::faceToken); // AppConstants.TOKEN_REQUEST
+        s.on("POST", "/ownerapp/face/getAccessToken", this::faceToken);
         s.on("GET", "/oauth/2.0/token", this::faceToken);
         s.on("POST", "/oauth/2.0/token", this::faceToken);
         s.on("POST", "/rest/2.0/face/v3/detect", this::detect);
@@ -105,9 +107,7 @@ class ApiFace {
     private Map<String, Object> faceReply(int errorCode, String errorMsg, Object result) {
         Map<String, Object> m = new java.util.LinkedHashMap<>();
         m.put("error_code", errorCode);
-        m.put("errorCode", errorCode);
         m.put("error_msg", errorMsg);
-        m.put("errorMsg", errorMsg);
         m.put("log_id", System.nanoTime());
         m.put("timestamp", System.currentTimeMillis() / 1000);
         m.put("cached", 0);
@@ -139,7 +139,7 @@ class ApiFace {
         BufferedImage img = decode(b);
         if (img == null) return faceReply(222202, "pic not has face", null);
         String faceToken = hex(sha(b)).substring(0, 32);
-        JsonObject face = o("face_token", faceToken, "face_probability", 1, "faceProbability", 1,
+        JsonObject face = o("face_token", faceToken, "face_probability", 1,
                 "location", o("left", img.getWidth() / 4, "top", img.getHeight() / 4, "width", img.getWidth() / 2, "height", img.getHeight() / 2, "rotation", 0),
                 "angle", o("yaw", 0, "pitch", 0, "roll", 0), "age", 30, "beauty", 60,
                 "mask", o("type", 0, "probability", 1), "quality", o("blur", 0, "illumination", 200, "completeness", 1,
@@ -147,7 +147,7 @@ class ApiFace {
         st.insert("faceDetections", o("faceToken", faceToken, "image", s(r.obj(), "image")));
         JsonArray list = new JsonArray();
         list.add(face);
-        return faceReply(0, "SUCCESS", o("face_num", 1, "faceNum", 1, "face_list", list, "faceList", list));
+        return faceReply(0, "SUCCESS", o("face_num", 1, "face_list", list));
     }
 
     /** Score 100 for the same bytes; for two pictures, the share of equal bits of their 8x8 average hashes. */
@@ -164,7 +164,7 @@ class ApiFace {
         faces.add(o("face_token", hex(sha(x)).substring(0, 32)));
         faces.add(o("face_token", hex(sha(y)).substring(0, 32)));
         st.insert("faceMatches", o("image1", s(a.get(0).getAsJsonObject(), "image"), "image2", s(a.get(1).getAsJsonObject(), "image"), "score", score));
-        return faceReply(0, "SUCCESS", o("score", score, "face_list", faces, "faceList", faces));
+        return faceReply(0, "SUCCESS", o("score", score, "face_list", faces));
     }
 
     private static long aHash(BufferedImage img) {

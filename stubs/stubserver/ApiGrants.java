@@ -73,6 +73,13 @@ class ApiGrants {
             }
             return ok(o("dataList", arr(rows), "total", rows.size()));
         });
+        s.on("GET", "/visitor/share", r -> { // AppConstants.VISITOR_SHARE_URL + licence code: the shared pass
+            JsonObject v = st.find("visitors", "licenceCode", r.s("token"));
+            if (v == null) return fail(1, "通行证不存在");
+            JsonObject m = visitorMap(v);
+            m.add("deviceList", devices(s(v, "devices"), i(v, "residentialId")));
+            return ok(m);
+        });
         s.on("POST", "/owner/visitor/cancelVisitorEmpower", r -> {
             JsonObject v = st.byId("visitors", r.i("id"));
             if (v == null || (r.i("visitsOwnerUid") != 0 && i(v, "visitsOwnerUid") != r.i("visitsOwnerUid"))) return fail(1, "未找到该授权");
@@ -258,7 +265,7 @@ class ApiGrants {
             int tab = expired ? 2 : i(a, "visitsStatus") == 0 ? 0 : 1;
             if (!r.obj().has("type") || r.i("type") == tab) l.add(a);
         }
-        return ok(page(l, r.i("pageIndex"), r.i("pageSize") == 0 ? 100 : r.i("pageSize")));
+        return ok(page(l, r.i("pageIndex"), r.i("pageSize") == 0 ? 100 : r.i("pageSize"), "rows", "dataList"));
     }
 
     private Object approve(StubServer.Req r) {

@@ -30,7 +30,11 @@ class ApiLogin {
         s.on("DELETE", "/logout", r -> { st.tokens.remove(r.authorization); return reply(0, "退出成功"); });
         s.on("POST", "/owner/ownerInfo/queryOwnerInfoByType", this::ownerInfoByType);
         // ---- the caller's owner records and rooms ----
-        s.on("POST", "/owner/ownerInfo/getResidentialListByPhone", r -> ok(arr(st.roomsOf(r.phone("telephone", "phone", "userTelephone")))));
+        s.on("POST", "/owner/ownerInfo/getResidentialListByPhone", r -> {
+            List<JsonObject> l = st.roomsOf(r.phone("telephone", "phone", "userTelephone"));
+            for (JsonObject x : l) x.addProperty("id", i(x, "ownerId"));
+            return ok(arr(l));
+        });
         s.on("POST", "/owner/ownerInfo/queryRoomListByPhone", this::roomListByPhone);
         s.on("POST", "/owner/ownerInfo/updateOwnerSynced", this::updateSynced);
         s.on("POST", "/owner/ownerInfo/queryOneOwnerInfo", r -> oneOwner(r.i("ownerId")));
@@ -58,6 +62,8 @@ class ApiLogin {
         s.on("POST", "/baseinfo/room/queryRoomListByBuildingId", this::rooms);
         s.on("GET", "/baseinfo/building/floor", r -> ok(arr(floors(r.i("buildingId")))));
         s.on("GET", "/users", this::users);
+        s.on("GET", "/download/app", r -> new StubServer.Raw(200, "text/plain;charset=UTF-8", // AppConstants.DOWNLOAD_URL
+                "App download page (server stand-in)".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     // ---- SMS and login ----

@@ -26,9 +26,7 @@ class ApiService {
         });
         s.on("POST", "/property/broadcast/queryBroadcastByUserIdList", r -> {
             List<JsonObject> l = broadcasts(r, false, r.i("type"), r.i("isEmergency") == 1);
-            JsonObject p = page(l, r.i("pageIndex"), r.i("pageSize"));
-            p.add("broadcastList", p.get("rows"));
-            return ok(p);
+            return ok(page(l, r.i("pageIndex"), r.i("pageSize"), "broadcastList"));
         });
         s.on("POST", "/property/broadcast/queryBroadcastDetails", r -> {
             JsonObject b = st.byId("broadcasts", r.i("id", "broadcastId"));
@@ -55,7 +53,7 @@ class ApiService {
         s.on("GET", "/property/workOrderConfig/listTypeNames", r -> ok(arr(st.where("workOrderTypes", "organizationId", r.i("orgId")))));
         s.on("POST", "/property/workOrder", this::addWorkOrder);
         s.on("GET", "/property/workOrder/findByOwner", r -> ok(page(newestFirst(st.where("workOrders", "sender", r.s("ownerId"))),
-                r.i("current"), r.i("size"))));
+                r.i("current"), r.i("size"), "records")));
         s.on("GET", "/property/workOrder/findById", r -> {
             JsonObject w = st.byId("workOrders", r.i("id"));
             return w == null ? fail(1, "未查询到数据") : ok(w);
@@ -145,12 +143,12 @@ class ApiService {
                     || (r.i("uid") != 0 && i(x, "uid") == r.i("uid")) || (phone != null && eq(x, "renovationTelephone", phone)));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : newestFirst(l)) rows.add(renovationRow(x));
-            return ok(o("renovationList", arr(rows), "dataList", arr(rows), "total", rows.size()));
+            return ok(page(rows, r.i("pageIndex"), r.i("pageSize") == 0 ? 100 : r.i("pageSize"), "renovationList"));
         });
         // ---- parking, ID cards ----
         s.on("POST", "/property/parkingFee/getParkingFeeList", r -> {
             String phone = r.phone("telephone", "phone");
-            return ok(arr(st.where("parkingFees", x -> eq(x, "telephone", phone) || (!r.s("carNumber").isEmpty() && eq(x, "carNumber", r.s("carNumber"))))));
+            return ok(arr(st.where("parkingFees", x -> eq(x, "phone", phone) || (!r.s("licenseLateSn").isEmpty() && eq(x, "licenseLateSn", r.s("licenseLateSn"))))));
         });
         s.on("POST", "/owner/ownerInfo/addIdentCard", r -> identity(r, r.s("idCard", "idenNumber", "idNumber")));
         s.on("POST", "/owner/ownerInfo/idCardInput", r -> identity(r, r.s("idenNumber", "idCard")));
@@ -217,8 +215,8 @@ class ApiService {
                 "complaint_user_id", r.i("complaintUserId", "complaint_user_id", "userId", "ownerId"),
                 "complaint_user_name", r.s("complaintUserName", "complaint_user_name", "userName"),
                 "complaint_user_phone", r.s("complaintUserPhone", "complaint_user_phone", "telephone"),
-                "residential_id", resId, "complaint_dept_name", res == null ? r.s("complaintDeptName", "complaint_dept_name")
-                        : s(res, "propertyCompany"), "complaint_status", 1, "complaint_time", ApiDoors.now(), "createTime", ApiDoors.now()));
+                "residential_id", resId, "complaint_dept_name", !r.s("complaintDeptName", "complaint_dept_name").isEmpty()
+                        ? r.s("complaintDeptName", "complaint_dept_name") : s(res, "propertyCompany"), "complaint_status", 1, "complaint_time", ApiDoors.now(), "createTime", ApiDoors.now()));
         return ok(o("id", i(c, "id")));
     }
 

@@ -29,9 +29,17 @@ import java.util.function.Predicate;
  * issued and the login tokens. Tests read them through {@link StubServer#state()}.
  */
 public class State {
-    /** Paths answered without a login token (when requireAuth is on). */
+    /** Paths answered without a login token (when requireAuth is on), and prefixes of such paths. */
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/auth/mobile/sendownermes", "/auth/oauth/token",
-            "/authmobile/token/phonelogin", "/owner/ownerInfo/queryOwnerInfoByType", "/operate/sms/getMsgCode"));
+            "/authmobile/token/phonelogin", "/owner/ownerInfo/queryOwnerInfoByType", "/operate/sms/getMsgCode", "/download/app",
+            "/visitor/share"));
+    static final List<String> PUBLIC_PREFIXES = Arrays.asList("/files/", "/oauth/", "/rest/", "/ownerapp/face/getAccessToken");
+
+    static boolean isPublic(String path) {
+        if (PUBLIC.contains(path)) return true;
+        for (String p : PUBLIC_PREFIXES) if (path.startsWith(p)) return true;
+        return false;
+    }
 
     public final String baseUrl;
     public final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();

@@ -96,7 +96,7 @@ public class StubServer {
             Req r = new Req(ex, state);
             Handler h = route(r.method, r.path);
             if (h == null) out = new Raw(404, "application/json", J.text(J.fail(404, "no such endpoint: " + r.method + " " + r.path)));
-            else if (state.requireAuth && !State.PUBLIC.contains(r.path) && r.phone() == null)
+            else if (state.requireAuth && !State.isPublic(r.path) && r.phone() == null)
                 out = new Raw(401, "application/json", J.text(J.fail(401, "unauthorized")));
             else synchronized (state) { out = h.handle(r); state.log.add(r.method + " " + r.path); }
         } catch (Exception e) {
@@ -129,7 +129,9 @@ public class StubServer {
         Req(HttpExchange ex, State state) throws IOException {
             this.state = state;
             method = ex.getRequestMethod().toUpperCase();
-            String p = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            java.net.URI u = ex.getRequestURI(); // a path starting with "//" parses as an authority
+            String p = (u.getScheme() == null && u.getRawAuthority() != null ? "/" + u.getRawAuthority() : "") + u.getRawPath();
+            p = p.replaceAll("/{2,}", "/");
             path = p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             parseForm(ex.getRequestURI().getRawQuery(), query);
             contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -268,14 +270,14 @@ public class StubServer {
             return m;
         }
 
-        /** {total, rows, dataList, records, current, size, pages} of one page (pageIndex from 1). */
-        public static JsonObject page(List<JsonObject> all, int pageIndex, int pageSize) {
+        /** {total, current, size, pages, and the page's records under each of listKeys (default "rows")}, pageIndex from 1. */
+        public static JsonObject page(List<JsonObject> all, int pageIndex, int pageSize, String... listKeys) {
             int size = pageSize <= 0 ? 10 : pageSize, index = Math.max(pageIndex, 1);
             List<JsonObject> rows = new ArrayList<>();
             for (int k = (index - 1) * size; k < all.size() && k < index * size; k++) rows.add(all.get(k));
-            JsonArray a = arr(rows);
-            return o("total", all.size(), "rows", a, "dataList", a, "records", a, "current", index, "size", size,
-                    "pages", (all.size() + size - 1) / size);
+            JsonObject p = o("total", all.size(), "current", index, "size", size, "pages", (all.size() + size - 1) / size);
+            for (String key : listKeys.length == 0 ? new String[]{"rows"} : listKeys) p.add(key, arr(rows));
+            return p;
         }
 
         public static byte[] text(Object v) { return GSON.toJson(v).getBytes(StandardCharsets.UTF_8); }

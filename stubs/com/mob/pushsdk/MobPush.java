@@ -15,10 +15,16 @@ public final class MobPush {
     private MobPush() {
     }
 
-    public static void addPushReceiver(MobPushReceiver receiver) {
-        if (receiver != null && !receivers.contains(receiver)) {
-            receivers.add(receiver);
+    /**
+     * A receiver of a class already registered replaces that one (an application made again in
+     * the same process registers its receiver again).
+     */
+    public static synchronized void addPushReceiver(MobPushReceiver receiver) {
+        if (receiver == null) return;
+        for (MobPushReceiver old : receivers) {
+            if (old.getClass() == receiver.getClass()) receivers.remove(old);
         }
+        receivers.add(receiver);
     }
 
     public static void stopPush() {

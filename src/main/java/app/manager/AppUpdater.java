@@ -65,7 +65,7 @@ public class AppUpdater {
         try {
             // 如果包含.代表是版本字符串校验升级，反之按版本号校验
             if (version.contains(".")) {
-                String appVersion = ServiceUtils.getVersionName(BaseApplication.b());
+                String appVersion = ServiceUtils.getVersionName(BaseApplication.getInstance());
                 if (appVersion != null && version.compareTo(appVersion) > 0) {
                     downloadApk(url, version, picName, callback);
                 } else {
@@ -81,7 +81,7 @@ public class AppUpdater {
                     });
                 }
             } else {
-                Integer appVersion = ServiceUtils.getVersionCode(BaseApplication.b());
+                Integer appVersion = ServiceUtils.getVersionCode(BaseApplication.getInstance());
                 if (appVersion != null && Integer.parseInt(version) > appVersion) {
                     downloadApk(url, version, picName, callback);
                 } else {
@@ -176,7 +176,7 @@ public class AppUpdater {
             if (android.os.Build.VERSION.SDK_INT >= 24) { //如果 SDK 版本>=24，即：Build.VERSION.SDK_INT >= 24
                 File apkFile = new File(path);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//使intent的访问具有可读性
-                intent.setDataAndType(FileProvider.getUriForFile(BaseApplication.b(), BaseApplication.b().getApplicationContext().getPackageName() + ".provider", apkFile), "application/vnd.android.package-archive"); //设置一个intent的数据和显式的类型
+                intent.setDataAndType(FileProvider.getUriForFile(BaseApplication.getInstance(), BaseApplication.getInstance().getApplicationContext().getPackageName() + ".provider", apkFile), "application/vnd.android.package-archive"); //设置一个intent的数据和显式的类型
 
             } else {
                 File apkFile = new File(path);
@@ -186,7 +186,7 @@ public class AppUpdater {
             if (callback != null) {
                 callback.onStartInstall();
             }
-            BaseApplication.b().startActivity(intent);
+            BaseApplication.getInstance().startActivity(intent);
         } catch (final Exception e) {
             e.printStackTrace();
             Log.i("AppUpdateUtil", "升级失败:"+e.getMessage());

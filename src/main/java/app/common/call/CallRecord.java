@@ -27,14 +27,6 @@ public class CallRecord {
         return imageUrl != null ? imageUrl : (Object) imageRes;
     }
 
-    public int getImageRes() {
-        return imageRes;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public String getTitle() {
         return title;
     }

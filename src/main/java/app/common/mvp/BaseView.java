@@ -49,4 +49,12 @@ public interface BaseView {
     default void finishLoad() {
         hideLoading();
     }
+
+    default void showLoadingView() {
+        showLoading();
+    }
+
+    default void hideLoadingView() {
+        hideLoading();
+    }
 }

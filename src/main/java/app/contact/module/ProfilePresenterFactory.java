@@ -26,7 +26,7 @@ public final class ProfilePresenterFactory implements Factory<ContactPropertyLis
     public static ContactPropertyListViewContract providePresenter(ContactPropertyListModule module) {
         // A null view from the module fails here with NullPointerException instead of being
         // injected.
-        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

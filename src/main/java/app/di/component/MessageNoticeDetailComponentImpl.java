@@ -93,7 +93,7 @@ public final class MessageNoticeDetailComponentImpl implements MessageNoticeDeta
         this.messageNoticeDetailPresenterProvider =
                 DoubleCheck.provider(
                         MessageNoticeDetailPresenterFactory.create(
-                                messageNoticeDetailModelProvider,
+                                (Provider) messageNoticeDetailModelProvider,
                                 messageNoticeDetailViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider));

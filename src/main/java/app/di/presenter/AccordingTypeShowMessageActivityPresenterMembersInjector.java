@@ -9,6 +9,8 @@ import com.jalderia.zalratec.mvp.presenter.AccordingTypeShowMessageActivityPrese
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -16,6 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * straight to the field, with no null check, overwriting any earlier value.
  */
 public final class AccordingTypeShowMessageActivityPresenterMembersInjector implements MembersInjector<AccordingTypeShowMessageActivityPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<AppManager> messageCacheProvider;
+
+  public Provider<ImageLoader> messageHelperProvider;
+
+  public AccordingTypeShowMessageActivityPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> messageCacheProvider, Provider<ImageLoader> messageHelperProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.messageCacheProvider = messageCacheProvider;
+    this.messageHelperProvider = messageHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(AccordingTypeShowMessageActivityPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectMessageCache(instance, messageCacheProvider.get());
+    injectMessageHelper(instance, messageHelperProvider.get());
+  }
+
   public static void injectErrorHandler(AccordingTypeShowMessageActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,12 +52,12 @@ public final class AccordingTypeShowMessageActivityPresenterMembersInjector impl
   }
 
   public static void injectMessageCache(AccordingTypeShowMessageActivityPresenter instance,
-      c_2 messageCache) {
+      AppManager messageCache) {
     instance.messageCache = messageCache;
   }
 
   public static void injectMessageHelper(AccordingTypeShowMessageActivityPresenter instance,
-      f_2 messageHelper) {
+      ImageLoader messageHelper) {
     instance.messageHelper = messageHelper;
   }
 }

@@ -28,14 +28,14 @@ public final class AfficheRecordMessagePresenterFactory implements Factory<Affic
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<c_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public final Provider<f_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public AfficheRecordMessagePresenterFactory(Provider<NewestMessageApi> modelProvider,
       Provider<NewestMessageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class AfficheRecordMessagePresenterFactory implements Factory<Affic
   public static AfficheRecordMessagePresenterFactory create(
       Provider<NewestMessageApi> modelProvider, Provider<NewestMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new AfficheRecordMessagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -65,15 +65,15 @@ public final class AfficheRecordMessagePresenterFactory implements Factory<Affic
   public static AfficheRecordMessagePresenter newInstance(
       Provider<NewestMessageApi> modelProvider, Provider<NewestMessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     AfficheRecordMessagePresenter instance =
         new AfficheRecordMessagePresenter(modelProvider.get(), viewProvider.get());
     AfficheRecordMessagePresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     AfficheRecordMessagePresenterMembersInjector.injectApplication(
         instance, applicationProvider.get());
-    // injectAppManager stores the c_2 value in the presenter's messageCache field, and
-    // injectImageLoader stores the f_2 value in messageHelper.
+    // injectAppManager stores the AppManager value in the presenter's messageCache field, and
+    // injectImageLoader stores the ImageLoader value in messageHelper.
     AfficheRecordMessagePresenterMembersInjector.injectAppManager(
         instance, appManagerProvider.get());
     AfficheRecordMessagePresenterMembersInjector.injectImageLoader(

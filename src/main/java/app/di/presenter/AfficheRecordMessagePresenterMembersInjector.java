@@ -9,6 +9,8 @@ import com.jalderia.zalratec.mvp.presenter.AfficheRecordMessagePresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -16,6 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injectAppManager sets messageCache and injectImageLoader sets messageHelper.
  */
 public final class AfficheRecordMessagePresenterMembersInjector implements MembersInjector<AfficheRecordMessagePresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public AfficheRecordMessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public void injectMembers(AfficheRecordMessagePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   public static void injectErrorHandler(AfficheRecordMessagePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,12 +52,12 @@ public final class AfficheRecordMessagePresenterMembersInjector implements Membe
   }
 
   public static void injectAppManager(AfficheRecordMessagePresenter instance,
-      c_2 appManager) {
+      AppManager appManager) {
     instance.messageCache = appManager;
   }
 
   public static void injectImageLoader(AfficheRecordMessagePresenter instance,
-      f_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.messageHelper = imageLoader;
   }
 }

@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.ApplyDetailPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * argument as given, null included.
  */
 public final class ApplyDetailPresenterMembersInjector implements MembersInjector<ApplyDetailPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public ApplyDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ApplyDetailPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public ApplyDetailPresenterMembersInjector() {}
 
   public static void injectErrorHandler(ApplyDetailPresenter instance,

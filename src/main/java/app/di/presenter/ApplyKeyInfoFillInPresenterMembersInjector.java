@@ -4,6 +4,8 @@ import com.jalderia.zalratec.mvp.presenter.ApplyKeyInfoFillInPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,6 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ApplyKeyInfoFillInPresenterFactory.
  */
 public final class ApplyKeyInfoFillInPresenterMembersInjector implements MembersInjector<ApplyKeyInfoFillInPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public ApplyKeyInfoFillInPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(ApplyKeyInfoFillInPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
   public ApplyKeyInfoFillInPresenterMembersInjector() {}
 
   /**

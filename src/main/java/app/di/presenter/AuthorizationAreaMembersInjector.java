@@ -4,9 +4,21 @@ import com.jalderia.zalratec.mvp.presenter.AuthorizationAreaPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final  class AuthorizationAreaMembersInjector implements MembersInjector<AuthorizationAreaPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public AuthorizationAreaMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(AuthorizationAreaPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
 
   public AuthorizationAreaMembersInjector() {
   }

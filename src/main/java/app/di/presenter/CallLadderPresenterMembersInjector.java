@@ -6,11 +6,28 @@ import com.jalderia.zalratec.mvp.presenter.CallLadderPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CallLadderPresenterMembersInjector
   implements MembersInjector<CallLadderPresenter>
 {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public CallLadderPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(CallLadderPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   /**
    * Writes the errorHandler field directly, with no null check.
    */

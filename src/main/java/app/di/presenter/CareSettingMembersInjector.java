@@ -8,6 +8,8 @@ import com.jalderia.zalratec.mvp.presenter.CareSettingPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -15,6 +17,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored unchanged.
  */
 public final class CareSettingMembersInjector implements MembersInjector<CareSettingPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public CareSettingMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(CareSettingPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(CareSettingPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,9 +46,9 @@ public final class CareSettingMembersInjector implements MembersInjector<CareSet
   }
 
   /**
-   * The c_2 value is stored in the field settingHelper.
+   * The AppManager value is stored in the field settingHelper.
    */
-  public static void injectAppManager(CareSettingPresenter instance, c_2 appManager) {
+  public static void injectAppManager(CareSettingPresenter instance, AppManager appManager) {
     instance.settingHelper = appManager;
   }
 }

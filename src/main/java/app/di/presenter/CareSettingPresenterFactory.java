@@ -26,9 +26,9 @@ public final class CareSettingPresenterFactory
   public final Provider<FamilyView> view;
   public final Provider<RxErrorHandler> errorHandler;
   public final Provider<Application> application;
-  public final Provider<c_2> cache;
+  public final Provider<AppManager> cache;
 
-  public CareSettingPresenterFactory(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
+  public CareSettingPresenterFactory(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -37,23 +37,23 @@ public final class CareSettingPresenterFactory
     this.cache = cacheProvider;
   }
 
-  public static CareSettingPresenterFactory create(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
+  public static CareSettingPresenterFactory create(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider)
   {
     return new CareSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheProvider);
   }
 
   /**
    * Each source's get() runs once per build, in the order model, view, error handler, application,
-   * c_2.
+   * AppManager.
    */
-  public static CareSettingPresenter provideInstance(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider)
+  public static CareSettingPresenter provideInstance(Provider<ExtraModel> modelProvider, Provider<FamilyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider)
   {
-    // Error handler, application and the c_2 value are all assigned after this constructor
+    // Error handler, application and the AppManager value are all assigned after this constructor
     // returns, so it cannot use them.
     CareSettingPresenter presenter = new CareSettingPresenter(modelProvider.get(), viewProvider.get());
     CareSettingMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     CareSettingMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The c_2 value is handed to injectAppManager.
+    // The AppManager value is handed to injectAppManager.
     CareSettingMembersInjector.injectAppManager(presenter, cacheProvider.get());
     return presenter;
   }

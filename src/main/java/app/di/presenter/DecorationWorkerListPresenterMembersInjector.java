@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.DecorationWorkerListPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * value, and null is stored as is.
  */
 public final class DecorationWorkerListPresenterMembersInjector implements MembersInjector<DecorationWorkerListPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public DecorationWorkerListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(DecorationWorkerListPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public DecorationWorkerListPresenterMembersInjector() {}
 
   public static void injectErrorHandler(DecorationWorkerListPresenter instance,

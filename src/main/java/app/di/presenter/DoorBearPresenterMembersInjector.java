@@ -4,9 +4,22 @@ import com.jalderia.zalratec.mvp.presenter.DoorBearPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DoorBearPresenterMembersInjector implements MembersInjector<DoorBearPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public DoorBearPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(DoorBearPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
   public DoorBearPresenterMembersInjector() {}
 
   /**

@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.ElectronicIdPhotoPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * errorHandler and application must stay public.
  */
 public final  class ElectronicIdPhotoMembersInjector implements MembersInjector<ElectronicIdPhotoPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public ElectronicIdPhotoMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ElectronicIdPhotoPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
 
   public ElectronicIdPhotoMembersInjector() {
   }

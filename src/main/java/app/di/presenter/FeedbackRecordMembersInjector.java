@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.FeedbackRecordPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the earlier value.
  */
 public final class FeedbackRecordMembersInjector implements MembersInjector<FeedbackRecordPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public FeedbackRecordMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(FeedbackRecordPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public static void injectErrorHandler(FeedbackRecordPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.IssueFeedbackPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * argument, null included.
  */
 public final class IssueFeedbackPresenterMembersInjector implements MembersInjector<IssueFeedbackPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public IssueFeedbackPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(IssueFeedbackPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public IssueFeedbackPresenterMembersInjector() {}
 
   public static void injectErrorHandler(IssueFeedbackPresenter instance,

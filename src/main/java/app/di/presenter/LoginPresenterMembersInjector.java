@@ -4,9 +4,21 @@ import com.jalderia.zalratec.mvp.presenter.LoginPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final  class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public LoginPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
 
   public LoginPresenterMembersInjector() {
   }

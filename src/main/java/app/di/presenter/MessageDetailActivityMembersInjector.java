@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.MessageDetailActivityPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * does not matter.
  */
 public final class MessageDetailActivityMembersInjector implements MembersInjector<MessageDetailActivityPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public MessageDetailActivityMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(MessageDetailActivityPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public static void injectErrorHandler(MessageDetailActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

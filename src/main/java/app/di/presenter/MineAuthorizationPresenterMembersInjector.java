@@ -4,6 +4,8 @@ import com.jalderia.zalratec.mvp.presenter.MineAuthorizationPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,8 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * construction.
  */
 public final class MineAuthorizationPresenterMembersInjector implements MembersInjector<MineAuthorizationPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public MineAuthorizationPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(MineAuthorizationPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
   public static void injectErrorHandler(MineAuthorizationPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

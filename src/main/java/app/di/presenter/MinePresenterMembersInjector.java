@@ -4,9 +4,21 @@ import com.jalderia.zalratec.mvp.presenter.MinePresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final  class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public MinePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(MinePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
 
   public MinePresenterMembersInjector() {
   }

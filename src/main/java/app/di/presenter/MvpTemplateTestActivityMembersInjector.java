@@ -9,6 +9,8 @@ import com.jalderia.zalratec.mvp.presenter.MvpTemplateTestActivityPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -16,6 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are called in does not change the final state.
  */
 public final class MvpTemplateTestActivityMembersInjector implements MembersInjector<MvpTemplateTestActivityPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public MvpTemplateTestActivityMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MvpTemplateTestActivityPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(MvpTemplateTestActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,13 +52,13 @@ public final class MvpTemplateTestActivityMembersInjector implements MembersInje
   }
 
   public static void injectImageLoader(MvpTemplateTestActivityPresenter instance,
-      f_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(MvpTemplateTestActivityPresenter instance,
-      c_2 appManager) {
-    // The c_2 value is stored in appManager.
+      AppManager appManager) {
+    // The AppManager value is stored in appManager.
     instance.appManager = appManager;
   }
 }

@@ -26,10 +26,10 @@ public final class MvpTemplateTestActivityPresenterFactory
   public final Provider<FillerView> view;
   public final Provider<RxErrorHandler> errorHandler;
   public final Provider<Application> application;
-  public final Provider<c_2> cache;
-  public final Provider<f_2> config;
+  public final Provider<AppManager> cache;
+  public final Provider<ImageLoader> config;
 
-  public MvpTemplateTestActivityPresenterFactory(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
+  public MvpTemplateTestActivityPresenterFactory(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider, Provider<ImageLoader> configProvider)
   {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -39,25 +39,25 @@ public final class MvpTemplateTestActivityPresenterFactory
     this.config = configProvider;
   }
 
-  public static MvpTemplateTestActivityPresenterFactory create(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
+  public static MvpTemplateTestActivityPresenterFactory create(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider, Provider<ImageLoader> configProvider)
   {
     return new MvpTemplateTestActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheProvider, configProvider);
   }
 
   /**
    * Each source's get() runs once per build, in the order model, view, error handler, application,
-   * c_2, f_2.
+   * AppManager, ImageLoader.
    */
-  public static MvpTemplateTestActivityPresenter provideInstance(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> cacheProvider, Provider<f_2> configProvider)
+  public static MvpTemplateTestActivityPresenter provideInstance(Provider<ExtraModel2> modelProvider, Provider<FillerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheProvider, Provider<ImageLoader> configProvider)
   {
     // Only model and view reach the constructor. The other four values are set afterwards, so they
     // are unset while it runs.
     MvpTemplateTestActivityPresenter presenter = new MvpTemplateTestActivityPresenter(modelProvider.get(), viewProvider.get());
     MvpTemplateTestActivityMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
     MvpTemplateTestActivityMembersInjector.injectApplication(presenter, applicationProvider.get());
-    // The c_2 value goes to injectAppManager.
+    // The AppManager value goes to injectAppManager.
     MvpTemplateTestActivityMembersInjector.injectAppManager(presenter, cacheProvider.get());
-    // The f_2 value goes to injectImageLoader, and this is the last assignment before the
+    // The ImageLoader value goes to injectImageLoader, and this is the last assignment before the
     // presenter is returned.
     MvpTemplateTestActivityMembersInjector.injectImageLoader(presenter, configProvider.get());
     return presenter;

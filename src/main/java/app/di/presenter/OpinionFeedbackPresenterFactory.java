@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import core.lib.common.http.imageloader.ImageLoader;
+import com.jalderia.common.integration.AppManager;
 
 import app.zalratec.contract.HeadImageModel2;
 import app.zalratec.contract.HeadImgUploadView;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * The model and view go to the OpinionFeedbackPresenter constructor. errorHandler, application and
- * the f_2 value are set afterwards, one after another.
+ * the AppManager value are set afterwards, one after another.
  */
 public final class OpinionFeedbackPresenterFactory implements Factory<OpinionFeedbackPresenter> {
   public final Provider<HeadImageModel2>  modelProvider;
@@ -28,9 +28,9 @@ public final class OpinionFeedbackPresenterFactory implements Factory<OpinionFee
 
   public final Provider<Application>  applicationProvider;
 
-  public final Provider<f_2>  imageLoaderProvider;
+  public final Provider<AppManager>  imageLoaderProvider;
 
-  public OpinionFeedbackPresenterFactory(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<f_2> imageLoaderProvider) {
+  public OpinionFeedbackPresenterFactory(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,17 +44,17 @@ public final class OpinionFeedbackPresenterFactory implements Factory<OpinionFee
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
   }
 
-  public static OpinionFeedbackPresenterFactory create(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<f_2> imageLoaderProvider) {
+  public static OpinionFeedbackPresenterFactory create(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> imageLoaderProvider) {
     return new OpinionFeedbackPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
   }
 
-  public static OpinionFeedbackPresenter newInstance(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<f_2> imageLoaderProvider) {
+  public static OpinionFeedbackPresenter newInstance(Provider<HeadImageModel2> modelProvider, Provider<HeadImgUploadView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> imageLoaderProvider) {
     // None of the three setters below has run while the OpinionFeedbackPresenter constructor
     // executes, so the constructor must not depend on those members.
     OpinionFeedbackPresenter instance = new OpinionFeedbackPresenter(modelProvider.get(), viewProvider.get());
     OpinionFeedbackMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     OpinionFeedbackMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The f_2 from imageLoaderProvider is passed to injectAppManager.
+    // The AppManager from imageLoaderProvider is passed to injectAppManager.
     OpinionFeedbackMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }

@@ -28,14 +28,14 @@ public final class RecommendDownloadPresenterFactory implements Factory<Recommen
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<c_2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public final Provider<f_2> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public RecommendDownloadPresenterFactory(Provider<PlainZalratecApi> modelProvider,
       Provider<PlainZalratecView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class RecommendDownloadPresenterFactory implements Factory<Recommen
   public static RecommendDownloadPresenterFactory create(
       Provider<PlainZalratecApi> modelProvider, Provider<PlainZalratecView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     return new RecommendDownloadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, appManagerProvider, imageLoaderProvider);
   }
@@ -65,7 +65,7 @@ public final class RecommendDownloadPresenterFactory implements Factory<Recommen
   public static RecommendDownloadPresenter newInstance(
       Provider<PlainZalratecApi> modelProvider, Provider<PlainZalratecView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
     RecommendDownloadPresenter instance =
         new RecommendDownloadPresenter(modelProvider.get(), viewProvider.get());
     RecommendDownloadPresenterMembersInjector.injectErrorHandler(

@@ -9,6 +9,8 @@ import com.jalderia.zalratec.mvp.presenter.RecommendDownloadPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -17,6 +19,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * supply.
  */
 public final class RecommendDownloadPresenterMembersInjector implements MembersInjector<RecommendDownloadPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<AppManager> appManagerProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public RecommendDownloadPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public void injectMembers(RecommendDownloadPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   public static void injectErrorHandler(RecommendDownloadPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -28,12 +53,12 @@ public final class RecommendDownloadPresenterMembersInjector implements MembersI
   }
 
   public static void injectAppManager(RecommendDownloadPresenter instance,
-      c_2 appManager) {
+      AppManager appManager) {
     instance.messageCache = appManager;
   }
 
   public static void injectImageLoader(RecommendDownloadPresenter instance,
-      f_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.messageHelper = imageLoader;
   }
 }

@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.RemoteCallElevatorPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given argument, null included.
  */
 public final class RemoteCallElevatorPresenterMembersInjector implements MembersInjector<RemoteCallElevatorPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public RemoteCallElevatorPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(RemoteCallElevatorPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public RemoteCallElevatorPresenterMembersInjector() {}
 
   public static void injectErrorHandler(RemoteCallElevatorPresenter instance,

@@ -4,6 +4,8 @@ import com.jalderia.zalratec.mvp.presenter.RemoteKeyOpenDoorPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -11,6 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Application.
  */
 public final class RemoteKeyOpenDoorPresenterMembersInjector implements MembersInjector<RemoteKeyOpenDoorPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public RemoteKeyOpenDoorPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(RemoteKeyOpenDoorPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
   public RemoteKeyOpenDoorPresenterMembersInjector() {}
 
   /**

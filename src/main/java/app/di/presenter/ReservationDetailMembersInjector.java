@@ -6,9 +6,25 @@ import com.jalderia.zalratec.mvp.presenter.ReservationDetailPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final  class ReservationDetailMembersInjector implements MembersInjector<ReservationDetailPresenter> {
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public ReservationDetailMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ReservationDetailPresenter instance) {
+    injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
 
   public ReservationDetailMembersInjector() {
   }

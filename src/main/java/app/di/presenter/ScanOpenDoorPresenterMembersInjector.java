@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.ScanOpenDoorPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,14 +15,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * argument, null included.
  */
 public final class ScanOpenDoorPresenterMembersInjector implements MembersInjector<ScanOpenDoorPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public ScanOpenDoorPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ScanOpenDoorPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
   public ScanOpenDoorPresenterMembersInjector() {}
 
   public static void injectErrorHandler(ScanOpenDoorPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ScanOpenDoorPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -6,6 +6,8 @@ import com.jalderia.zalratec.mvp.presenter.SelectPlotPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,6 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * must stay public because the presenter is in another package.
  */
 public final  class SelectPlotPresenterMembersInjector implements MembersInjector<SelectPlotPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public SelectPlotPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(SelectPlotPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
 
   public SelectPlotPresenterMembersInjector() {
   }

@@ -50,8 +50,8 @@ public final class SelectPlotPresenter_Factory implements Factory<SelectPlotPres
         SelectPlotPresenter selectPlotPresenter = new SelectPlotPresenter(modelProvider.get(), repositoryProvider.get());
         // Field injection has to follow construction. Its order here is error handler, then
         // application.
-        SelectPlotPresenter_MembersInjector.injectErrorHandler(selectPlotPresenter, errorHandlerProvider.get());
-        SelectPlotPresenter_MembersInjector.injectApplication(selectPlotPresenter, applicationProvider.get());
+        SelectPlotPresenterMembersInjector.injectErrorHandler(selectPlotPresenter, errorHandlerProvider.get());
+        SelectPlotPresenterMembersInjector.injectApplication(selectPlotPresenter, applicationProvider.get());
         return selectPlotPresenter;
     }
 }

@@ -11,6 +11,8 @@ import com.jalderia.zalratec.mvp.presenter.UserPresenter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,11 +22,38 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * for null.
  */
 public final class UserMembersInjector implements MembersInjector<UserPresenter> {
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<ImageLoader> imageLoaderProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<List<User>> usersProvider;
+
+  public Provider<RecyclerView.Adapter> adapterProvider;
+
+  public UserMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.applicationProvider = applicationProvider;
+    this.usersProvider = usersProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public void injectMembers(UserPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectUsers(instance, usersProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
   public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(UserPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(UserPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

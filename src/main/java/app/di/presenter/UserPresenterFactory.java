@@ -31,7 +31,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
   public final Provider<RxErrorHandler>  errorHandlerProvider;
 
-  public final Provider<f_2>  imageLoaderProvider;
+  public final Provider<ImageLoader>  imageLoaderProvider;
 
   public final Provider<Application>  applicationProvider;
 
@@ -39,7 +39,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
   public final Provider<RecyclerView.Adapter>  adapterProvider;
 
-  public UserPresenterFactory(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
+  public UserPresenterFactory(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,11 +55,11 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
     return newInstance(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider, usersProvider, adapterProvider);
   }
 
-  public static UserPresenterFactory create(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
+  public static UserPresenterFactory create(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
     return new UserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider, usersProvider, adapterProvider);
   }
 
-  public static UserPresenter newInstance(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
+  public static UserPresenter newInstance(Provider<UserListModel> modelProvider, Provider<ActivityView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
     // Until the lines below run, errorHandler, imageLoader, application, users and adapter are all
     // unset. The UserPresenter constructor therefore cannot use any of them.
     UserPresenter instance = new UserPresenter(modelProvider.get(), viewProvider.get());

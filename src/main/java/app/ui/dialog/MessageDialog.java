@@ -97,7 +97,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
     public final void initViews() {
         contentView = findViewById(R.id.content);
-        titleView = findViewById(butterknife.R.id.title);
+        titleView = findViewById(R.id.title);
         confirmButton = findViewById(2131231801);
         confirmButton.setOnClickListener(this);
         cancelButton = findViewById(2131230848);

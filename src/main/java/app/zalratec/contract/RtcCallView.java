@@ -9,17 +9,15 @@ import com.jalderia.zalratec.mvp.model.entity.RtcCallDataResponse;
  * Call screen view. Auth info and call data are delivered apart from the call state callbacks.
  */
 public interface RtcCallView extends BaseView {
-   void showRtcAuthInfo(RTCAuthInfo authInfo);
+   void onRtcAuthInfo(RTCAuthInfo authInfo);
 
-   void showRtcCallData(RtcCallDataResponse response);
+   void onCallData(RtcCallDataResponse response);
 
-   void showCallConnecting();
+   void hangUp();
 
-   void setSpeakerEnabled(boolean enabled);
-
-   void showCallEnded();
+   void exitCall();
 
    void showCallStatus(int status);
 
-   void showCallPending();
+   void finishCall();
 }

@@ -1,5 +1,9 @@
 package elevator.call.injection;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.jalderia.common.module.mvp.model.QrCodeCallLadderModel;
@@ -10,7 +14,21 @@ import com.google.gson.Gson;
  * used.
  */
 public final class QrCodeCallLadderModelInjector
-        implements d.b_2<QrCodeCallLadderModel> {
+        implements MembersInjector<QrCodeCallLadderModel> {
+    public Provider<Gson> gsonProvider;
+
+    public Provider<Application> applicationProvider;
+
+    public QrCodeCallLadderModelInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(QrCodeCallLadderModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
 
     public static void injectGson(QrCodeCallLadderModel instance, Gson gson) {
         instance.gson = gson;

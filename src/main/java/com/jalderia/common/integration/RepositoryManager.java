@@ -2,6 +2,7 @@ package com.jalderia.common.integration;
 
 import com.jess.arms.integration.IRepositoryManager;
 
+import java.lang.reflect.Modifier;
 import java.util.concurrent.ConcurrentHashMap;
 
 import retrofit2.Retrofit;
@@ -13,6 +14,7 @@ import retrofit2.Retrofit;
 public class RepositoryManager implements IRepositoryManager {
     private final Retrofit retrofit;
     private final ConcurrentHashMap<Class<?>, Object> services = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Class<?>, Object> caches = new ConcurrentHashMap<>();
 
     public RepositoryManager(Retrofit retrofit) {
         this.retrofit = retrofit;
@@ -29,5 +31,32 @@ public class RepositoryManager implements IRepositoryManager {
      */
     public <T> T service(Class<T> service) {
         return obtainRetrofitService(service);
+    }
+
+    /**
+     * The cache of the given cache interface; one instance per interface, kept for the process.
+     * The instance is the interface's own implementation: a concrete class nested in it.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T obtainCacheService(Class<T> cache) {
+        return (T) caches.computeIfAbsent(cache, RepositoryManager::createCache);
+    }
+
+    private static Object createCache(Class<?> cache) {
+        Class<?> implementation = cache.isInterface() ? null : cache;
+        for (Class<?> nested : cache.getDeclaredClasses()) {
+            if (implementation == null && cache.isAssignableFrom(nested)
+                    && !nested.isInterface() && !Modifier.isAbstract(nested.getModifiers())) {
+                implementation = nested;
+            }
+        }
+        if (implementation == null) {
+            throw new IllegalArgumentException("No implementation of " + cache.getName());
+        }
+        try {
+            return implementation.newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new IllegalArgumentException("Unable to create " + implementation.getName(), e);
+        }
     }
 }

@@ -21,8 +21,13 @@ import io.reactivex.disposables.CompositeDisposable;
 public class BasePresenter<M extends BaseModel2, V extends BaseView> implements BasePresenter2, LifecycleObserver {
 
     public final String logTag = this.getClass().getSimpleName();
+    public final String TAG = logTag;
     public V view;
     public M model;
+    // The same view and model under the names some presenters use.
+    public V mRootView;
+    public V mView;
+    public M mModel;
     public CompositeDisposable disposables;
 
     /**
@@ -32,8 +37,8 @@ public class BasePresenter<M extends BaseModel2, V extends BaseView> implements 
         AppInitializer.getInstance().init();
         Preconditions.checkNotNull(model, "%s cannot be null", new Object[]{BaseModel2.class.getName()});
         Preconditions.checkNotNull(view, "%s cannot be null", new Object[]{BaseView.class.getName()});
-        this.model = model;
-        this.view = view;
+        this.model = this.mModel = model;
+        this.view = this.mRootView = this.mView = view;
         // Called last, so view and model are already set. From the no-arg constructor, view is
         // null and only the event bus registration happens.
         register();
@@ -91,8 +96,8 @@ public class BasePresenter<M extends BaseModel2, V extends BaseView> implements 
             model.onDestroy();
         }
         // After this, view, model and disposables are null, and any later call must handle that.
-        this.model = null;
-        this.view = null;
+        this.model = this.mModel = null;
+        this.view = this.mRootView = this.mView = null;
         this.disposables = null;
     }
 }

@@ -470,7 +470,7 @@ public class BSGMqttService extends Service {
                         });
                         AppUpdater.getInstance().checkUpdate(appUpdateEntity, new UpgradeCallback() {
                             @Override
-                            public void onSuccess() {
+                            public void onStartInstall() {
                                 MsgReponseEntity<JSONObject> msgReponseEntity = new MsgReponseEntity<>();
                                 msgReponseEntity.setCommandCode("1017");
                                 msgReponseEntity.setDeviceCode(AppInfo.getDeviceCode(getApplicationContext()));
@@ -487,7 +487,7 @@ public class BSGMqttService extends Service {
                             }
 
                             @Override
-                            public void onStatus(String msg) {
+                            public void onUpgradeFail(String msg) {
                                 MsgReponseEntity<JSONObject> msgReponseEntity = new MsgReponseEntity<>();
                                 msgReponseEntity.setCommandCode("1017");
                                 msgReponseEntity.setDeviceCode(AppInfo.getDeviceCode(getApplicationContext()));

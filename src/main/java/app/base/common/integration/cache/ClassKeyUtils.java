@@ -7,7 +7,7 @@ public final class ClassKeyUtils {
     /**
      * Prefix of keys that a cache clean-up must leave in place.
      */
-    public static final String KEEP_PREFIX = "Keep=";
+    private static final String KEEP_PREFIX = "Keep=";
 
     private ClassKeyUtils() {
     }

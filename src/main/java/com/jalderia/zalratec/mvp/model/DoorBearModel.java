@@ -41,7 +41,7 @@ public class DoorBearModel extends BaseModel implements AccessApi {
 
     @Override
     public Observable<QueryComKeysListResponse> queryComKeysList(QueryComKeysListResquest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).queryComKeysList(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).queryComKeysListByPhone(request);
     }
 
     /**
@@ -58,7 +58,7 @@ public class DoorBearModel extends BaseModel implements AccessApi {
     @Override
     public Observable<OpenDoorResponse> openDoorWx(WXOpenDoorRequest request) {
 
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).openDoorWx(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).openDoor(request);
     }
 
     /**

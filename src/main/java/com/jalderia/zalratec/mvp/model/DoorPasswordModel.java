@@ -29,7 +29,7 @@ public class DoorPasswordModel extends BaseModel implements OwnerPasswordModel {
 
     @Override
     public Observable<UpdateOwnerPassWordResponse> updateOwnerPassword(UpdateOwnerPassWordRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).updateOwnerPassword(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).updateOwnerPas(request);
     }
     /**
      * This calls the room-list-by-phone endpoint, not a key-list one, and returns that response

@@ -87,6 +87,6 @@ public class FaceRecordingModel extends BaseModel implements FaceRecordingApi {
 
     @Override
     public Observable<IssuedRecordResponse> queryIssuedRecord(IssuedRecordRequest request) {
-        return mRepositoryManager.obtainRetrofitService(FaceApi.class).queryIssuedRecord(request);
+        return mRepositoryManager.obtainRetrofitService(FaceApi.class).queryOwnerInfoPictureRecord(request);
     }
 }

@@ -78,12 +78,12 @@ public class FamilyPersonModel extends BaseModel implements FamilyModel {
 
     @Override
     public Observable<UpdateFamilyResponse> updateFamily(UpdateFamilyRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).updateFamily(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).updateHousehold(request);
     }
 
     @Override
     public Observable<InsertFamilyResponse> insertFamily(InsertFamilyRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).insertFamily(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).addFamily(request);
     }
 
     /**

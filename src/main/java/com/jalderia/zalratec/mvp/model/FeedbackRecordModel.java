@@ -30,7 +30,7 @@ public class FeedbackRecordModel extends BaseModel implements StaffWorkOrderMode
     @Override
     public Observable<QueryStaffWorkOrderBean> queryStaffWorkOrder(int staffId, int pageSize, int pageIndex, int status) {
         // staffId, pageIndex and status are passed to the service in that order.
-        return mRepositoryManager.obtainRetrofitService(ElevatorApi.class).queryStaffWorkOrder(staffId, pageIndex, status);   }
+        return mRepositoryManager.obtainRetrofitService(ElevatorApi.class).getStaffWorkOrders(staffId, pageIndex, status);   }
 
     @Override
     public void onDestroy() {

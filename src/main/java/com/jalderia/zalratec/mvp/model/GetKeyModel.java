@@ -26,7 +26,7 @@ public class GetKeyModel extends BaseModel implements LicenceModel {
     @Override
     public Observable<ActivationLicenceCodeResponse> activateLicenceCode(ActivationLicenceCodeRequest body) {
         return mRepositoryManager.obtainRetrofitService(OwnerApiService.class)
-                .activateLicenceCode(body);
+                .activationLicenceCode(body);
     }
 
     /**

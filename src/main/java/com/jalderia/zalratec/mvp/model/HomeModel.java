@@ -63,7 +63,7 @@ public class HomeModel extends BaseModel implements HomeDataModel {
 
     @Override
     public Observable<ResidentialListByPhoneResonse> queryResidentialListByPhone(ResidentialListByPhoneRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).queryResidentialListByPhone(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).getResidentialListByPhone(request);
     }
 
     /**

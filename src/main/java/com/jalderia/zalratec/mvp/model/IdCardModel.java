@@ -52,6 +52,6 @@ public class IdCardModel extends BaseModel implements IdCardInputApi {
 
     @Override
     public Observable<IdCardInputResponse> submitIdCardInput(IdCardInputRequest body) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).submitIdCardInput(body);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).idCardInput(body);
     }
 }

@@ -46,7 +46,7 @@ public class IssueFeedbackModel extends BaseModel implements WorkOrderSubmitApi 
      */
     @Override
     public Observable<WorkOrderTypeResponse> queryWorkOrderType(int type) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).queryWorkOrderType(type);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).listWorkOrderTypeNames(type);
     }
 
     @Override

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * The contract is written fully qualified because it has the same simple name, LoginModel, as this
  * class.
  */
-public class LoginModel extends BaseModel implements app.shared.door.mvp.contract.LoginModel {
+public class LoginModel extends BaseModel implements app.zalratec.contract.LoginModel {
 
     public LoginModel(RepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -78,7 +78,7 @@ public class MainCommonModel extends BaseModel implements RoomKeyApi {
      */
     @Override
     public Observable<EditPersonInfoResponse> editPersonInfo(EditPersonInfoRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).updateOwnerInfoByType(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApiService.class).editPersonInfoResponse(request);
     }
 
 }

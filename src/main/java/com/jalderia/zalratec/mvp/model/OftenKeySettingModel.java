@@ -41,12 +41,12 @@ public class OftenKeySettingModel extends BaseModel implements CommonKeysModel {
     }
 
     /**
-     * Goes to queryCommonKeysListByPhone, not the queryComKeysListByPhone endpoint that
-     * RemoteKeyOpenDoorModel uses.
+     * Goes to queryCommonKeys, the same queryComKeysListByPhone endpoint that
+     * RemoteKeyOpenDoorModel uses, with a QueryCommonKeysResquest body.
      */
     @Override
     public Observable<QueryComKeysListResponse> queryComKeysList(QueryCommonKeysResquest queryComKeysListResquest) {
-        return mRepositoryManager.service(OwnerApiService.class).queryCommonKeysListByPhone(queryComKeysListResquest);
+        return mRepositoryManager.service(OwnerApiService.class).queryCommonKeys(queryComKeysListResquest);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, AboutView> {
 
                         UserSessionStore.getInstance().clearUserData(context);
 
-                        SessionManager.getInstance().setToken(context, "");
+                        SessionManager.getInstance().saveToken(context, "");
 
                         NotificationHelper.cancelCallNotification();
                         NotificationHelper.cancelMessageNotification();

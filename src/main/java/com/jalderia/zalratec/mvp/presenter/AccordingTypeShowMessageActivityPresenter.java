@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.common.handler.message.MessageHelper;
+import core.lib.common.http.imageloader.ImageLoader;
 import com.jalderia.common.integration.AppManager;
 import app.core.common.utils.RxUtils;
 import com.jalderia.common.utils.ToastUtils;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class AccordingTypeShowMessageActivityPresenter extends BasePresenter<BroadcastModel, BroadcastListView> {
 
     public RxErrorHandler errorHandler;
-    public MessageHelper messageHelper;
+    public ImageLoader messageHelper;
     public Application application;
     public AppManager messageCache;
 

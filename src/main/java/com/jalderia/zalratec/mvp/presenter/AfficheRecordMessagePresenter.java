@@ -3,7 +3,7 @@ package com.jalderia.zalratec.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.common.handler.message.MessageHelper;
+import core.lib.common.http.imageloader.ImageLoader;
 import com.jalderia.common.integration.AppManager;
 import app.core.common.utils.RxUtils;
 import app.zalratec.contract.NewestMessageApi;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class AfficheRecordMessagePresenter extends BasePresenter<NewestMessageApi, NewestMessageView> {
 
     public RxErrorHandler errorHandler;
-    public MessageHelper messageHelper;
+    public ImageLoader messageHelper;
     public Application application;
     public AppManager messageCache;
 

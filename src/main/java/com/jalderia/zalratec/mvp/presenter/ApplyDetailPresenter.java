@@ -56,7 +56,7 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationStatusApi, Ren
 
     public void showConfirmDialog(Context context, String text, int id, ConfirmDialog.ConfirmListener listener){
         ConfirmDialog confirmDialog = new ConfirmDialog(context, text, id, "再想想", "确认", 2131034307, 2131034337);
-        confirmDialog.setPosition(0, 20, true);
+        confirmDialog.showDialog(0, 20, true);
         confirmDialog.setListener(listener);
     }
 }

@@ -70,7 +70,7 @@ public class DoorBearPresenter extends BasePresenter<AccessApi, ZalraTecResultVi
         remoteKey.setProductionName("远程开门");
         remoteKey.setDeviceId(100);
         keys.add(remoteKey);
-        view.showDefaultKeyList(keys);
+        view.showComKeysDataList(keys);
     }
 
     @Override

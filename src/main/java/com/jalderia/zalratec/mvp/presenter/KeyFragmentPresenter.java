@@ -388,7 +388,7 @@ public class KeyFragmentPresenter extends BasePresenter<QrCodeModel, QrCodeView>
         ConfirmDialog confirmDialog = new ConfirmDialog(context, msg
                 , 0, "", "确认", R.color.c_ffde9813, R.color.c_ff333333);
         confirmDialog.showDialog(0, 20, false);
-        confirmDialog.setListener(new ConfirmDialog.OnResultListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onResult(boolean result, int requestId) {
                 // A cancelled prompt does nothing, and the QR dialog stays as it is.

@@ -505,7 +505,7 @@ public class MainCommonPresenter extends BasePresenter<RoomKeyApi, OpenDoorView>
         roomSyncDialog.showAt(0, 20);
         roomSyncDialog.setSelectionListener(new RoomSyncDialog.RoomSelectionListener() {
             @Override
-            public void onSelected(boolean isConfirm, List<Integer> mOwnerList, List<Integer> ownerType, QueryRoomListByPhoneResponse.DataList currentRoom, List<QueryRoomListByPhoneResponse.DataList> mData) {
+            public void onRoomsSelected(boolean isConfirm, List<Integer> mOwnerList, List<Integer> ownerType, QueryRoomListByPhoneResponse.DataList currentRoom, List<QueryRoomListByPhoneResponse.DataList> mData) {
                 // Cancelling sends nothing.
                 if (isConfirm) {
                     // This mData is the list the dialog passes back, carrying the checked flags.

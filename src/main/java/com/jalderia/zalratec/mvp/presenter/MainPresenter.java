@@ -80,7 +80,7 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
     public void initLocation() {
         // This must run before restartLocation. Until then locationClient is null, and
         // restartLocation does nothing, not even showing the loading indicator.
-        locationClient = new AMapLocationClient(BaseApplication.getAppContext());
+        locationClient = new AMapLocationClient(BaseApplication.getInstance());
         locationOption = createLocationOption();
         locationClient.setLocationOption(locationOption);
         // 设置定位监听

@@ -78,9 +78,9 @@ public class MineComplaintOpinionPresenter extends BasePresenter<ComplaintApi, C
         // image shown from mDatas.
         ImagePreviewBuilder builder = ImagePreviewBuilder.from((AppCompatActivity) context);
         builder.setData(mDatas);
-        builder.setPosition(pos);
+        builder.setCurrentIndex(pos);
         builder.setShowIndicator(true);
-        builder.setIndicatorType(ImagePreviewBuilder.IndicatorType.Number);
-        builder.show();
+        builder.setType(ImagePreviewBuilder.IndicatorType.Number);
+        builder.start();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.zalratec.contract.RenovationModel2;
 import app.zalratec.contract.RenovationView;
+import com.app.main.mvp.ui.listener.DecorationSelectListener;
 import core.lib.common.http.imageloader.ImageLoader;
 import com.jalderia.common.integration.AppManager;
 import app.core.common.utils.RxUtils;
@@ -161,7 +162,7 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
         TimePickerBuilder pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((RenovationView) mRootView).showStartDate(TimeUtils.formatDate(date));
+                ((DecorationSelectListener) mRootView).onStartTimeSelected(TimeUtils.formatDate(date));
             }
         });
         pvCustomTime.setLineSpacingMultiplier(2.0f);
@@ -261,7 +262,7 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
         TimePickerBuilder pvCustomTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((RenovationView) mRootView).showEndDate(TimeUtils.formatDate(date));
+                ((DecorationSelectListener) mRootView).onEndTimeSelected(TimeUtils.formatDate(date));
             }
         });
         pvCustomTime.setLineSpacingMultiplier(2.0f);

@@ -104,7 +104,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     }
 
     public void loadVisitorTypes(QueryVisitorTypeListToAppRequest request) {
-        model.queryVisitorTypeListToApp(request)
+        model.queryVisitorTypeList(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -128,7 +128,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The picked index is checked against rooms, so a null or empty list makes a
                 // selection do nothing.
                 if (rooms != null && rooms.size() > 0) {
@@ -139,15 +139,15 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
             }
         });
 
-        builder.a((float) 2);//设置间距倍数
-        builder.e(16);//设置选项文本的大小
-        builder.d("房屋");
-        builder.c(0);
-        builder.a(false);
-        OptionsPickerView pickerView = builder.a();
+        builder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        builder.setContentTextSize(16);//设置选项文本的大小
+        builder.setTitleText("房屋");
+        builder.setSelectOptions(0);
+        builder.setCyclic(false);
+        OptionsPickerView pickerView = builder.build();
 
-        pickerView.a(rooms);//一级选择器
-        pickerView.m();
+        pickerView.setPicker(rooms);//一级选择器
+        pickerView.show();
     }
 
     public void showTimePicker(Context context, final int type) {
@@ -160,24 +160,24 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         endDate.set(2069, 2, 28);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Only hour and minute reach the view, as "HH:mm", e.g. "14:05".
                 view.showVisitorStatus(formatTimeOnly(date), type);
             }
         });
-        timePickerBuilder.a((float) 2);//设置间距倍数
-        timePickerBuilder.a(selectedDate);
-        timePickerBuilder.a(startDate, endDate);
-        timePickerBuilder.a(new boolean[]{false, false, false, true, true, false});
-        timePickerBuilder.a(false);
-        timePickerBuilder.a().m();
+        timePickerBuilder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        timePickerBuilder.setDate(selectedDate);
+        timePickerBuilder.setRangeDate(startDate, endDate);
+        timePickerBuilder.setType(new boolean[]{false, false, false, true, true, false});
+        timePickerBuilder.setCyclic(false);
+        timePickerBuilder.build().show();
     }
 
     public void showValidityPicker(Context context, final List<String> validities) {
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both validities and the day-count table, so the list must keep
                 // the order of getDurationOptions. With the custom entry at 6, the count is "999".
                 view.showVisitorResult(validities.get(options1), getDurationDayCount(options1), options1);
@@ -185,15 +185,15 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
             }
         });
 
-        builder.a((float) 2);//设置间距倍数
-        builder.e(16);//设置选项文本的大小
-        builder.d("有效期");
-        builder.c(0);
-        builder.a(false);
-        OptionsPickerView pickerView = builder.a();
+        builder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        builder.setContentTextSize(16);//设置选项文本的大小
+        builder.setTitleText("有效期");
+        builder.setSelectOptions(0);
+        builder.setCyclic(false);
+        OptionsPickerView pickerView = builder.build();
 
-        pickerView.a(validities);//一级选择器
-        pickerView.m();
+        pickerView.setPicker(validities);//一级选择器
+        pickerView.show();
     }
 
     public final String formatTimeOnly(Date date) {
@@ -215,16 +215,16 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         endDate.add(Calendar.YEAR, 1 * 1);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 view.showVisitorStatus(formatDate(date), type);
             }
         });
-        timePickerBuilder.a((float) 2);//设置间距倍数
-        timePickerBuilder.a(selectedDate);
-        timePickerBuilder.a(startDate, endDate);
-        timePickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-        timePickerBuilder.a(false);
-        timePickerBuilder.a().m();
+        timePickerBuilder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        timePickerBuilder.setDate(selectedDate);
+        timePickerBuilder.setRangeDate(startDate, endDate);
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setCyclic(false);
+        timePickerBuilder.build().show();
     }
 
     public final String formatDate(Date date) {
@@ -285,7 +285,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
 
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Failures in the view callback are printed and otherwise ignored.
                 try {
                     view.showVisitorDetail(visitorTypes.get(options1).getVisitsTypeName(), options1, visitorTypes.get(options1));
@@ -295,15 +295,15 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
             }
         });
 
-        builder.a((float) 2);//设置间距倍数
-        builder.e(16);//设置选项文本的大小
-        builder.d("访客类型");
-        builder.c(0);
-        builder.a(false);
-        OptionsPickerView pickerView = builder.a();
+        builder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        builder.setContentTextSize(16);//设置选项文本的大小
+        builder.setTitleText("访客类型");
+        builder.setSelectOptions(0);
+        builder.setCyclic(false);
+        OptionsPickerView pickerView = builder.build();
 
-        pickerView.a(visitorTypeList);//一级选择器
-        pickerView.m();
+        pickerView.setPicker(visitorTypeList);//一级选择器
+        pickerView.show();
     }
 
     /**
@@ -568,7 +568,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // This is the same list the picker shows below, so options1 maps to the label that
                 // was shown.
                 List<String> visitCounts = getVisitCountOptions();
@@ -576,15 +576,15 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
             }
         });
 
-        builder.a((float) 2);//设置间距倍数
-        builder.e(16);//设置选项文本的大小
-        builder.d("进出次数");
-        builder.c(0);
-        builder.a(false);
-        OptionsPickerView pickerView = builder.a();
+        builder.setLineSpacingMultiplier((float) 2);//设置间距倍数
+        builder.setContentTextSize(16);//设置选项文本的大小
+        builder.setTitleText("进出次数");
+        builder.setSelectOptions(0);
+        builder.setCyclic(false);
+        OptionsPickerView pickerView = builder.build();
 
-        pickerView.a(getVisitCountOptions());//一级选择器
-        pickerView.m();
+        pickerView.setPicker(getVisitCountOptions());//一级选择器
+        pickerView.show();
     }
 
     /**

@@ -96,7 +96,7 @@ public class ReplaceMobilePhoneNumberPresenter extends BasePresenter<PhoneUpdate
         // The request runs on io and is retried once after a 2 s delay. The later
         // subscribeOn(mainThread) only decides where doOnSubscribe runs, so the loading view is
         // touched on the main thread.
-        mModel.getMsgCode(requst)
+        mModel.requestMsgCode(requst)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
@@ -178,7 +178,7 @@ public class ReplaceMobilePhoneNumberPresenter extends BasePresenter<PhoneUpdate
                         context.stopService(intent);
                         UserSessionStore.getInstance().clearUserData(context);
                         // Saves an empty value in place of the stored session.
-                        SessionManager.getInstance().save(context, "");
+                        SessionManager.getInstance().saveToken(context, "");
                         NotificationHelper.cancelAll();
                         // 清除本地通知栏消息
                         MobPush.clearAllNotification();

@@ -96,14 +96,14 @@ public class ScanOpenDoorPresenter extends BasePresenter<ScanCodeApi, ScanCodeVi
                 }
             }
         });
-        optionsPickerBuilder.setLineSpacing(2.0F); //设置Item间的间隔
-        optionsPickerBuilder.setTextSize(16); //设置文字大小
+        optionsPickerBuilder.setLineSpacingMultiplier(2.0F); //设置Item间的间隔
+        optionsPickerBuilder.setContentTextSize(16); //设置文字大小
         // defPos is an index into optionsPickers and should fall within 0 to size - 1.
-        optionsPickerBuilder.setSelectedIndex(defPos);
+        optionsPickerBuilder.setSelectOptions(defPos);
         optionsPickerBuilder.setCyclic(false);
         OptionsPickerView pvOptions = optionsPickerBuilder.build();
         // The data is set after build(), on the picker view rather than on the builder.
-        pvOptions.setPickerData(optionsPickers);
+        pvOptions.setPicker(optionsPickers);
         pvOptions.show();
     }
 

@@ -53,12 +53,12 @@ public class SearchPresenter extends BasePresenter<BuildingQueryModel, BuildingQ
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
                     // Only this query shows a progress message. The room and building queries pass
                     // an empty string.
-                    mRootView.showProgress(true, "加载中...");
+                    mRootView.showLoading(true, "加载中...");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    mRootView.showProgress(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryListByCityNameBean>(mErrorHandler) {
             @Override
@@ -82,12 +82,12 @@ public class SearchPresenter extends BasePresenter<BuildingQueryModel, BuildingQ
         mModel.queryRoomListWxApp(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    mRootView.showProgress(true, "");
+                    mRootView.showLoading(true, "");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    mRootView.showProgress(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryRoomListWxAppResponse>(mErrorHandler) {
             @Override
@@ -123,12 +123,12 @@ public class SearchPresenter extends BasePresenter<BuildingQueryModel, BuildingQ
         mModel.queryBuildingListGroup(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    mRootView.showProgress(true, "");
+                    mRootView.showLoading(true, "");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    mRootView.showProgress(false, "");
+                    mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryBuildingListGroupWxAppResponse>(mErrorHandler) {
             @Override

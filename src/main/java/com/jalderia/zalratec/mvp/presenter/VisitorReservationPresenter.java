@@ -69,13 +69,13 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingRoomQuery
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // type is passed back unchanged so the view knows which field the date belongs to.
-                view.showSelectedDate(formatDate(date), type);
+                view.showVisitorPass(formatDate(date), type);
             }
         });
         pvTime.setLineSpacingMultiplier(2.0f);
         pvTime.setDate(selectedDate);
         /*startDate和endDate*/
-        pvTime.setRangDate(minDate, maxDate);
+        pvTime.setRangeDate(minDate, maxDate);
         // Only the first three columns are enabled. formatDate keeps only the date anyway, so no
         // time part reaches the view.
         pvTime.setType(new boolean[]{true, true, true, false, false, false});

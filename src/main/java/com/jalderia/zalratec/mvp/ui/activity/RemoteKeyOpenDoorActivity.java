@@ -280,7 +280,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
                             deviceList.add(entity);
                         }
                     } else {
-                        deviceList.add(presenter.convertComKeyDevice(dataList));
+                        deviceList.add(presenter.convertComKeysDevice(dataList));
                     }
                 } else if (dataList.getCategory() == 3) {
                     if ("a3-b4".equals(dataList.getDeviceType())) { //双门门禁
@@ -308,7 +308,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
                         }
                     }
                 } else { // 其他
-                    deviceList.add(presenter.convertComKeyDevice(dataList));
+                    deviceList.add(presenter.convertComKeysDevice(dataList));
                 }
             }
 
@@ -409,12 +409,12 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
     }
 
     /**
-     * This does nothing until initRecyclerView has created the adapter. keyType is set before the
-     * notify so that rebound items use the current mode.
+     * This does nothing until initRecyclerView has created the adapter. iconStyle is set from
+     * keyType before the notify so that rebound items use the current mode.
      */
     public final void refreshAdapter() {
         if (adapter != null) {
-            adapter.keyType = keyType;
+            adapter.iconStyle = keyType;
             adapter.notifyDataSetChanged();
         }
     }

@@ -181,7 +181,7 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_plot_layout;
     }
 

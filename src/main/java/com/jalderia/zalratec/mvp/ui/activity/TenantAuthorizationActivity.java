@@ -235,9 +235,9 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
         initTitleBar();
         initUploadImgList();
         //获取百度人脸检测token
-        presenter.requestBaiduToken(ApiConstants.FACE_TOKEN_PARAM);
+        presenter.getBaiduAccessToken(ApiConstants.FACE_TOKEN_PARAM);
         //查询门禁点
-        presenter.queryComKeysList(new QueryComKeysListResquest(userPhone));
+        presenter.queryComKeys(new QueryComKeysListResquest(userPhone));
     }
 
     /**
@@ -266,7 +266,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     public final void initUploadImgList() {
         rvTenantUploadImg.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         uploadImgAdapter = new TenantUploadImgAdapter(faceUrls, this);
-        uploadImgAdapter.setPhotoListener(this);
+        uploadImgAdapter.setListener(this);
         rvTenantUploadImg.setAdapter(uploadImgAdapter);
     }
 
@@ -306,7 +306,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
             }
         };
         popupParams = new DropDownPopup.PopupConfig(129);
-        popupParams.setFlags(128);
+        popupParams.setGravity(128);
     }
 
     public final void initTitleBar() {
@@ -550,7 +550,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
         fillTenantNameAndPhone(ownerMap.getUserName(), ownerMap.getTelephoneType(), ownerMap.getTelephone());
         tvSelectArea.setText(TextUtils.isEmpty(deviceNames) ? "" : deviceNames);
         // The presenter splits the stored face URLs and reports each through showOssUrl.
-        presenter.parseFaceUrls(!TextUtils.isEmpty(ownerMap.getFaceUrl()) ? ownerMap.getFaceUrl() : "");
+        presenter.saveRecordOssUrls(!TextUtils.isEmpty(ownerMap.getFaceUrl()) ? ownerMap.getFaceUrl() : "");
     }
 
     public final void requestRoomInfo(int roomId, boolean isRequestPost) {
@@ -571,11 +571,11 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     public final void requestDevicesByOwner(String ownerId, String residentialId, int organizationId) {
-        presenter.queryDevicesListByOwnerId(new DevicesListByOwnerIdResquest(ownerId, userPhone, residentialId, organizationId));
+        presenter.queryDevicesByOwnerId(new DevicesListByOwnerIdResquest(ownerId, userPhone, residentialId, organizationId));
     }
 
     @Override
-    public void onDeletePhotoClick(int position) {
+    public void onPhotoRemoved(int position) {
         showDeletePhotoDialog(this, position);
     }
 
@@ -636,7 +636,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 presenter.showRoomPicker(this, roomList, roomNames);
                 break;
             case R.id.tv_add_photo:
-                presenter.showHintPopup(tvAddPhoto);
+                presenter.createPopupWindow(tvAddPhoto);
                 break;
             case R.id.iv_sel_date:
             case R.id.tv_sel_start_date:
@@ -700,7 +700,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 }
                 break;
             case R.id.tv_phone:
-                presenter.showHintPopup(tvPhone);
+                presenter.createPopupWindow(tvPhone);
                 break;
             default:
                 break;
@@ -980,7 +980,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 licenceCode = insertTenantResponse.getData().getLicenceCode();
             }
             // A missing data block gives empty status and licence code.
-            presenter.showAuthorizationHint(this, new AuthorizationHintEntity(status, licenceCode), this);
+            presenter.showAuthorizationDialog(this, new AuthorizationHintEntity(status, licenceCode), this);
         } else {
             ToastUtils.showShort(!TextUtils.isEmpty(insertTenantResponse.getMessage()) ? insertTenantResponse.getMessage() :
                     "");
@@ -1017,7 +1017,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     @Override
-    public void onDateSelected(String text, int viewId) {
+    public void showTextWithCode(String text, int viewId) {
         switch (viewId) {
             case R.id.tv_sel_start_date:
             case R.id.iv_sel_date:
@@ -1254,10 +1254,10 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     @Override
-    public void onAuthorizationHint(AuthorizationHintEntity hintEntity, boolean isShareSuccess) {
+    public void onResult(AuthorizationHintEntity hintEntity, boolean isShareSuccess) {
         // After a share, the jump waits for setPendingJump. Otherwise it happens at once.
         if (isShareSuccess) {
-            presenter.showShareDialog(this, hintEntity, this::setPendingJump);
+            presenter.shareAuthorization(this, hintEntity, this::setPendingJump);
         } else {
             jumpToMineAuthorization();
         }

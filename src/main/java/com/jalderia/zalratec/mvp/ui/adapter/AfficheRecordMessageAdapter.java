@@ -87,10 +87,10 @@ public class AfficheRecordMessageAdapter extends CommonRecycleAdapter<MessageLis
      */
     public void showImagePreview(Context context, int index, ArrayList<UserViewInfo> userList) {
         ImagePreviewBuilder builder = ImagePreviewBuilder.from((AppCompatActivity) context);
-        builder.setImageList(userList);
-        builder.setStartPosition(index);
+        builder.setData(userList);
+        builder.setCurrentIndex(index);
         builder.setShowIndicator(true);//设置是否显示数字指示器
-        builder.setIndicatorType(ImagePreviewBuilder.IndicatorType.Number);
+        builder.setType(ImagePreviewBuilder.IndicatorType.Number);
         builder.start();
     }
 }

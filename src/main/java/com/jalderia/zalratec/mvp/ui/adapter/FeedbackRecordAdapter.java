@@ -146,7 +146,7 @@ public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAd
             holder.setImageAdapter(new ListImgItemAdapter(context, holder.getImageList(), position));
             GridLayoutManager layoutManage = new GridLayoutManager(context, 3);
             holder.imageRecycler.setLayoutManager(layoutManage);
-            holder.imageRecycler.addItemDecoration(new com.jalderia.common.resources.view.GridSpacingItemDecoration(3, 12, false));
+            holder.imageRecycler.addItemDecoration(new GridSpacingItemDecoration(3, 12, false));
             holder.imageRecycler.setAdapter(holder.getImageAdapter());
         } else{
             holder.getImageAdapter().notifyDataSetChanged();

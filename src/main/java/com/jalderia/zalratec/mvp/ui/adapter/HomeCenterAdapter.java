@@ -34,7 +34,7 @@ public class HomeCenterAdapter extends CommonRecycleAdapter<HomeListItemData> {
         }
         RelativeLayout isLocked = (RelativeLayout) holder.getView(R.id.isLockedLayout);
         ImageView leftIcon = (ImageView)  holder.getView(R.id.leftIconImg);
-        holder.setText(R.id.homeTitleText, TextUtils.isEmpty(entity.getName())?"":entity.getName());
+        holder.setText2(R.id.homeTitleText, TextUtils.isEmpty(entity.getName())?"":entity.getName());
 
         // Drawable resource for each entry type
         int defaultImg = 0;

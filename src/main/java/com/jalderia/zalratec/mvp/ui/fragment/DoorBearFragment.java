@@ -213,7 +213,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
         bean.setAddKey(true);
         bean.setDeviceId(300);
         keyList.add(bean);
-        presenter.showKeyOptions();
+        presenter.showDefaultKeys();
 
         initViews();
 
@@ -240,7 +240,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
     }
 
     /**
-     * dropDownAdapter and popupRecyclerView are only created in onContentReady, so they stay null
+     * dropDownAdapter and popupRecyclerView are only created in initView, so they stay null
      * until then; refreshDropDown checks for that.
      */
     public final void setupDropDown() {
@@ -249,7 +249,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         dropDownPopup = new DropDownPopup(getActivity(), R.layout.drop_down_list_view, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
             @Override
-            public void onContentReady() {
+            public void initView() {
                 View rootView = getContentView();
                 popupRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_drop);
                 popupRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -281,13 +281,13 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
             }
 
             @Override
-            public void onDismissed() {
+            public void initEvent() {
 
             }
         };
 
         popupConfig = new DropDownPopup.PopupConfig(129);
-        popupConfig.setAnimationStyle(128);
+        popupConfig.setGravity(128);
     }
 
     public final void initViews() {
@@ -721,7 +721,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
                 // The adapter is refreshed before showing, so the popup reflects the latest
                 // remoteKeys.
                 refreshDropDown();
-                dropDownPopup.showAt(ivDoorHouse, popupConfig, 0, 0);
+                dropDownPopup.showAsDropDown(ivDoorHouse, popupConfig, 0, 0);
                 break;
         }
     }

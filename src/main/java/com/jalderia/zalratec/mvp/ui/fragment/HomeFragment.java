@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
         rlHomeList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rlHomeList.addItemDecoration(new DividerItemDecoration(getActivity(), 3, Color.parseColor("#F5F5F5")));
         homeListAdapter = new HomeListAdapter(getActivity(), homeList, R.layout.home_page_item);
-        homeListAdapter.setItemClickListener(this);
+        homeListAdapter.setOnItemClickListener(this);
         rlHomeList.setAdapter(homeListAdapter);
         rlHomeList.addOnScrollListener(loadMoreListener);
         rlHomeList.setHasFixedSize(true);
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
         // The switch cases are adapter positions, so they depend on the order of the items
         // returned by getHomeListItems. Reordering those items changes which screen each tile
         // opens.
-        centerAdapter.setItemClickListener(new IntCallback() {
+        centerAdapter.setOnItemClickListener(new IntCallback() {
             @Override
             public void accept(int position) {
                 switch (position) {
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
      * @param bannerData
      */
     @Override
-    public void refreshBanner(ArrayList<CallRecord> bannerData) {
+    public void showMoreItems(ArrayList<CallRecord> bannerData) {
         // A null or empty banner list leaves the current carousel content unchanged.
         if (null != bannerView && null != bannerData && bannerData.size() > 0) {
             bannerView.updateData(bannerData);
@@ -416,14 +416,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
     }
 
     @Override
-    public void addRemoteKeyList(ArrayList<RemoteKeyListEntity> remoteKeyList) {
+    public void showRemoteKeys(ArrayList<RemoteKeyListEntity> remoteKeyList) {
         // Appends without clearing. Callers that reload must empty remoteKeyList first, as
         // showResidentialByPhone does.
         this.remoteKeyList.addAll(remoteKeyList);
     }
 
     @Override
-    public void startBanner(ArrayList<CallRecord> bannerList) {
+    public void showItems(ArrayList<CallRecord> bannerList) {
         if (null != bannerView) {
             // Pages change every 3 * 1000 ms, that is every 3 seconds.
             bannerView.setData(bannerList, 3 * 1000, 1);
@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
     }
 
     @Override
-    public void showNewestMessages(QueryNewestMessageByTypeResponse response, int requestCode, boolean isLoadMore) {
+    public void showNewestMessage(QueryNewestMessageByTypeResponse response, int requestCode, boolean isLoadMore) {
         // A null response shows a toast and leaves the list as it is.
         if (response == null) {
             ToastUtils.showToast("服务器错误！");
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                 return;
             }
             // Both lists are emptied before the new residentials are saved, because
-            // addRemoteKeyList only appends.
+            // showRemoteKeys only appends.
             syncRoomList.clear();
             remoteKeyList.clear();
             ((HomePresenter) mPresenter).saveResidentialList(returnModel.getData());

@@ -468,7 +468,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             intent = new Intent(getActivity(), ScanerCodeActivity.class);
             intent.putExtra("ui_type", 1201);
             AppManager.getAppManager().startActivity(intent);
-        } else if (id == R.id.rl_openDoorPassword) {
+        } else if (id == R.id.rl_open_door_password) {
             AppManager.getAppManager().openActivity(DoorPasswordActivity.class);
         } else if (id == R.id.rl_face_input) {
             AppManager.getAppManager().openActivity(FaceRecordingActivity.class);
@@ -761,7 +761,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             Log.v(TAG, "==SLIDE_LISTENER==");
             // getActivity() is dereferenced directly, so this branch expects the fragment to be
             // attached.
-            StatusBarUtils.getInstance().setLightStatusBar(getActivity().getWindow(), true);
+            StatusBarUtils.getInstance().setStatusBarMode(getActivity().getWindow(), true);
             StatusBarUtils2.setColor(getActivity(), ContextCompat.getColor(getActivity(), R.color.white));
             if (tvHouse != null) {
                 tvHouse.setText("暂无房屋");

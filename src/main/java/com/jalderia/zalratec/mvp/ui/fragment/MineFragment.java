@@ -193,8 +193,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements OwnerRo
             case R.id.tv_mine_name:
             case R.id.iv_mine_icon:
             case R.id.iv_edit:
-            case R.id.iv_tel:
-            case R.id.tv_user_phone:
+            case R.id.iv_phone:
+            case R.id.tv_userphone:
 
                 //头像
                 AppManager.getInstance().startActivity(EditInfoActivity.class);
@@ -420,7 +420,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements OwnerRo
      * it.
      */
     public final void setStatusBarStyle() {
-        StatusBarUtils.getInstance().setStatusBar(getActivity().getWindow(), false);
+        StatusBarUtils.getInstance().setStatusBarMode(getActivity().getWindow(), false);
         StatusBarUtils2.setColor(getActivity(), ContextCompat.getColor(getActivity(), R.color.white));
     }
 

@@ -21,7 +21,7 @@ import com.jalderia.common.event.EventBusHelper;
 import com.jalderia.common.utils.AppInfo;
 import com.jalderia.common.app.config.AppConstants;
 import com.app.doorban.di.component.DaggerAuthorizationSuccessComponent;
-import app.common.mvp.BaseView;
+import app.zalratec.contract.BaseView;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.zalratec.R;

@@ -34,7 +34,7 @@ import shared.core.common.widget.picker.listener.OnWheelSelectListener;
 import shared.core.common.widget.picker.view.WheelPickerView;
 import app.di.component.ActivityComponent;
 import app.di.component.DaggerComponentFactory;
-import app.zalratec.contract.FamilyView;
+import app.zalratec.contract.FamilyPersonView;
 import app.core.doorban.listener.TakePhotoPickerListener;
 import app.manager.UserSessionStore;
 import app.ui.dialog.MessageDialog;
@@ -73,7 +73,7 @@ import okhttp3.RequestBody;
  * checked by face detection and, from the second photo on, matched against the last stored face
  * before it joins faceUrls. The form is then sent as an insert or an update request.
  */
-public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> implements FamilyView, TakePhotoPickerListener {
+public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> implements FamilyPersonView, TakePhotoPickerListener {
 
     @BindView(2131230825)
     public Button btnConfirmAuthorization;

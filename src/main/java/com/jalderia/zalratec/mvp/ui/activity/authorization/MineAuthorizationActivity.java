@@ -146,7 +146,7 @@ public class MineAuthorizationActivity extends BaseActivity<MineAuthorizationPre
 
     @Override
     public void onItemClick(int pos) {
-        presenter.showBuildingSelector(this, pos, this);
+        presenter.showBuildingSelector(this, pos, this::onShareClick);
 
     }
 
@@ -674,7 +674,7 @@ public class MineAuthorizationActivity extends BaseActivity<MineAuthorizationPre
         // True only when a room matches the session's residential id and has invitation status 1.
         // The first match ends the loop.
         for (QueryRoomListByPhoneResponse.DataList dl : roomList) {
-            if (UserSessionStore.getInstance().getResidentialId(BaseApplication.b().getApplicationContext()) == dl.getResidentialId()) {
+            if (UserSessionStore.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext()) == dl.getResidentialId()) {
                 if (dl.getInvitationStatus() == 1) {
                     isResidential = true;
                     break;

@@ -140,7 +140,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
         rcvList.setAdapter(adapter);
         rcvList.setHasFixedSize(true);
 
-        adapter.setImageClickListener(this::onUsersSelected);
+        adapter.setImageClickListener(this::onImageClick);
     }
 
     public final void initSwipeRefresh() {
@@ -158,7 +158,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     }
 
     @Override
-    public void onUsersSelected(int id, ArrayList<UserViewInfo> imagePathList) {
+    public void onImageClick(int id, ArrayList<UserViewInfo> imagePathList) {
         presenter.showSelector(this, id, imagePathList);
     }
 

@@ -150,7 +150,7 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
     public WorkOrderTypeResponse.DataBean selectedWorkOrderType;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_issue_feedback;
     }
 
@@ -646,9 +646,9 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
     @OnClick({R2.id.tv_residential_name, R2.id.tv_building_name, R2.id.tv_room_name, R2.id.tv_sel_type, R2.id.tv_submit, R2.id.ib_back})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_residential_name:
+            case R.id.tvResidentialName:
                 break;
-            case R.id.tv_building_name: { //选择楼栋
+            case R.id.tvBuildingName: { //选择楼栋
                 // Building mode lists allRoomList, which the presenter deduplicated by building in
                 // showRoomList.
                 displayedList.clear();
@@ -658,7 +658,7 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
                 buildingRoomPopup.showAsDropDown(tvBuildingName, this.typePopupStyle, -50, 0);
                 break;
             }
-            case R.id.tv_room_name: {//选择房间
+            case R.id.tvRoomName: {//选择房间
                 // Only the building label's emptiness is checked here. The room list comes from
                 // buildingRoomList, which stays empty until filterRoomsByBuilding has run for a
                 // building.
@@ -673,12 +673,12 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
                 buildingRoomPopup.showAsDropDown(tvRoomName, this.typePopupStyle, 0, 0);
                 break;
             }
-            case R.id.tv_sel_type: {//选择类型
+            case R.id.tvSelType: {//选择类型
                 this.refreshTypeAdapter();// 每次显示的时候，都刷新
                 typePopup.showAsDropDown(tvSelType, this.typePopupStyle, 0, 0);
                 break;
             }
-            case R.id.tv_submit:{
+            case R.id.tvSubmit:{
                 // Validation compares label text with placeholder strings, so each literal must
                 // stay identical to the text the screen shows before a choice. "请选择房屋" is the one
                 // set in showRoomPlaceholder. The checks run in this order, so only the first
@@ -725,7 +725,7 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
                 break;
             }
             // 关闭按钮的处理
-            case R.id.ib_back:{
+            case R.id.ibBack:{
                 this.handleBack();
                 break;
             }

@@ -181,7 +181,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     public final void initRecyclerViews() {
         // 处理信息列表
         processAdapter = new WorkOrderProcessListAdapter(this, processList);
-        processAdapter.setOnItemClickListener(this);
+        processAdapter.setCallback(this);
 
         rcvProcessList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvProcessList.addItemDecoration(new DividerItemDecoration(this, 0,
@@ -272,7 +272,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onDeleteClick(int position) {
 
     }
 
@@ -467,7 +467,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
 
     }
     @Override
-    public void showUserPicker(int position, ArrayList<UserViewInfo> userList) {
+    public void onImageClick(int position, ArrayList<UserViewInfo> userList) {
         presenter.showUserPicker(this, position, userList);
     }
     //===============================  相册 ============================================

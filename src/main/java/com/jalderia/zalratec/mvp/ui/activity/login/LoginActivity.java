@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void handleBack() {
-        presenter.attachActivity(this);
+        presenter.showExitDialog(this);
     }
 
     @Override

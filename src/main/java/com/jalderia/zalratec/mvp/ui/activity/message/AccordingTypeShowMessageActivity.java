@@ -199,13 +199,13 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
 
     @Override
     public void showLoading() {
-        k.a.a_2.a(tag).c("showLoading");
+        timber.log.Timber.tag(tag).i("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        k.a.a_2.a(tag).c("hideLoading");
+        timber.log.Timber.tag(tag).i("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -243,7 +243,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
         rcvMessage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvMessage.addItemDecoration(new DividerItemDecoration(this, 1, Color.parseColor("#FAFAFA")));
         messageAdapter = new AccordingTypeShowMessageAdapter(this, messageList, R.layout.items_message_layout);
-        messageAdapter.setListener(this);
+        messageAdapter.setOnItemClickListener(this);
         rcvMessage.addOnScrollListener(loadMoreListener);
         rcvMessage.setAdapter(messageAdapter);
         rcvMessage.setHasFixedSize(true);

@@ -211,13 +211,13 @@ public class AfficheRecordMessageActivity extends BaseActivity<AfficheRecordMess
 
     @Override
     public void showLoading() {
-        k.a.a_2.a(tag).c("showLoading");
+        timber.log.Timber.tag(tag).i("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        k.a.a_2.a(tag).c("hideLoading");
+        timber.log.Timber.tag(tag).i("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -250,7 +250,7 @@ public class AfficheRecordMessageActivity extends BaseActivity<AfficheRecordMess
         rcvMessage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvMessage.addItemDecoration(new DividerItemDecoration(this, 3, Color.parseColor("#F5F5F5")));
         messageAdapter = new AfficheRecordMessageAdapter(this, messageList, R.layout.items_affiche_message_layout);
-        messageAdapter.setListener(this);
+        messageAdapter.setOnItemClickListener(this);
         rcvMessage.addOnScrollListener(loadMoreListener);
         rcvMessage.setAdapter(messageAdapter);
         rcvMessage.setHasFixedSize(true);

@@ -116,7 +116,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
         this.rcvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.rcvList.addItemDecoration(new DividerItemDecoration(this, 45, Color.parseColor("#FFFFFF")));
         this.imgAdapter = new BroadcastImgAdapter(this, imageList, R.layout.recycler_img_simple_layout);
-        this.imgAdapter.setCallback(this);
+        this.imgAdapter.setOnItemClickListener(this);
         this.rcvList.setAdapter(this.imgAdapter);
         this.rcvList.setHasFixedSize(true);
     }

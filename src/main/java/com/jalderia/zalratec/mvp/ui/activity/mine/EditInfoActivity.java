@@ -448,31 +448,31 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
             R.id.tv_sex, R.id.tv_sel_sex, R.id.iv_sel_sex, R.id.tv_birthday, R.id.tv_sel_birthday, R.id.iv_sel_birthday, 2131232210, R.id.iv_take_photo, R.id.iv_email, R.id.tv_email_value})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ib_back:
+            case R.id.ibBack:
                 stopTimer();
                 break;
-            case R.id.iv_take_photo://点击拍照按钮
-            case R.id.iv_mine_icon://点击头像
+            case R.id.ivTakePhoto://点击拍照按钮
+            case R.id.ivMineIcon://点击头像
                 requestPhotoPermission();
                 break;
-            case R.id.iv_sel_nickname://点击选择昵称
-            case R.id.tv_nickname_value:
+            case R.id.ivSelNickname://点击选择昵称
+            case R.id.tvNicknameValue:
                 // Opens the edit page with a type key and the value currently shown, so that page
                 // starts from it.
                 openEditPage("update_nickname", tvNicknameValue.getText().toString().trim());
                 break;
-            case R.id.iv_sel_sex://点击选择性别
-            case R.id.tv_sel_sex:
-            case R.id.tv_sex:
+            case R.id.ivSelSex://点击选择性别
+            case R.id.tvSelSex:
+            case R.id.tvSex:
                 showSexDialog();
                 break;
-            case R.id.iv_sel_birthday:
-            case R.id.tv_birthday:
-            case R.id.tv_sel_birthday://点击选择生日
+            case R.id.ivSelBirthday:
+            case R.id.tvBirthday:
+            case R.id.tvSelBirthday://点击选择生日
                 presenter.showDatePicker(this, 1);
                 break;
             case R.id.iv_email:
-            case R.id.tv_email_value:
+            case R.id.tvEmailValue:
                 //修改邮箱页
                 openEditPage("update_email", tvEmailValue.getText().toString().trim());
                 break;

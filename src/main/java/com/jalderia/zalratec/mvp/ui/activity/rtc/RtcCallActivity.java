@@ -563,7 +563,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rtc_call;
     }
 

@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
                             dialog.showDialog();
                             dialog.setListener(new AgreementListener() {
                                 @Override
-                                public void onAgreementResult(boolean isApproved) {
+                                public void onResult(boolean isApproved) {
                                     //同意按钮回调
                                     if(isApproved){
                                         // The grant is reported to MobSDK before enterApp runs,

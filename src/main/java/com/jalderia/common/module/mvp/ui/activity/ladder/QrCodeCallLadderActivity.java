@@ -513,7 +513,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
      * common grid, -1 for typed input. index is the tapped position, or -1 for typed input.
      */
     private void requestFloorChange(int inputFloor, int index, int clickIndex) {
-        presenter.callLadderByQrCode(this, this::showQuickCall,
+        presenter.callLadderByQrCode(this, this,
                 presenter.buildCallRequest(ladderData, inputFloor, floorNumbers),
                 index, clickIndex);
     }

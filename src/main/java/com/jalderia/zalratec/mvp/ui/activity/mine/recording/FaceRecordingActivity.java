@@ -403,7 +403,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
             case R.id.ib_back:
                 AppManager.getInstance().killActivity(FaceRecordingActivity.class);
                 break;
-            case R.id.btn_takePhoto:
+            case R.id.btnTakePhoto:
                 // Any tag other than save_submit opens the camera flow.
                 if ("start_photo".equals(btnTakePhoto.getTag())) {
                     requestCameraPermission();

@@ -1,0 +1,69 @@
+// Stand-in for the AMap location SDK's com.amap.api.location.AMapLocation (a location fix with its address).
+package com.amap.api.location;
+
+import android.location.Location;
+
+/**
+ * A location fix as AMapLocationClient delivers it: errorCode 0 for a fix, with its address parts;
+ * any other code says why there is none.
+ */
+public class AMapLocation extends Location {
+    private int errorCode;
+    private String errorInfo = "";
+    private String province = "";
+    private String city = "";
+    private String district = "";
+    private String street = "";
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationListener.
+package com.amap.api.location;
+
+/**
+ * Receives each location AMapLocationClient delivers.
+ */
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}
