@@ -333,10 +333,10 @@ public class UserSessionStore {
 
     public int getVoiceType(Context applicationContext){
         try {
-            return CacheUtil.getInt(applicationContext, "voice_type", R.id.rl_voice_common);
+            return CacheUtil.getInt(applicationContext, "voice_type", R.raw.rtc_chat);
         } catch (Exception e) {
             e.printStackTrace();
-            return  R.id.rl_voice_common;
+            return  R.raw.rtc_chat;
         }
     }
 

@@ -120,25 +120,24 @@ public class AgreementDialog extends Dialog {
         agreeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Agree dismisses the dialog, stores state 0 and reports false. Listeners must
-                // read false as accepted.
+                // Agree dismisses the dialog, stores state 1 (accepted) and reports true.
                 dismiss();
                 // The application context is used so storing the state does not depend on the
                 // dialog's context.
-                SessionManager.getInstance().setAgreementState(BaseApplication.getInstance().getApplicationContext(), 0);
+                SessionManager.getInstance().setAgreementState(BaseApplication.getInstance().getApplicationContext(), 1);
                 if (listener != null) {
-                    listener.onResult(false);
+                    listener.onResult(true);
                 }
             }
         });
         defeatBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Declining stores state 1 and reports true but leaves the dialog open. Closing it
+                // Declining stores state 0 and reports false but leaves the dialog open. Closing it
                 // is up to the listener.
-                SessionManager.getInstance().setAgreementState(BaseApplication.getInstance().getApplicationContext(), 1);
+                SessionManager.getInstance().setAgreementState(BaseApplication.getInstance().getApplicationContext(), 0);
                 if (listener != null) {
-                    listener.onResult(true);
+                    listener.onResult(false);
                 }
             }
         });

@@ -42,7 +42,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
      * empty.
      */
     public final boolean validateInputs(){
-        String pwd1 = TextUtils.isEmpty(etPassword1.getText().toString().trim())? "" : etPassword1.getText().toString();
+        String pwd1 = TextUtils.isEmpty(etPassword1.getText().toString().trim())? "" : etPassword1.getText().toString().trim();
         String pwd2 = TextUtils.isEmpty(etPassword2.getText().toString().trim()) ? "" : etPassword2.getText().toString().trim();
         if (TextUtils.isEmpty(pwd1)){
             ToastUtils.show("请输入6位数字密码！");

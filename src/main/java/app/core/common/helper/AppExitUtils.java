@@ -44,7 +44,7 @@ public class AppExitUtils {
         }
     }
 
-    public static boolean isIgnoringBatteryOptimizations(Context context) {
+    private static boolean isIgnoringBatteryOptimizations(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }

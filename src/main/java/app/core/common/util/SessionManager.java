@@ -33,7 +33,7 @@ public class SessionManager {
         PreferenceUtils.putString(context, KEY_TOKEN, token == null ? "" : token);
     }
 
-    public String getToken(Context context) {
+    private String getToken(Context context) {
         return PreferenceUtils.getString(context, KEY_TOKEN);
     }
 

@@ -22,7 +22,7 @@ public class ToastUtils {
     /**
      * Shows text for duration (Toast.LENGTH_SHORT/LONG); gravity 0 keeps the default position.
      */
-    public static void show(final String text, final int duration, final int gravity) {
+    private static void display(final String text, final int duration, final int gravity) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
@@ -48,122 +48,122 @@ public class ToastUtils {
     }
 
     public static void show(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void show(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showToast(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showToast(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showToastWithGravity(String text) {
-        show(text, Toast.LENGTH_SHORT, Gravity.CENTER);
+        display(text, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public static void showToastWithGravity(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showShort(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showShortToast(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showShortAt(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showLong(String text) {
-        show(text, Toast.LENGTH_LONG, 0);
+        display(text, Toast.LENGTH_LONG, 0);
     }
 
     public static void showLongAt(String text, int gravity) {
-        show(text, Toast.LENGTH_LONG, gravity);
+        display(text, Toast.LENGTH_LONG, gravity);
     }
 
     public static void showCenterToast(String text) {
-        show(text, Toast.LENGTH_SHORT, Gravity.CENTER);
+        display(text, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public static void showCenterToast(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showText(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showMessage(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showMessage(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showError(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showError(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showErrorToast(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showErrorToast(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showServerError(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showServerMessage(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showFailure(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showWarning(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showWarningToast(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showTip(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showTipToast(String text, int gravity) {
-        show(text, Toast.LENGTH_SHORT, gravity);
+        display(text, Toast.LENGTH_SHORT, gravity);
     }
 
     public static void showInfo(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showNotice(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 
     public static void showSuccess(String text) {
-        show(text, Toast.LENGTH_SHORT, 0);
+        display(text, Toast.LENGTH_SHORT, 0);
     }
 }

@@ -70,7 +70,7 @@ public class BSGMqttService extends Service {
     private static volatile boolean avRecordPending;
 
     private boolean connecting = false;
-    private static volatile LockScreenMsgReceiver lockScreenReceiver;
+    public static volatile LockScreenMsgReceiver lockScreenReceiver;
     private int heartbeatCount = 0;
     private Timer heartbeatTimer;
     private TimerTask heartbeatTask;

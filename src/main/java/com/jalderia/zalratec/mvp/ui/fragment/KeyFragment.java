@@ -1,11 +1,13 @@
 package com.jalderia.zalratec.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,17 +165,16 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
     }
 
     /**
-     * The session is loaded first because communityId is read from it here and reused by every
-     * later key request, elevator request and open-door request.
+     * communityId (the user's phone) is read from the session here and reused by every later key
+     * request, elevator request and open-door request.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        UserSessionStore.getInstance().loadUserInfo(getActivity());
-        communityId = UserSessionStore.getInstance().getCommunityId(getActivity());
+        communityId = UserSessionStore.getInstance().getUserPhone(getActivity());
         initViews();
         setTitleText();
 
-        presenter.start();
+        presenter.loadDefaultBanners();
     }
 
 
@@ -193,7 +194,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
         }
 
         keyAdapter = new KeyAdapter(getActivity(), doorKeyList, R.layout.item_key_items);
-        keyAdapter.setOnItemClickCallback(this);
+        keyAdapter.setOnItemClickListener(this);
         // Four columns with a 3dp gap, converted to pixels for the item decoration. The elevator
         // grid below uses a 1dp gap.
         rcvDoorKey.setLayoutManager(new GridLayoutManager(context, 4, RecyclerView.VERTICAL, false));
@@ -207,7 +208,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
         rcvElevator.addItemDecoration(new SpaceGridItemDecoration((int) DensityUtils.dp2px(context.getResources(), 1)));
         rcvElevator.setAdapter(elevatorAdapter);
         rcvElevator.setHasFixedSize(true);
-        elevatorAdapter.setOnItemClickCallback(new IntCallback() {
+        elevatorAdapter.setOnItemClickListener(new IntCallback() {
             @Override
             public void accept(int i) {
                 // The index comes from the adapter and may be out of range if the list was cleared
@@ -277,8 +278,8 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
         if (presenter != null) {
             presenter.queryComKeys(
                     new QueryComKeysListResquest(this.communityId,
-                            UserSessionStore.getInstance().getUserId(getActivity()),
-                            UserSessionStore.getInstance().getResidentialAreaId(getActivity())));
+                            UserSessionStore.getInstance().getRoomId(getActivity()),
+                            UserSessionStore.getInstance().getResidentialId(getActivity())));
         }
     }
 
@@ -286,9 +287,9 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
         if (presenter != null) {
             presenter.queryElevatorDevices(
                     new QueryElevatorDeviceByTelephoneRequest(this.communityId,
-                            UserSessionStore.getInstance().getTelephone(getActivity()),
-                            UserSessionStore.getInstance().getUserId(getActivity()),
-                            UserSessionStore.getInstance().getResidentialAreaId(getActivity())));
+                            UserSessionStore.getInstance().getBuildingId(getActivity()),
+                            UserSessionStore.getInstance().getRoomId(getActivity()),
+                            UserSessionStore.getInstance().getResidentialId(getActivity())));
         }
     }
 
@@ -305,7 +306,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
     private void loadBanners() {
         if (presenter != null)
             presenter.queryWxBanners(
-                    new QueryWxAppBannerRequest(UserSessionStore.getInstance().getResidentialAreaId(getActivity()), 1));
+                    new QueryWxAppBannerRequest(UserSessionStore.getInstance().getResidentialId(getActivity()), 1));
     }
 
 
@@ -390,7 +391,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
     private void refreshElevatorState() {
         // The elevator section shows only when elevator mode is 1 and the list is non-empty. Any
         // other mode hides it. The adapter is refreshed either way so its data stays current.
-        int type = UserSessionStore.getInstance().getElevatorMode(getActivity());
+        int type = UserSessionStore.getInstance().getElevatorControlStatus(getActivity());
         if (type == 1) {
             if (elevatorList.size() <= 0) {
                 setElevatorVisible(false);
@@ -486,9 +487,9 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
      * string.
      */
     private void requestQrCode(int actionId) {
-        int communityId = UserSessionStore.getInstance().getResidentialAreaId(getActivity());
+        int communityId = UserSessionStore.getInstance().getResidentialId(getActivity());
         if (null != presenter) {
-            presenter.createQrCode(new CreateQrCodeRequest(UserSessionStore.getInstance().getAccount(getActivity()), String.valueOf(communityId)), actionId);
+            presenter.createQrCode(new CreateQrCodeRequest(UserSessionStore.getInstance().getId(getActivity()), String.valueOf(communityId)), actionId);
         }
     }
 
@@ -531,6 +532,19 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             qrCodeContent = "";
             ToastUtils.showError(TextUtils.isEmpty(response.getMessage()) ? "未获取到生成的二维码数据！" : response.getMessage());
         }
+    }
+
+    /**
+     * Sets the window's screen brightness while a QR key shows: 1 is full brightness, so a reader
+     * can scan it, and -1 gives the brightness back to the system.
+     */
+    public void setBackgroundAlpha(Activity activity, float brightness) {
+        if (activity == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.screenBrightness = brightness;
+        activity.getWindow().setAttributes(params);
     }
 
     private void showQrDialog(CreateQrCodeResponse.Data data) {

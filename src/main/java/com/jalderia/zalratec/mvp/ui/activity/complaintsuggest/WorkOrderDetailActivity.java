@@ -258,7 +258,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
      */
     public final void goBack() {
         navigateTo(WorkOrderDetailActivity.class);
-        EventBus.getDefault().post(new EventBusEntity("slide_listener_home"));
+        EventBus.getDefault().post("slide_listener_home");
     }
 
     @Override
@@ -459,7 +459,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
     @Override
     public void showWorkOrderCancelled(CancelWorkOrderResponse result) {
         navigateTo(WorkOrderDetailActivity.class);
-        EventBus.getDefault().post(new EventBusEntity("slide_listener_home"));
+        EventBus.getDefault().post("slide_listener_home");
     }
 
     @Override

@@ -98,7 +98,7 @@ public class DoorPasswordActivity extends BaseActivity<DoorPasswordPresenter>
         DividerItemDecoration decoration = new DividerItemDecoration(this, 30, Color.parseColor("#F5F5F5"));
         rcvList.addItemDecoration(decoration);
         adapter = new DoorPasswordAdapter(this, roomList, R.layout.item_password);
-        adapter.setCallback(this);
+        adapter.setOnItemClickListener(this);
         adapter.setListener(this);
         rcvList.setAdapter(adapter);
         rcvList.setHasFixedSize(true);

@@ -417,8 +417,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                         //上传文件到服务器
                         selectedImage = list.get(0);//获取数据第一条
                         if (selectedImage != null) {
-                            // Display, session store and upload below all use this replaced path.
-                            selectedImage.setPath(TimeUtils.getCurrentTime() + ".jpg");
+                            // Display, session store and upload below use the picked path.
+                            selectedImage.setName(TimeUtils.getCurrentTime() + ".jpg");
                             //本地显示头像
                             loadHeadIcon(selectedImage.getPath());
                             //临时保存用户头像

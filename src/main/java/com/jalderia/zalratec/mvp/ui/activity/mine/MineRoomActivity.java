@@ -111,7 +111,7 @@ public class MineRoomActivity extends BaseActivity<MineRoomPresenter> implements
         rlRoomList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rlRoomList.addItemDecoration(new DividerItemDecoration(this, 25, Color.parseColor("#F5F5F5")));
         adapter = new MineRoomAdapter(this, roomList, R.layout.item_rv_my_room_layout);
-        adapter.setRoomClickListener(this);
+        adapter.setOnItemClickListener((MineRoomAdapter.RoomClickListener) this);
         // Row taps arrive in accept(int) and open the people list. Room taps arrive in onRoomClick
         // and set the common room.
         adapter.setOnItemClickListener((IntCallback) this);

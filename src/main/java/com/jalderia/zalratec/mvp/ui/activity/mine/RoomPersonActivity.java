@@ -198,25 +198,25 @@ public class RoomPersonActivity extends BaseActivity<RoomPersonPresenter>
         rlRoomPersonList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rlRoomPersonList.addItemDecoration(new DividerItemDecoration(this, 25, Color.parseColor("#F5F5F5")));
         listAdapter = new RoomPersonAdapter(this, personList, R.layout.item_room_persion);
-        listAdapter.setItemCallback(this);
+        listAdapter.setOnItemClickListener(this);
         rlRoomPersonList.setAdapter(listAdapter);
         rlRoomPersonList.setHasFixedSize(true);
 
         pagerAdapter = new RoomPersonViewPagerAdapter(this, tabTitles, personList, listAdapter);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.setOnDataClickListener(this);
+        pagerAdapter.setListener(this);
         viewPager.addOnPageChangeListener(this);
         tabLayout.setViewPager(viewPager);
         // Tab selection requests the list for that position. Page swipes do the same through
         // onPageSelected.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 requestPersonList(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -3,6 +3,12 @@ package com.jalderia.zalratec.mvp.ui.activity.rtc;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +16,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.WindowManager.LayoutParams;
@@ -62,6 +69,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import java.util.Arrays;
 
 /**
  * 视频通话界面
@@ -468,8 +476,90 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
     }
 
     @Override
-    public void showLoading(boolean isBusiness) {
+    public void showLoading(boolean isBusiness, String message) {
 
+    }
+
+    public CameraDevice cameraDevice;
+    public CameraCaptureSession captureSession;
+
+    /** Opens the front camera (else the first one) and shows its preview in the texture view. */
+    public void openCamera(int width, int height, final AutoFitTextureView textureView) {
+        CameraManager manager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        if (manager == null || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        try {
+            String[] ids = manager.getCameraIdList();
+            if (ids.length == 0) {
+                return;
+            }
+            String cameraId = ids[0];
+            for (String id : ids) {
+                Integer facing = manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
+                if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
+                    cameraId = id;
+                    break;
+                }
+            }
+            textureView.setAspectRatio(width, height);
+            manager.openCamera(cameraId, new CameraDevice.StateCallback() {
+                @Override
+                public void onOpened(@NonNull CameraDevice camera) {
+                    cameraDevice = camera;
+                    startPreview(textureView);
+                }
+
+                @Override
+                public void onDisconnected(@NonNull CameraDevice camera) {
+                    closeCamera();
+                }
+
+                @Override
+                public void onError(@NonNull CameraDevice camera, int error) {
+                    closeCamera();
+                }
+            }, null);
+        } catch (CameraAccessException | SecurityException e) {
+            Log.e(TAG, "openCamera", e);
+        }
+    }
+
+    public void startPreview(AutoFitTextureView textureView) {
+        try {
+            Surface surface = new Surface(textureView.getSurfaceTexture());
+            final CaptureRequest.Builder request = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            request.addTarget(surface);
+            cameraDevice.createCaptureSession(Arrays.asList(surface), new CameraCaptureSession.StateCallback() {
+                @Override
+                public void onConfigured(@NonNull CameraCaptureSession session) {
+                    captureSession = session;
+                    try {
+                        session.setRepeatingRequest(request.build(), null, null);
+                    } catch (CameraAccessException | IllegalStateException e) {
+                        Log.e(TAG, "preview", e);
+                    }
+                }
+
+                @Override
+                public void onConfigureFailed(@NonNull CameraCaptureSession session) {
+                    Log.e(TAG, "preview session not configured");
+                }
+            }, null);
+        } catch (CameraAccessException | IllegalStateException e) {
+            Log.e(TAG, "startPreview", e);
+        }
+    }
+
+    public void closeCamera() {
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
     }
 
     @Override

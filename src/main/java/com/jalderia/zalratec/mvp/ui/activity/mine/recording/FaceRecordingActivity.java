@@ -248,13 +248,13 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
      */
     public final void toggleEditMode() {
         if (editMode) {
-            recordingAdapter.readOnly = true;
+            recordingAdapter.hidden = true;
             recordingAdapter.notifyDataSetChanged();
             editMode = false;
             editSave.setText("编辑");
             presenter.collectPersonFace(userPhone, netUrls, "上传中...");
         } else {
-            recordingAdapter.readOnly = false;
+            recordingAdapter.hidden = false;
             recordingAdapter.notifyDataSetChanged();
             editMode = true;
             editSave.setText("保存");
@@ -263,13 +263,13 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
 
     public final void initAdapters() {
         recordingAdapter = new RecordingListAdapter(this, netUrls);
-        recordingAdapter.setOnRecordClickListener(this);
+        recordingAdapter.setListener(this);
         mSelectedImageRv.setAdapter(recordingAdapter);
         mSelectedImageRv.setHasFixedSize(true);
 
         rvIssuedRecord.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         issuedRecordAdapter = new IssuedRecordAdapter(this, issuedRecords, R.layout.item_issued_record_layout);
-        issuedRecordAdapter.setCallback(new IntCallback() {
+        issuedRecordAdapter.setOnItemClickListener(new IntCallback() {
             @Override
             public void accept(int position) {
 
@@ -371,10 +371,9 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
                         // the catch below and is only logged.
                         if (mList.size() > 0) {
                             currentImage = mList.get(0);
-                            // The picked image's path is replaced by a timestamp name ending in
-                            // ".jpg". The File built next and the multipart file name both take
-                            // this value.
-                            if (currentImage != null) currentImage.setPath(TimeUtils.getTimeStamp() + ".jpg");
+                            // The picked image is named by a timestamp ending in ".jpg"; the File
+                            // built next and the multipart file name take its path.
+                            if (currentImage != null) currentImage.setName(TimeUtils.getTimeStamp() + ".jpg");
                             File file = new File(currentImage.getPath());
                             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
                             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);

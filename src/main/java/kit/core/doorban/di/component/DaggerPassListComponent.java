@@ -1,0 +1,188 @@
+package kit.core.doorban.di.component;
+
+import android.app.Application;
+
+import app.di.presenter.PassListPresenterFactory;
+import app.zalratec.contract.RenovationByPhoneView;
+import com.google.gson.Gson;
+import com.jalderia.common.di.component.AppComponent;
+import com.jalderia.common.integration.RepositoryManager;
+import com.jalderia.zalratec.mvp.model.PassListModel;
+import com.jalderia.zalratec.mvp.presenter.PassListPresenter;
+import com.jalderia.zalratec.mvp.ui.activity.mine.PassListActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Graph of the pass list screen: PassListModel and PassListPresenter with the screen as its view.
+ */
+public final class DaggerPassListComponent {
+  public RepositoryProvider repositoryProvider;
+
+  public GsonProvider gsonProvider;
+
+  public ApplicationProvider applicationProvider;
+
+  public RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  public Provider<PassListModel> passListModel;
+
+  public Provider<RenovationByPhoneView> view;
+
+  public Provider<PassListPresenter> passListPresenter;
+
+  public DaggerPassListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The app-component readers come first: the factories below keep the references they are
+   * given. The model and the presenter are each built once, on the first inject.
+   */
+  @SuppressWarnings("unchecked")
+  public final void initialize(final Builder builder) {
+    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.passListModel = DoubleCheck.provider(new ModelFactory(repositoryProvider, gsonProvider, applicationProvider));
+    this.view = InstanceFactory.create(builder.view);
+    this.passListPresenter =
+        DoubleCheck.provider(PassListPresenterFactory.create((Provider) passListModel, view, rxErrorHandlerProvider, applicationProvider));
+  }
+
+  /**
+   * Every call on this component hands the screen the same presenter. Returns the argument.
+   */
+  public final PassListActivity injectPassListActivity(PassListActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, passListPresenter.get());
+    return instance;
+  }
+
+  public void inject(PassListActivity passListActivity) {
+    injectPassListActivity(passListActivity);
+  }
+
+  public static final class Builder {
+    public AppComponent appComponent;
+
+    public RenovationByPhoneView view;
+
+    public Builder() {}
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder view(RenovationByPhoneView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the type when appComponent or the view was never set.
+     */
+    public DaggerPassListComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(RenovationByPhoneView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPassListComponent(this);
+    }
+  }
+
+  /**
+   * A new PassListModel on each get(): the repository manager goes to the constructor, Gson and
+   * the application to its fields.
+   */
+  public static final class ModelFactory implements Factory<PassListModel> {
+    public final Provider<RepositoryManager> repositoryProvider;
+
+    public final Provider<Gson> gsonProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    public ModelFactory(Provider<RepositoryManager> repositoryProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+      this.repositoryProvider = repositoryProvider;
+      this.gsonProvider = gsonProvider;
+      this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public PassListModel get() {
+      PassListModel instance = new PassListModel(repositoryProvider.get());
+      instance.mGson = gsonProvider.get();
+      instance.mApplication = applicationProvider.get();
+      return instance;
+    }
+  }
+
+  public static class RepositoryProvider implements Provider<RepositoryManager> {
+    public final AppComponent appComponent;
+
+    public RepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final AppComponent appComponent;
+
+    public RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalderia.zalratec;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.io.IOException;
+import java.net.URI;
+
+import stubserver.StubServer;
+
+/**
+ * Runs a test in Robolectric against the server stand-in: one StubServer for the whole run, on the
+ * address of the app's base-URL setting (app.baseUrl, set by surefire). The stand-in's classes stay
+ * outside Robolectric's sandbox, so every test sees the same server and its state.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    private static StubServer server;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    /** The running server stand-in; started on first use. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            URI base = URI.create(System.getProperty("app.baseUrl", "http://127.0.0.1:18181/"));
+            try {
+                server = new StubServer(base.getPort(), System.getProperty("stubserver.seed")).start();
+            } catch (IOException e) {
+                throw new IllegalStateException("server stand-in did not start on " + base, e);
+            }
+        }
+        return server;
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        server();
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver")
+                .doNotAcquireClass(AppTestRunner.class.getName())
+                .build();
+    }
+}
