@@ -1,0 +1,88 @@
+package com.jalderia.zalratec;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalderia.zalratec.mvp.ui.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** Shared steps of the app's tests: waiting for the app's background calls, and signing in. */
+public final class TestSupport {
+    /** A resident of stubs/stubserver/seed.json. */
+    public static final String PHONE = "13800000001";
+
+    private TestSupport() {
+    }
+
+    public static StubServer server() {
+        return AppTestRunner.server();
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 10 s. */
+    public static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and lets the main thread handle it (ButterKnife drops a tap that comes before the last one is handled). */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, once it has started one. */
+    public static Intent nextStarted(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the given screen as the app's own intent would and returns it resumed. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /**
+     * Signs in as a resident through the login screen: asks for an SMS code, reads the code the
+     * server stand-in issued, and logs in. Returns the intent of the screen the login opened.
+     */
+    public static Intent signIn(String phone) {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_input_phone)).setText(phone);
+        click(login.findViewById(R.id.tv_get_auth_code));
+        waitFor("the code count-down", () -> !login.findViewById(R.id.tv_get_auth_code).isEnabled());
+        ((TextView) login.findViewById(R.id.et_input_auth_code)).setText(server().state().smsCode(phone));
+        click(login.findViewById(R.id.ll_privacy));
+        click(login.findViewById(R.id.btn_login));
+        Intent next = nextStarted(login);
+        assertTrue(next.getBooleanExtra("login_status", false));
+        return next;
+    }
+}
