@@ -133,7 +133,7 @@ class ApiGrants {
                 "organizationId", i(info, "organizationId"), "buildingId", i(info, "buildingId"), "buildingName", s(info, "buildingName"),
                 "roomId", r.i("roomId"), "roomName", s(info, "roomNumber"), "roomNumber", s(info, "roomNumber"),
                 "startTime", r.s("startTime"), "endTime", r.s("endTime"), "devices", r.s("devices").isEmpty() ? "0" : r.s("devices"),
-                "faceUrl", r.s("faceUrl"), "ownerStatus", "200".equals(status) ? 1 : 0, "status", status,
+                "faceUrl", faceJson(r.s("faceUrl")), "ownerStatus", "200".equals(status) ? 1 : 0, "status", status,
                 "licenceCode", licenceCode(), "createTime", ApiDoors.now()));
         g.addProperty("applyId", i(g, "id"));
         if ("200".equals(status) && !r.s("telephone").isEmpty()) addResident(g);
@@ -163,12 +163,21 @@ class ApiGrants {
         if (g == null) g = st.byId("grants", r.i("inviteeId"));
         if (g == null) return fail(1, "未找到该授权");
         for (String k : new String[]{"userName", "telephone", "startTime", "endTime", "faceUrl", "devices"})
-            if (!r.s(k).isEmpty()) g.addProperty(k, r.s(k));
+            if (!r.s(k).isEmpty()) g.addProperty(k, k.equals("faceUrl") ? faceJson(r.s(k)) : r.s(k));
         JsonObject invitee = st.byId("owners", i(g, "ownerId"));
         JsonObject link = st.roomLink(invitee, i(g, "roomId"));
         if (link != null) pick(link, g, "startTime", "endTime");
-        if (invitee != null && !r.s("faceUrl").isEmpty()) invitee.addProperty("faceUrl", r.s("faceUrl"));
+        if (invitee != null && !r.s("faceUrl").isEmpty()) invitee.addProperty("faceUrl", s(g, "faceUrl"));
         return reply(0, "修改成功");
+    }
+
+    /** Face photos as the app reads them back (a JSON array of {picUrl, picName}); it sends their URLs comma-joined. */
+    static String faceJson(String urls) {
+        if (urls.isEmpty() || urls.startsWith("[")) return urls;
+        JsonArray a = new JsonArray();
+        for (String u : urls.split(","))
+            if (!u.trim().isEmpty()) a.add(o("picUrl", u.trim(), "picName", u.substring(u.lastIndexOf('/') + 1).trim()));
+        return a.toString();
     }
 
     /** Status as the lists show it: 0/4 under review, 1 valid, 2 expired, 3 not yet valid, 5 refused, 6 cancelled. */

@@ -62,6 +62,7 @@ public class StubServer {
         new ApiGrants(this, state);
         new ApiService(this, state);
         new ApiFace(this, state);
+        new ApiCalls(this, state);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);

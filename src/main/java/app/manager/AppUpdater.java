@@ -175,7 +175,7 @@ public class AppUpdater {
             Intent intent = new Intent("android.intent.action.VIEW");
             if (android.os.Build.VERSION.SDK_INT >= 24) { //如果 SDK 版本>=24，即：Build.VERSION.SDK_INT >= 24
                 File apkFile = new File(path);
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//使intent的访问具有可读性
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);//使intent的访问具有可读性
                 intent.setDataAndType(FileProvider.getUriForFile(BaseApplication.getInstance(), BaseApplication.getInstance().getApplicationContext().getPackageName() + ".provider", apkFile), "application/vnd.android.package-archive"); //设置一个intent的数据和显式的类型
 
             } else {

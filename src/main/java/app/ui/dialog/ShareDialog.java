@@ -151,14 +151,14 @@ public class ShareDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 StringBuilder shareContent = new StringBuilder();
-                // A set download URL wins over the pass link. Otherwise the link is baseUrl plus
+                // A set download URL wins over the pass link. Otherwise the link is the visitor share URL plus
                 // the authorization code. The WeChat wording here differs from unlinkedHint, which
                 // speaks of an SMS link.
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     shareContent.append(linkedHint).append(downloadUrl);
                     shareWebpage(shareContent.toString(), downloadUrl);
                 } else {
-                    String url = AppConstants.baseUrl + authorizationCode;
+                    String url = AppConstants.VISITOR_SHARE_URL + authorizationCode;
                     shareContent.append("【安途门禁】请点击链接内容，获取开门方式，可使用此种方式通行门禁设备").append(url);
                     shareWebpage(shareContent.toString(), url);
                 }
@@ -182,7 +182,7 @@ public class ShareDialog extends Dialog {
         if (!TextUtils.isEmpty(downloadUrl)) {
             shareContent.append(linkedHint).append(downloadUrl);
         } else {
-            String url = AppConstants.baseUrl + authorizationCode;
+            String url = AppConstants.VISITOR_SHARE_URL + authorizationCode;
             shareContent.append(unlinkedHint).append(url);
         }
         if (takeawayType == 3) {//发短信到指定手机号

@@ -1,12 +1,12 @@
 package app.base.business.config;
 
 /**
- * The MQTT broker the call service connects to, and its login. Settings: the broker is the local
- * one; change these fields before the service starts to use another.
+ * The MQTT broker the call service connects to, and its login. Settings: the system properties
+ * mqtt.broker, mqtt.user and mqtt.password, else the local broker.
  */
 public class MqttConfig {
 
-    public static String brokerUri = "tcp://127.0.0.1:1883";
-    public static String userName = "zalratec";
-    public static String password = "zalratec";
+    public static String brokerUri = System.getProperty("mqtt.broker", "tcp://127.0.0.1:1883");
+    public static String userName = System.getProperty("mqtt.user", "zalratec");
+    public static String password = System.getProperty("mqtt.password", "zalratec");
 }

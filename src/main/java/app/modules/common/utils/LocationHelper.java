@@ -4,30 +4,26 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationListener;
-import android.location.LocationManager;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.List;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
 import java.util.Locale;
 
 /**
- * The phone's position from the system LocationManager (network and GPS providers), and the
- * address it lies at (Geocoder). startLocation reports the last known position at once when
- * there is one, then the first fix, and stops; without the location permission it reports
- * nothing.
+ * The phone's position from the AMap location client, one fix per startLocation: the callback
+ * gets the coordinates, then the address the fix carries (province, city, district, street). A
+ * failed fix reports nothing; without the location permission nothing is started.
  */
 public class LocationHelper {
 
     public interface LocationCallback {
         /**
-         * The address of the position (looked up off the main thread, reported on it).
+         * The address of the position.
          */
         void onAddress(Address address);
 
@@ -37,13 +33,10 @@ public class LocationHelper {
     private static volatile LocationHelper instance;
 
     private final Context context;
-    private final LocationManager locationManager;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private LocationListener listener;
+    private AMapLocationClient client;
 
     private LocationHelper(Context context) {
         this.context = context.getApplicationContext();
-        this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static LocationHelper getInstance(Context context) {
@@ -62,80 +55,43 @@ public class LocationHelper {
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    @SuppressWarnings("MissingPermission")
     public synchronized void startLocation(final LocationCallback callback) {
-        if (locationManager == null || callback == null || !permitted()) {
+        if (callback == null || !permitted()) {
             return;
         }
         stopLocation();
-        Location last = null;
-        for (String provider : locationManager.getProviders(true)) {
-            Location candidate = locationManager.getLastKnownLocation(provider);
-            if (candidate != null && (last == null || candidate.getTime() > last.getTime())) {
-                last = candidate;
-            }
-        }
-        if (last != null) {
-            deliver(last, callback);
-            return;
-        }
-        listener = new LocationListener() {
+        client = new AMapLocationClient(context);
+        client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
+        client.setLocationListener(new AMapLocationListener() {
             @Override
-            public void onLocationChanged(Location location) {
+            public void onLocationChanged(AMapLocation location) {
                 stopLocation();
-                deliver(location, callback);
+                if (location == null || location.getErrorCode() != 0) {
+                    return;
+                }
+                callback.onLocation(location.getLongitude(), location.getLatitude());
+                callback.onAddress(toAddress(location));
             }
-
-            @Override
-            public void onStatusChanged(String provider, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
-            }
-        };
-        for (String provider : locationManager.getProviders(true)) {
-            if (LocationManager.NETWORK_PROVIDER.equals(provider) || LocationManager.GPS_PROVIDER.equals(provider)) {
-                locationManager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper());
-            }
-        }
+        });
+        client.startLocation();
     }
 
     public synchronized void stopLocation() {
-        if (listener != null && locationManager != null) {
-            locationManager.removeUpdates(listener);
+        if (client != null) {
+            client.onDestroy();
+            client = null;
         }
-        listener = null;
     }
 
-    private void deliver(final Location location, final LocationCallback callback) {
-        callback.onLocation(location.getLongitude(), location.getLatitude());
-        if (!Geocoder.isPresent()) {
-            return;
-        }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    List<Address> addresses = new Geocoder(context, Locale.CHINA)
-                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses != null && !addresses.isEmpty()) {
-                        final Address address = addresses.get(0);
-                        mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.onAddress(address);
-                            }
-                        });
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }, "geocoder").start();
+    private static Address toAddress(AMapLocation location) {
+        Address address = new Address(Locale.CHINA);
+        address.setLatitude(location.getLatitude());
+        address.setLongitude(location.getLongitude());
+        address.setCountryName("中国");
+        address.setAdminArea(location.getProvince());
+        address.setLocality(location.getCity());
+        address.setSubLocality(location.getDistrict());
+        address.setFeatureName(location.getStreet());
+        return address;
     }
 }

@@ -8,14 +8,17 @@ import android.text.TextUtils;
 public class ValidationUtils {
 
     /**
-     * true for a non-empty string of digits only (e.g. "12"); false for "", "1.5", "-3", "a1".
+     * true for a non-empty number written in digits, also when its groups are joined by the
+     * separators of a date or a time (e.g. "12", "2024-05-01", "09:30"); false for "", "-3", "a1"
+     * and any placeholder text.
      */
     public static boolean isNumber(String value) {
-        if (TextUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(value) || !Character.isDigit(value.charAt(0))) {
             return false;
         }
         for (int i = 0; i < value.length(); i++) {
-            if (!Character.isDigit(value.charAt(i))) {
+            char c = value.charAt(i);
+            if (!Character.isDigit(c) && "-:/. ".indexOf(c) < 0) {
                 return false;
             }
         }

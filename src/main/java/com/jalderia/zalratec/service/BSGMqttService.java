@@ -224,6 +224,8 @@ public class BSGMqttService extends Service {
         try {
 
             if (mqttClient != null) {
+                // This phone's own topic (its device code), for the commands handleCommand reads.
+                mqttClient.subscribe("/smartCloud/phone/" + AppInfo.getDeviceCode(getApplicationContext()) + "/msg", 0);
                 String ownerIdStr = UserSessionStore.getInstance().getOwnerIdStr(getApplicationContext());
                 if (TextUtils.isEmpty(ownerIdStr)) {
                     return;

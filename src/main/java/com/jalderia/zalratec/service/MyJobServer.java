@@ -10,8 +10,8 @@ import androidx.annotation.RequiresApi;
 public class MyJobServer extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
-
-        return true;
+        MqttKeeper.start(this);
+        return false;
 
     }
 

@@ -24,6 +24,14 @@ public final class AppConstants {
     /** The server address that hands out the face-recognition access token. */
     public static final String TOKEN_REQUEST = System.getProperty("app.faceTokenUrl", baseUrl + "ownerapp/face/getAccessToken");
 
+    /** The face-recognition web API (face detection and face matching). */
+    public static final String FACE_API_URL = System.getProperty("app.faceApiUrl", baseUrl + "rest/2.0/face/v3/");
+    public static final String FACE_DETECT_URL = FACE_API_URL + "detect";
+    public static final String FACE_MATCH_URL = FACE_API_URL + "match";
+
+    /** The ID-card text reading (OCR) web API; the server stand-in has no reader, so it answers 404 there. */
+    public static final String ID_CARD_OCR_URL = System.getProperty("app.idCardOcrUrl", baseUrl + "rest/2.0/ocr/v1/idcard");
+
     /** Sounds of the call screens, loaded once at start (key "rtc_chat"). */
     public static SoundPool soundPool;
     public static HashMap<String, Integer> soundMap;

@@ -98,9 +98,9 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, AboutView> {
                         MobPush.clearLocalNotifications();
                         MobPush.stopPush();
 
-                        AppManager.getInstance().finishActivity(LoginActivity.class);
+                        AppManager.getInstance().startActivity(LoginActivity.class);
 
-                        AppManager.getInstance().finishOtherActivities(MainCommonActivity.class);
+                        AppManager.getInstance().finishOtherActivities(LoginActivity.class);
                     }
                 });
     }

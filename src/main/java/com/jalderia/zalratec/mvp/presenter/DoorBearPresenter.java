@@ -343,7 +343,7 @@ public class DoorBearPresenter extends BasePresenter<AccessApi, ZalraTecResultVi
                 RemoteKeyListEntity remoteKeyItem = remoteKeyList.get(itemsModePos);
                 Intent intent = new Intent(context, RemoteKeyOpenDoorActivity.class);
                 intent.putExtra("residential_name", remoteKeyItem.getResidentialName());
-                intent.putExtra("residential_id", remoteKeyItem.getRoomId());
+                intent.putExtra("residential_id", remoteKeyItem.getResidentialId());
                 AppManager.getInstance().startActivity(intent);
             }
         }else{

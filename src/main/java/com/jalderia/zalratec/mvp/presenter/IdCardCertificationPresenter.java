@@ -86,8 +86,8 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
                     e.printStackTrace();
                     // RxJava 2 rejects null items: onNext(null) is turned into a
                     // NullPointerException error. Any failure here therefore reaches the Throwable
-                    // consumer, which hides the loading, and showIdCardDetected never receives
-                    // null.
+                    // consumer, which hides the loading and hands null to showIdCardDetected
+                    // (its "not read" message).
                     emitter.onNext(null);
                 }
             }
@@ -105,6 +105,7 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
             public void accept(Throwable throwable) throws Exception {
                 Log.v("==Throwable==", "==Throwable=");
                 ((IdentCardView) view).showLoading(false, "");
+                ((IdentCardView) view).showIdCardDetected(null);
             }
         }, new Action() {
             @Override

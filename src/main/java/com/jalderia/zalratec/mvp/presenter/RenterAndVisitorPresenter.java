@@ -235,8 +235,8 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
     }
 
     /**
-     * Maps a picker index to a day-count string: 0→"1", 1→"7", 2→"30", 3→"90", 4→"180", 5→"365",
-     * 6→"999". Index 7, negatives and any other value give "0".
+     * Maps a picker index of getDurationOptions to its day count: 0→"1", 1→"3", 2→"5", 3→"10",
+     * 4→"15", 5→"30", 6 (custom)→"999". Index 7, negatives and any other value give "0".
      */
     public String getDurationDayCount(int type) {
         String durationDayNum = "0";
@@ -245,19 +245,19 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                 durationDayNum = "1"; //一天
                 break;
             case 1:
-                durationDayNum = "7";
+                durationDayNum = "3";
                 break;
             case 2:
-                durationDayNum = "30";
+                durationDayNum = "5";
                 break;
             case 3:
-                durationDayNum = "90";
+                durationDayNum = "10";
                 break;
             case 4:
-                durationDayNum = "180";
+                durationDayNum = "15";
                 break;
             case 5:
-                durationDayNum = "365";
+                durationDayNum = "30";
                 break;
             case 6:
                 durationDayNum = "999";

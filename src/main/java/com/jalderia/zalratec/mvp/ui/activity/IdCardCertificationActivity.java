@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public class IdCardCertificationActivity extends BaseActivity<IdCardCertificationPresenter> implements IdentCardView, DialogDismissListener {
 
-    public static final String ID_CARD_OCR_URL = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
+    public static final String ID_CARD_OCR_URL = AppConstants.ID_CARD_OCR_URL;
     public static final int REQUEST_FRONT = 31;
     public static final int REQUEST_BACK = 32;
 

@@ -40,6 +40,7 @@ import app.callback.IntCallback;
 import app.di.component.RoomPersonInfoComponent;
 import app.di.component.RoomPersonInfoComponentImpl;
 import app.manager.UserSessionStore;
+import com.jalderia.common.app.config.AppConstants;
 import com.jalderia.common.di.component.AppComponent;
 
 import com.alibaba.fastjson.JSON;
@@ -551,13 +552,13 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
                                                 // This uses the token cached by onBaiduTokenLoaded.
                                                 // If the token has not arrived yet, the request goes
                                                 // out with an empty token.
-                                                presenter.matchFace("https://aip.baidubce.com/rest/2.0/face/v3/match", baiduAccessToken,
+                                                presenter.matchFace(AppConstants.FACE_MATCH_URL, baiduAccessToken,
                                                         targetFaceUrl.getPicUrl(), uploadedPicUrl);
                                             }
                                         } else if (faceUrls.size() == 2) {
                                             RecordOssUrl targetFaceUrl = faceUrls.get(1);
                                             if (targetFaceUrl != null) {
-                                                presenter.matchFace("https://aip.baidubce.com/rest/2.0/face/v3/match", baiduAccessToken,
+                                                presenter.matchFace(AppConstants.FACE_MATCH_URL, baiduAccessToken,
                                                         targetFaceUrl.getPicUrl(), uploadedPicUrl);
                                             }
                                         }
@@ -638,7 +639,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
                     // Kept so the detect, match and add steps all refer to this same upload.
                     uploadedPicUrl = response.getData().getPicUrl();
                     //调用百度人脸检测api
-                    presenter.detectFace("https://aip.baidubce.com/rest/2.0/face/v3/detect", baiduAccessToken, uploadedPicUrl);
+                    presenter.detectFace(AppConstants.FACE_DETECT_URL, baiduAccessToken, uploadedPicUrl);
                 } else {
                     ToastUtils.showError("上传图片失败！");
                 }

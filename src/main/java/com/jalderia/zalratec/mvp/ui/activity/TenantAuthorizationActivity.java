@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.callback.IntCallback;
+import com.jalderia.common.app.config.AppConstants;
 import com.jalderia.common.di.component.AppComponent;
 import com.jalderia.common.event.EventBusHelper;
 import app.core.common.listener.AuthorizationListener;
@@ -228,8 +229,8 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
         roomNames = new ArrayList<>();
         faceUrls = new ArrayList<>();
         ownerTypeList = new ArrayList<>();
-        // The session's user id is used as the phone number in later queries.
-        userPhone = UserSessionStore.getInstance().getUserId(getApplicationContext());
+        // The session phone is the one the room, device and area queries below are keyed by.
+        userPhone = UserSessionStore.getInstance().getUserPhone(getApplicationContext());
         readIntentExtras();
         initPersonTypePopup();
         initTitleBar();
@@ -888,13 +889,13 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                                 } else if (faceUrls.size() == 1) {//上传了一张图片，进行人脸比对后才可以添加
                                     RecordOssUrl ossUrl = faceUrls.get(0);
                                     if (null != ossUrl) {
-                                        String matchUrl = "https://aip.baidubce.com/rest/2.0/face/v3/match";
+                                        String matchUrl = AppConstants.FACE_MATCH_URL;
                                         presenter.matchFace(matchUrl, baiduAccessToken, ossUrl.getPicUrl(), uploadedImageUrl);
                                     }
                                 } else if (faceUrls.size() == 2) {
                                     RecordOssUrl ossUrl = faceUrls.get(1);
                                     if (null != ossUrl) {
-                                        String matchUrl = "https://aip.baidubce.com/rest/2.0/face/v3/match";
+                                        String matchUrl = AppConstants.FACE_MATCH_URL;
                                         presenter.matchFace(matchUrl, baiduAccessToken, ossUrl.getPicUrl(), uploadedImageUrl);
                                     }
                                 }
@@ -923,7 +924,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                     ())) {
                 uploadedImageUrl = headImgUploadResponse.getData().getPicUrl();
                 //调用百度人脸检测
-                String url = "https://aip.baidubce.com/rest/2.0/face/v3/detect";
+                String url = AppConstants.FACE_DETECT_URL;
                 // Detection result arrives in showDetectFace.
                 presenter.detectFace(url, baiduAccessToken, uploadedImageUrl);
             } else {

@@ -64,6 +64,7 @@ import com.jalderia.zalratec.mvp.presenter.KeyFragmentPresenter;
 import com.jalderia.zalratec.mvp.ui.activity.message.MessageNoticeActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.recording.FaceRecordingActivity;
+import com.jalderia.zalratec.mvp.ui.activity.often.OftenKeySettingActivity;
 import com.jalderia.zalratec.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.jalderia.zalratec.mvp.ui.adapter.ElevatorListAdapter;
 import com.jalderia.zalratec.mvp.ui.adapter.KeyAdapter;
@@ -473,6 +474,8 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             AppManager.getAppManager().openActivity(DoorPasswordActivity.class);
         } else if (id == R.id.rl_face_input) {
             AppManager.getAppManager().openActivity(FaceRecordingActivity.class);
+        } else if (id == 2131232123) {
+            AppManager.getAppManager().openActivity(OftenKeySettingActivity.class);
         } else if (id == 2131231561) {
             // An actionId of -1 marks a user-initiated request. showQrCode opens the dialog for -1
             // and for 3.

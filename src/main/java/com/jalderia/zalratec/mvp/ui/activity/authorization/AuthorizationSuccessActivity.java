@@ -164,7 +164,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
                     sb.append("【鑫安门禁】请点击链接内容，下载乐邻APP" + " " + downloadApp);
                     presenter.shareWebpage(AuthorizationSuccessActivity.this, wxApi, sb.toString(), downloadApp);
                 } else {
-                    String url = AppConstants.baseUrl + authorizationCode;
+                    String url = AppConstants.VISITOR_SHARE_URL + authorizationCode;
                     sb.append("【鑫安门禁】请点击链接内容，获取开门方式，可使用此种方式通行门禁设备" + url);
                     presenter.shareWebpage(AuthorizationSuccessActivity.this, wxApi, sb.toString(), url);
                 }
@@ -176,7 +176,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
             if (!TextUtils.isEmpty(downloadApp)) {
                 sb.append("【鑫安门禁】请点击短信链接内容，下载乐邻APP" + " " + downloadApp);
             } else {
-                String url = AppConstants.baseUrl + authorizationCode;
+                String url = AppConstants.VISITOR_SHARE_URL + authorizationCode;
                 sb.append("【鑫安门禁】请点击短信链接内容，获取开门方式，可使用此种方式通行门禁设备" + url);
             }
             // Only authorizationNewType 3 addresses the message to takeawayPhoneNumber. Every

@@ -692,7 +692,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 if (this.faceUrls.size() == 1) {
                     RecordOssUrl recordOssUrl = this.faceUrls.get(0);
                     if (recordOssUrl != null) {
-                        ((FamilyPersonPresenter) this.presenter).matchFace("https://aip.baidubce.com/rest/2.0/face/v3/match", this.baiduAccessToken, recordOssUrl.getPicUrl(), this.uploadedPicUrl);
+                        ((FamilyPersonPresenter) this.presenter).matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl.getPicUrl(), this.uploadedPicUrl);
                         return;
                     }
                     return;
@@ -700,7 +700,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 if (this.faceUrls.size() == 2) {
                     RecordOssUrl recordOssUrl2 = this.faceUrls.get(1);
                     if (recordOssUrl2 != null) {
-                        ((FamilyPersonPresenter) this.presenter).matchFace("https://aip.baidubce.com/rest/2.0/face/v3/match", this.baiduAccessToken, recordOssUrl2.getPicUrl(), this.uploadedPicUrl);
+                        ((FamilyPersonPresenter) this.presenter).matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl2.getPicUrl(), this.uploadedPicUrl);
                         return;
                     }
                     return;
@@ -720,7 +720,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         if (upload.getCode() == 0) {
             if (upload.getData() != null && !TextUtils.isEmpty(upload.getData().getPicUrl())) {
                 this.uploadedPicUrl = upload.getData().getPicUrl();
-                ((FamilyPersonPresenter) this.presenter).detectFace("https://aip.baidubce.com/rest/2.0/face/v3/detect", this.baiduAccessToken, this.uploadedPicUrl);
+                ((FamilyPersonPresenter) this.presenter).detectFace(AppConstants.FACE_DETECT_URL, this.baiduAccessToken, this.uploadedPicUrl);
                 return;
             } else {
                 ToastUtils.show("上传图片失败！");

@@ -329,7 +329,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         } else {
             switchNotication.setChecked(false);
         }
-        tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(selectedVisitType.getVisitsTime()));
+        tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(Integer.parseInt(presenter.getDurationDayCount(selectedVisitType.getVisitsTime() - 1))));
         // The type name is shown only for visitors.
         if (authorizationType == 2) {
             tvVisitorsTypeValue.setText(TextUtils.isEmpty(selectedVisitType.getVisitsTypeName()) ? "" : selectedVisitType.getVisitsTypeName());
@@ -626,8 +626,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             rl_expiration_date_to.setVisibility(View.VISIBLE);
             resetDateTimeTexts();
             rlDateTime.setVisibility(View.GONE);
-            // The expiry is days + 1 from today, e.g. days 2 gives getDateAfterDays(3).
-            tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(days + 1));
+            // The expiry is days from today, e.g. "三天" (3) gives getDateAfterDays(3).
+            tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(days));
         }
     }
 
@@ -656,7 +656,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         if (day == 6) {
             setDateRangeMode(true, day);
         } else {
-            setDateRangeMode(false, day);
+            setDateRangeMode(false, Integer.parseInt(timeType));
         }
         tvSelectTime.setText(startDate);
     }
@@ -1002,6 +1002,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     public void showVisitorDetail(String typeName, int position, QueryVisitorTypeListToAppResponse.DataList dataList) {
         try {
             selectedVisitType = dataList;
+            // The count sent follows the picked type, as applyVisitType does; its custom count (99) is the picker's 7.
+            authorizationCount = dataList.getOpenNumber() == 99 ? 7 : dataList.getOpenNumber();
             tvVisitorsTypeValue.setText(typeName);
             // A visits time of 99 shows the custom date rows, and an open number of 99 shows the
             // custom count field. Both are reset either way.
@@ -1020,7 +1022,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                 rl_customize_count.setVisibility(View.GONE);
             }
             tvSelectTime.setText(presenter.getDurationText(dataList.getVisitsTime()));
-            tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(selectedVisitType.getVisitsTime()));
+            tvExpirationDateToValue.setText(TimeUtils.getDateAfterDays(Integer.parseInt(presenter.getDurationDayCount(selectedVisitType.getVisitsTime() - 1))));
             tvSelectCount.setText(presenter.getVisitCountText(dataList.getOpenNumber()));
 
         } catch (Exception e) {

@@ -140,6 +140,16 @@ public class ComplaintSuggestActivity extends BaseActivity<ComplaintSuggestPrese
         stopTimer();
     }
 
+    @Override
+    public void registerEventBus() {
+        EventBusHelper.register(this);
+    }
+
+    @Override
+    public void unregisterEventBus() {
+        EventBusHelper.unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(Object message) {
         // Any posted object arrives here. Only the exact string "refresh_data" has an effect: it

@@ -178,7 +178,7 @@ public class FaceDiscernFragment extends BaseFragment<FaceDiscernPresenter> impl
             return;
         }
         uploadedPicUrl = response.getData().getPicUrl();
-        presenter.detectFace(getActivity(), "https://aip.baidubce.com/rest/2.0/face/v3/detect", baiduAccessToken, uploadedPicUrl);
+        presenter.detectFace(getActivity(), AppConstants.FACE_DETECT_URL, baiduAccessToken, uploadedPicUrl);
     }
 
     @Override

@@ -153,6 +153,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
                     // Every floor is copied with unfold state 0, so tapping any of them is handled
                     // as a plain floor call.
                     allFloors.add(new UnfoldRetrieveEntity(entity.getFloor(), 0));
+                    unfoldFloors.add(allFloors.get(i));
                     floorNumbers.add(entity.getFloor());
                 }
             }

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.callback.IntCallback;
+import com.jalderia.common.app.config.AppConstants;
 import com.jalderia.common.di.component.AppComponent;
 import com.jalderia.common.event.EventBusHelper;
 import com.jalderia.common.integration.AppManager;
@@ -450,7 +451,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
             // picUrl must be set before detection starts, because showDetectFace adds it through
             // addCurrentPhoto and compares it in matchFaces.
             picUrl = message;
-            presenter.recognizeFace("https://aip.baidubce.com/rest/2.0/face/v3/detect", baiduAccessToken, message);
+            presenter.recognizeFace(AppConstants.FACE_DETECT_URL, baiduAccessToken, message);
         }
     }
 
@@ -582,12 +583,12 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
                             } else if (netUrls.size() == 1) {
                                 RecordOssUrl ossUrl = netUrls.get(0);
                                 if (ossUrl != null) {
-                                    presenter.matchFaces("https://aip.baidubce.com/rest/2.0/face/v3/match", baiduAccessToken, ossUrl.getPicUrl(), picUrl);
+                                    presenter.matchFaces(AppConstants.FACE_MATCH_URL, baiduAccessToken, ossUrl.getPicUrl(), picUrl);
                                 }
                             } else if (netUrls.size() == 2) {
                                 RecordOssUrl ossUrl = netUrls.get(1);
                                 if (ossUrl != null) {
-                                    presenter.matchFaces("https://aip.baidubce.com/rest/2.0/face/v3/match", baiduAccessToken, ossUrl.getPicUrl(), picUrl);
+                                    presenter.matchFaces(AppConstants.FACE_MATCH_URL, baiduAccessToken, ossUrl.getPicUrl(), picUrl);
                                 }
                             }
                         } else {
@@ -677,7 +678,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter> 
             if (response.getData() != null && !TextUtils.isEmpty(response.getData().getPicUrl())) {
                 picUrl = response.getData().getPicUrl();
                 //调用百度人脸检测
-                presenter.recognizeFace("https://aip.baidubce.com/rest/2.0/face/v3/detect", baiduAccessToken, picUrl);
+                presenter.recognizeFace(AppConstants.FACE_DETECT_URL, baiduAccessToken, picUrl);
             } else {
                 ToastUtils.showToast("上传图片失败！");
             }

@@ -1,0 +1,95 @@
+package com.jalderia.zalratec.doors;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.jalderia.common.module.mvp.ui.activity.ladder.QrCodeCallLadderActivity;
+import com.jalderia.zalratec.AppTestRunner;
+import com.jalderia.zalratec.R;
+import com.jalderia.zalratec.TestSupport;
+import com.jalderia.zalratec.entity.KeyListEntity;
+import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
+import com.jalderia.zalratec.mvp.ui.activity.often.OftenKeySettingActivity;
+import com.jalderia.zalratec.mvp.ui.fragment.KeyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The keys tab of the main screen: the room's door keys, lifts and banners, opening a door, the QR key, the common-key setting. */
+@RunWith(AppTestRunner.class)
+public class KeysTabTest {
+
+    static KeyFragment openKeysTab() {
+        MainCommonActivity main = Doors.signInToMain();
+        main.tabLayout.getTabAt(1).select();
+        KeyFragment keys = Doors.fragment(main, KeyFragment.class);
+        Doors.rows(keys.rcvDoorKey, 6);
+        return keys;
+    }
+
+    @Test
+    public void keysTabListsTheRoomsDoorsAndOpensOne() {
+        KeyFragment keys = openKeysTab();
+        List<String> names = new ArrayList<>();
+        for (KeyListEntity k : keys.doorKeyList) names.add(k.getProductionName());
+        // the two-door gate of seed.json shows as its A and B doors
+        assertEquals("[南门, 1栋单元门, 北门进口, 北门出口, 人行通道, 车库门]", names.toString());
+        TestSupport.waitFor("banners", () -> keys.bannerList.size() == 2);
+        assertEquals(View.VISIBLE, keys.rl_elevator.getVisibility());
+        assertEquals(2, keys.elevatorList.size());
+
+        int before = Doors.count("openLogs");
+        TestSupport.click(Doors.row(keys.rcvDoorKey, 3));
+        TestSupport.waitFor("door opened", () -> Doors.count("openLogs") > before);
+        JsonObject log = Doors.table("openLogs").get(before);
+        assertEquals("DC0003", log.get("deviceCode").getAsString());
+        assertEquals(2, log.get("doorOption").getAsInt());
+        assertEquals(TestSupport.PHONE, log.get("telephone").getAsString());
+        assertTrue(log.get("success").getAsBoolean());
+    }
+
+    @Test
+    public void qrKeyShowsAndOpensTheLiftCallOnceAReaderScansIt() {
+        KeyFragment keys = openKeysTab();
+        TestSupport.click(keys.rlQrcodeOpenDoor);
+        TestSupport.waitFor("QR dialog", () -> keys.qrCodeDialog != null && keys.qrCodeDialog.isShowing());
+        JsonObject qr = Doors.table("qrCodes").get(Doors.count("qrCodes") - 1);
+        assertEquals(qr.get("secConten").getAsString(), keys.qrCodeDialog.qrContent);
+        assertNotNull(keys.qrCodeDialog.qrImage.getDrawable());
+
+        Doors.insert("qrScans", "{ownerId:" + qr.get("ownerId").getAsInt() + ", datetime:'" + qr.get("datetime").getAsString()
+                + "', floor:'3,5,8', callId:1, deviceId:701}");
+        Intent call = Doors.started(QrCodeCallLadderActivity.class);
+        assertEquals(3, call.getParcelableArrayListExtra("ladder_list_data").size());
+        assertFalse(keys.qrCodeDialog.isShowing());
+    }
+
+    @Test
+    public void commonKeySettingSavesTheCheckedKeysAndShowsThemFirst() {
+        KeyFragment keys = openKeysTab();
+        TestSupport.click(keys.tvOftenSetting);
+        Intent often = Doors.started(OftenKeySettingActivity.class);
+        OftenKeySettingActivity setting = TestSupport.open(often, OftenKeySettingActivity.class);
+        Doors.rows(setting.rcvKeyList, 5);
+        TestSupport.click(Doors.row(setting.rcvKeyList, 2));
+        TestSupport.click(Doors.row(setting.rcvKeyList, 0));
+        TestSupport.click(setting.tvSave);
+        TestSupport.waitFor("saved", setting::isFinishing);
+        JsonObject saved = Doors.table("comKeys").get(0);
+        assertEquals(TestSupport.PHONE, saved.get("telephone").getAsString());
+        assertEquals("601,603", saved.get("comkeys").getAsString());
+
+        OftenKeySettingActivity again = TestSupport.open(often, OftenKeySettingActivity.class);
+        Doors.rows(again.rcvKeyList, 5);
+        assertEquals(601, again.keyItems.get(0).getDeviceId());
+        assertEquals(603, again.keyItems.get(1).getDeviceId());
+        assertTrue(again.keyItems.get(1).isChecked());
+        assertFalse(again.keyItems.get(2).isChecked());
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalderia.zalratec.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jalderia.zalratec.AppTestRunner;
+import com.jalderia.zalratec.TestSupport;
+import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
+import com.jalderia.zalratec.mvp.ui.activity.IdCardCertificationActivity;
+import com.jalderia.zalratec.mvp.ui.activity.applykey.ApplyKeyInfoFillInActivity;
+import com.jalderia.zalratec.mvp.ui.fragment.applykey.IdCardFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class IdCardTest {
+    @Test
+    public void certificationTakesTheCardPhotoButNoTextIsReadHere() throws Exception {
+        Intent main = TestSupport.signIn(TestSupport.PHONE);
+        Intent intent = new Intent(TestSupport.open(main, MainCommonActivity.class),
+                IdCardCertificationActivity.class).putExtra("apply_key_face_discern", 0);
+        IdCardCertificationActivity card = TestSupport.open(intent, IdCardCertificationActivity.class);
+        TestSupport.waitFor("the reading token", () -> !card.baiduAccessToken.isEmpty());
+        TestSupport.click(ProfileSteps.textView(card.getWindow().getDecorView(), "提交认证"));
+        assertEquals("请先拍摄身份证人像面！", ShadowToast.getTextOfLatestToast());
+
+        ProfileSteps.pictureOnPhone("card-front.png", 4);
+        TestSupport.click(card.frontText);
+        ProfileSteps.pickPicture(card);
+        TestSupport.waitFor("the reading refused", () -> "身份证识别失败，请重新拍摄！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(card.frontRead);
+    }
+
+    @Test
+    public void idCardInputSendsTheCardDataOnceTheNumberIsWellFormed() throws Exception {
+        Intent main = TestSupport.signIn("13800000003");
+        Intent intent = new Intent(TestSupport.open(main, MainCommonActivity.class),
+                ApplyKeyInfoFillInActivity.class).putExtra("skip_type", 101);
+        ApplyKeyInfoFillInActivity fill = TestSupport.open(intent, ApplyKeyInfoFillInActivity.class);
+        IdCardFragment card = fill.idCardFragment;
+        assertNotNull(card.getView());
+
+        ProfileSteps.pictureOnPhone("id-front.png", 4);
+        TestSupport.click(card.frontText);
+        ProfileSteps.pickPicture(fill);
+        TestSupport.waitFor("the front photo uploaded", () -> !card.positiveUrl.isEmpty());
+        TestSupport.click(ProfileSteps.textView(card.getView(), "下一步"));
+        assertEquals("请上传身份证正反面照片！", ShadowToast.getTextOfLatestToast());
+        ProfileSteps.pictureOnPhone("id-back.png", 16);
+        TestSupport.click(card.backText);
+        ProfileSteps.pickPicture(fill);
+        TestSupport.waitFor("the back photo uploaded", () -> !card.reverseUrl.isEmpty());
+
+        card.nameEdit.setText("王芳");
+        card.numberEdit.setText("44030519891120002");
+        TestSupport.click(ProfileSteps.textView(card.getView(), "下一步"));
+        assertEquals("请输入正确的身份证号！", ShadowToast.getTextOfLatestToast());
+        card.numberEdit.setText("44030519891120002A");
+        TestSupport.click(ProfileSteps.textView(card.getView(), "下一步"));
+        TestSupport.waitFor("the server's refusal", () -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ProfileSteps.row("identCards", "telephone", "13800000003"));
+
+        card.numberEdit.setText("44030519891120002X");
+        TestSupport.click(ProfileSteps.textView(card.getView(), "下一步"));
+        TestSupport.waitFor("the card data stored", () -> ProfileSteps.row("identCards", "telephone", "13800000003") != null);
+        JsonObject saved = ProfileSteps.row("identCards", "telephone", "13800000003");
+        assertEquals("王芳", saved.get("userName").getAsString());
+        assertEquals(card.positiveUrl, saved.get("positiveUrl").getAsString());
+        assertEquals("1", ProfileSteps.row("owners", "id", 505).get("identificationCorrect").getAsString());
+    }
+}
