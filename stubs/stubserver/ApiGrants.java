@@ -44,7 +44,7 @@ class ApiGrants {
             if (info == null) return fail(1, "房屋不存在");
             JsonObject res = st.byId("residentials", i(info, "residentialId"));
             int max = res != null && i(res, "maxRoomPerson") > 0 ? i(res, "maxRoomPerson") : 10;
-            return count < max ? ok(String.valueOf(count)) : full(roomId);
+            return count < max ? ok(String.valueOf(count)) : full(max);
         });
         s.on("POST", "/owner/ownerInfo/queryMyRoomPeople", this::roomPeople);
         // ---- visitor passes ("visitors") ----
@@ -99,10 +99,10 @@ class ApiGrants {
 
     static String today() { return new SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
 
-    /** code 2: the room is full; data is the room id. */
-    private Object full(int roomId) {
+    /** code 2: the room is full; data is the room's limit of people (the app's notice shows it). */
+    private Object full(int max) {
         java.util.Map<String, Object> m = reply(2, "该房屋人数已满");
-        m.put("data", String.valueOf(roomId));
+        m.put("data", String.valueOf(max));
         return m;
     }
 

@@ -53,12 +53,26 @@ public class State {
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
     /** When true, endpoints other than login/SMS/token answer 401 without a valid Authorization header. */
     public volatile boolean requireAuth;
+    private String seedPath;
 
     State(String baseUrl) { this.baseUrl = baseUrl; }
+
+    /** Forgets everything the app sent and holds the seed again (the tests start each from it). */
+    public synchronized void reset() throws IOException {
+        State fresh = load(seedPath, baseUrl);
+        tables.clear();
+        tables.putAll(fresh.tables);
+        smsCodes.clear();
+        tokens.clear();
+        files.clear();
+        log.clear();
+        requireAuth = false;
+    }
 
     /** Loads the seed from path, else from stubs/stubserver/seed.json under the working directory. */
     static State load(String path, String baseUrl) throws IOException {
         State st = new State(baseUrl);
+        st.seedPath = path;
         File f = new File(path != null ? path : System.getProperty("stubserver.seed", "stubs/stubserver/seed.json"));
         String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{base}", baseUrl);
         JsonObject seed = JsonParser.parseString(text).getAsJsonObject();

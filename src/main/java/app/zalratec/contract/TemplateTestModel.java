@@ -1,9 +1,7 @@
 package app.zalratec.contract;
 
-import app.common.mvp.BaseModel2;
-
 /**
- * Model of the template test screen; it makes no calls of its own.
+ * Model of the template test screen; it makes no calls of its own. Its presenter takes it as an ExtraModel2.
  */
-public interface TemplateTestModel extends BaseModel2 {
+public interface TemplateTestModel extends ExtraModel2 {
 }

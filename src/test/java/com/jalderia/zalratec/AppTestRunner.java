@@ -4,8 +4,10 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.URI;
 
 import stubserver.StubServer;
@@ -13,7 +15,7 @@ import stubserver.StubServer;
 /**
  * Runs a test in Robolectric against the server stand-in: one StubServer for the whole run, on the
  * address of the app's base-URL setting (app.baseUrl, set by surefire). The stand-in's classes stay
- * outside Robolectric's sandbox, so every test sees the same server and its state.
+ * outside Robolectric's sandbox, so every test sees the same server; each test starts from its seed.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private static StubServer server;
@@ -33,6 +35,13 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
         }
         return server;
+    }
+
+    /** Each test starts from the server's seed, whatever the tests before it sent. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        server().state().reset();
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

@@ -58,7 +58,10 @@ public final class TestSupport {
     /** The next activity the given one started, once it has started one. */
     public static Intent nextStarted(final Activity from) {
         final Intent[] next = new Intent[1];
-        waitFor("an activity started from " + from.getClass().getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // Robolectric keeps one queue of started intents for all activities; requests to the system (permissions,
+        // settings pages), which name no component, are not screens of the app and are passed over.
+        waitFor("an activity started from " + from.getClass().getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
     }
 

@@ -151,10 +151,13 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment im
 
     // ---- event-bus hooks: fragments register themselves here, and unregister with their view ----
 
+    /** A fragment with @Subscribe methods is registered with the default EventBus unless it overrides this. */
     public void registerEventBus() {
+        com.jalderia.common.event.EventBusHelper.register(this);
     }
 
     public void unregisterEventBus() {
+        com.jalderia.common.event.EventBusHelper.unregister(this);
     }
 
     public void registerEvents() {

@@ -17,7 +17,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class NumberCodeView extends AppCompatEditText {
 
-    public static final int CODE_LENGTH = 6;
+    /** The length of the licence codes the server issues for a room (authorizations of family, tenants, visitors). */
+    public static final int CODE_LENGTH = 8;
 
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint digitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -45,9 +45,13 @@ final class Auth {
     private Auth() {
     }
 
-    /** Signs the resident in and opens the main screen, once its home page has chosen the current residential. */
+    /** Signs the resident (TestSupport.PHONE, or the given one) in and opens the main screen, once its home page has chosen the current residential. */
     static MainCommonActivity mainScreen() {
-        MainCommonActivity main = TestSupport.open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
+        return mainScreen(TestSupport.PHONE);
+    }
+
+    static MainCommonActivity mainScreen(String phone) {
+        MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
         TestSupport.waitFor("the current residential", () -> UserSessionStore.getInstance().getResidentialId(main) != 0);
         drain();
         return main;
@@ -157,5 +161,68 @@ final class Auth {
         Intent data = new Intent();
         data.putParcelableArrayListExtra("EXTRA_RESULT", picked);
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The body of a GET of the address (a link the app hands out). */
+    static String get(String address) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+            try (java.io.InputStream in = c.getInputStream()) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+                return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a submit button, once the app's one-second guard against repeated submits (ClickUtils) lets it through. */
+    static void submit(View button) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.click(button);
+    }
+
+    /** POSTs a JSON body to a path of the server stand-in (setting up what a test needs) and returns the answer. */
+    static String post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    com.jalderia.common.app.config.AppConstants.baseUrl + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = c.getInputStream()) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] b = new byte[4096];
+                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+                return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts a dialog shows, joined by spaces. */
+    static String texts(Dialog dialog) {
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        StringBuilder sb = new StringBuilder();
+        for (View v : views) if (v instanceof TextView) sb.append(((TextView) v).getText()).append(' ');
+        return sb.toString().trim();
+    }
+
+    /** The wheels of a picker dialog, in order. */
+    static List<View> wheels(Dialog picker) {
+        List<View> views = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), views);
+        List<View> wheels = new ArrayList<>();
+        for (View v : views) if (v instanceof NumberPicker) wheels.add(v);
+        return wheels;
     }
 }

@@ -89,6 +89,7 @@ public class RoomResidentsTest {
         TestSupport.waitFor("the faces and issue records", () -> again.faceUrls.size() == 2 && !again.issuedRecords.isEmpty());
         View record = Auth.row(again.rvIssuedRecord, again.issuedRecords.size(), 0);
         assertEquals(View.VISIBLE, again.rvIssuedRecord.getVisibility());
-        System.out.println("RECORDS " + again.issuedRecords.size() + " " + ((TextView) record.findViewById(2131232007)).getText());
+        // One record per door of 星河花园 (the first, 南门, is online; 车库门 is not).
+        assertEquals("南门", ((TextView) record.findViewById(2131232007)).getText().toString());
     }
 }

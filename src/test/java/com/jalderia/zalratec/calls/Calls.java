@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
@@ -50,6 +51,7 @@ final class Calls {
     private static ServiceController<BSGMqttService> mqtt;
     private static ServiceController<MqttService> paho;
     private static MqttClient panel;
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     private Calls() {
     }
@@ -61,7 +63,40 @@ final class Calls {
     /** Signs in as the seeded resident and returns the main screen the login opened. */
     static MainCommonActivity signedInMain() {
         trackTopActivity();
-        return TestSupport.open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
+        return open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
+    }
+
+    /** Opens the screen as TestSupport.open does, and keeps it for close(). */
+    static <T extends Activity> T open(Intent intent, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /**
+     * Ends the test: destroys the screens it opened (their timers and event subscriptions stop, as
+     * they would when the user leaves them), stops the MQTT service, and lets the next test's new
+     * application install again (AppUpdater and FileProvider keep state for the process).
+     */
+    static void close() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        opened.clear();
+        stopMqtt();
+        app.manager.AppUpdater.getInstance().installing = false;
+        try { // FileProvider keeps the first application's directories for the process
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -191,10 +226,15 @@ final class Calls {
 
     /** The next screen of the given type the app started (from any context), skipping others started before it. */
     static Intent started(Class<?> type) {
+        return started(type.getName());
+    }
+
+    /** The next screen started whose class name or action is the given one. */
+    static Intent started(String classOrAction) {
         final Intent[] found = new Intent[1];
-        TestSupport.waitFor(type.getSimpleName() + " started", () -> {
+        TestSupport.waitFor(classOrAction + " started", () -> {
             for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null ? classOrAction.equals(i.getComponent().getClassName()) : classOrAction.equals(i.getAction())) {
                     found[0] = i;
                     return true;
                 }

@@ -17,6 +17,7 @@ import com.jalderia.zalratec.AppTestRunner;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -27,12 +28,17 @@ import java.util.ArrayList;
 @RunWith(AppTestRunner.class)
 public class LiftTest {
 
+    @After
+    public void tearDown() {
+        Calls.close();
+    }
+
     @Test
     public void liftPushOpensTheRemoteCallAndCallsTheCar() {
         Calls.signedInMain();
         Calls.push("{\"ownerId\":\"501\",\"currentLayer\":\"1\",\"accessLayer\":\"11,12\",\"deviceCode\":\"EL0001\",\"defaultLayer\":\"1\",\"currentTime\":\""
                 + System.currentTimeMillis() + "\"}");
-        PushCallLadderActivity lift = TestSupport.open(Calls.started(PushCallLadderActivity.class), PushCallLadderActivity.class);
+        PushCallLadderActivity lift = Calls.open(Calls.started(PushCallLadderActivity.class), PushCallLadderActivity.class);
         assertEquals(2, lift.floorAdapter.getItemCount());
 
         TestSupport.click(Calls.item(Calls.list(lift), 0));
@@ -43,7 +49,7 @@ public class LiftTest {
 
     @Test
     public void qrCodeCallLightsTheChosenFloors() {
-        QrCodeCallLadderActivity qr = TestSupport.open(qrCallIntent(), QrCodeCallLadderActivity.class);
+        QrCodeCallLadderActivity qr = Calls.open(qrCallIntent(), QrCodeCallLadderActivity.class);
         assertEquals("二维码呼梯", qr.tvTitleName.getText().toString());
         assertEquals(2, qr.rcvCommonGoalFloor.getAdapter().getItemCount());
         assertEquals(18, qr.rcvAllGoalFloor.getAdapter().getItemCount());
@@ -60,7 +66,7 @@ public class LiftTest {
 
     @Test
     public void floorListsRefuseLitAndUnknownFloors() {
-        QrCodeCallLadderActivity qr = TestSupport.open(qrCallIntent(), QrCodeCallLadderActivity.class);
+        QrCodeCallLadderActivity qr = Calls.open(qrCallIntent(), QrCodeCallLadderActivity.class);
         qr.etInputFloor.setText("99");
         TestSupport.click(qr.tvConfirm);
         assertEquals("您的权限下暂无此楼层", ShadowToast.getTextOfLatestToast());

@@ -49,7 +49,7 @@ public class PhoneServicesTest {
 
     @After
     public void tearDown() {
-        Calls.stopMqtt();
+        Calls.close();
         TraceServiceImpl.stopService();
     }
 
@@ -57,6 +57,8 @@ public class PhoneServicesTest {
     public void upgradeNoticeOnThePhonesTopicDownloadsTheNewVersion() throws Exception {
         Calls.signedInMain();
         Calls.startMqtt();
+        // AppPaths is set once per process; this test's application is a new one in the same process.
+        AppPaths.apkDir = new File(Calls.app().getExternalCacheDir(), "apk").getAbsolutePath() + File.separator;
         byte[] apk = "PK upgrade package 2.0".getBytes("UTF-8");
         TestSupport.server().state().files.put("zalratec-2.0.apk", apk);
         JSONObject software = new JSONObject();
@@ -75,7 +77,8 @@ public class PhoneServicesTest {
         TestSupport.waitFor("the upgrade notice", () -> ShadowToast.showedToast("收到远程升级推送，开始下载升级包"));
         File downloaded = new File(AppPaths.apkDir, "zalratec-2.0.apk");
         TestSupport.waitFor("the download", () -> downloaded.exists() && Arrays.equals(apk, Files.readAllBytes(downloaded.toPath())));
-        TestSupport.waitFor("the installer", () -> ShadowToast.showedToast("下载完成，开始升级"));
+        Intent install = Calls.started(Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

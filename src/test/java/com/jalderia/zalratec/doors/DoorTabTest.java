@@ -66,4 +66,14 @@ public class DoorTabTest {
         TestSupport.waitFor("door opened", () -> Doors.count("openLogs") > before);
         assertTrue(Doors.table("openLogs").get(before).get("success").getAsBoolean());
     }
+
+    @Test
+    public void doorTabQrKeyShowsTheOwnersCodeForTheRoom() {
+        DoorBearFragment tab = openDoorTab();
+        TestSupport.click(tab.rlQrcodeOpenDoor);
+        TestSupport.waitFor("QR dialog", () -> tab.qrCodeDialog != null && tab.qrCodeDialog.isShowing());
+        JsonObject qr = Doors.table("qrCodes").get(Doors.count("qrCodes") - 1);
+        assertEquals(506, qr.get("ownerId").getAsInt());
+        assertEquals(qr.get("secConten").getAsString(), tab.qrCodeContent);
+    }
 }

@@ -1,10 +1,12 @@
 package com.jalderia.zalratec.doors;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import app.manager.UserSessionStore;
+import app.ui.dialog.MessageDialog;
 
 import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,9 +39,24 @@ final class Doors {
     }
 
     static MainCommonActivity signInToMain(String phone) {
+        freshEventBus();
         MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
         TestSupport.waitFor("the home page's room", () -> UserSessionStore.getInstance().getRoomId(main) != 0);
         return main;
+    }
+
+    /**
+     * Robolectric keeps the app's static state between the tests of a class, so the screens of an earlier test
+     * would still be subscribed to the default EventBus and act on this test's events: start from a new bus.
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Fragment> T fragment(MainCommonActivity main, Class<T> type) {
@@ -52,10 +71,24 @@ final class Doors {
         return rv.getAdapter().getItemCount();
     }
 
-    /** Confirms the dialog the app shows last (MessageDialog's confirm button). */
+    /** The last dialog of the type the app shows, once it shows. */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        final Object[] found = new Object[1];
+        TestSupport.waitFor("a " + type.getSimpleName(), () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int k = shown.size() - 1; k >= 0; k--)
+                if (type.isInstance(shown.get(k)) && shown.get(k).isShowing()) {
+                    found[0] = shown.get(k);
+                    return true;
+                }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Confirms the MessageDialog the app shows ("请您确认是否开门？" and the like). */
     static void confirm() {
-        TestSupport.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(2131231801));
+        TestSupport.click(dialog(MessageDialog.class).confirmButton);
     }
 
     /** The item view of a row, laid out as the screen shows it. */
@@ -101,6 +134,14 @@ final class Doors {
             return false;
         });
         return found[0];
+    }
+
+    /** The first view showing the text inside root (a dialog's or a screen's). */
+    static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view with " + text, found.isEmpty());
+        return found.get(0);
     }
 
     static int count(String name) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 
+import app.ui.dialog.ConfirmDialog;
+
 import com.google.gson.JsonObject;
 import com.jalderia.common.module.mvp.ui.activity.ladder.QrCodeCallLadderActivity;
 import com.jalderia.zalratec.AppTestRunner;
@@ -55,19 +57,38 @@ public class KeysTabTest {
     }
 
     @Test
-    public void qrKeyShowsAndOpensTheLiftCallOnceAReaderScansIt() {
+    public void qrKeyWaitsForAReaderThenOpensTheLiftCallOrTellsWhyNot() throws InterruptedException {
         KeyFragment keys = openKeysTab();
         TestSupport.click(keys.rlQrcodeOpenDoor);
         TestSupport.waitFor("QR dialog", () -> keys.qrCodeDialog != null && keys.qrCodeDialog.isShowing());
         JsonObject qr = Doors.table("qrCodes").get(Doors.count("qrCodes") - 1);
         assertEquals(qr.get("secConten").getAsString(), keys.qrCodeDialog.qrContent);
-        assertNotNull(keys.qrCodeDialog.qrImage.getDrawable());
+        TestSupport.waitFor("the QR image", () -> keys.qrCodeDialog.qrImage.getDrawable() != null);
+        String owner = "ownerId:" + qr.get("ownerId").getAsInt() + ", datetime:'" + qr.get("datetime").getAsString() + "'";
 
+        // nothing scanned yet: the dialog keeps asking (every 2 s) and stays open
+        int asked = Doors.count("qrScans");
+        Thread.sleep(2500);
+        TestSupport.waitFor("a status poll", () -> TestSupport.server().state().log.contains("POST /elevator/elevatorCallRecord/queryUserQrCodeCallsStatus"));
+        assertTrue(keys.qrCodeDialog.isShowing());
+
+        // a reader refused the owner: the dialog closes and the reason shows
+        Doors.insert("qrScans", "{" + owner + ", allowed:0, callId:1, deviceId:701}");
+        ConfirmDialog why = Doors.dialog(ConfirmDialog.class);
+        assertEquals("您暂无权限，请联系业主或管理中心授权！", why.message);
+        assertFalse(keys.qrCodeDialog.isShowing());
+        why.dismiss();
+
+        // shown again and read by a reader: the lift call screen opens with the floors the owner may light
+        TestSupport.click(keys.rlQrcodeOpenDoor);
+        TestSupport.waitFor("QR dialog", () -> keys.qrCodeDialog.isShowing());
+        qr = Doors.table("qrCodes").get(Doors.count("qrCodes") - 1);
         Doors.insert("qrScans", "{ownerId:" + qr.get("ownerId").getAsInt() + ", datetime:'" + qr.get("datetime").getAsString()
-                + "', floor:'3,5,8', callId:1, deviceId:701}");
+                + "', floor:'3,5,8', callId:2, deviceId:701}");
         Intent call = Doors.started(QrCodeCallLadderActivity.class);
         assertEquals(3, call.getParcelableArrayListExtra("ladder_list_data").size());
         assertFalse(keys.qrCodeDialog.isShowing());
+        assertEquals(asked + 2, Doors.count("qrScans"));
     }
 
     @Test
@@ -81,8 +102,8 @@ public class KeysTabTest {
         TestSupport.click(Doors.row(setting.rcvKeyList, 0));
         TestSupport.click(setting.tvSave);
         TestSupport.waitFor("saved", setting::isFinishing);
-        JsonObject saved = Doors.table("comKeys").get(0);
-        assertEquals(TestSupport.PHONE, saved.get("telephone").getAsString());
+        JsonObject saved = null;
+        for (JsonObject rec : Doors.table("comKeys")) if (TestSupport.PHONE.equals(rec.get("telephone").getAsString())) saved = rec;
         assertEquals("601,603", saved.get("comkeys").getAsString());
 
         OftenKeySettingActivity again = TestSupport.open(often, OftenKeySettingActivity.class);

@@ -13,11 +13,15 @@ import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.MineRoomActivity;
+import com.jalderia.zalratec.mvp.ui.activity.mine.PassListActivity;
+import com.jalderia.zalratec.mvp.ui.activity.mine.decoration.MinePassCredentialsActivity;
+import com.jalderia.zalratec.mvp.model.entity.response.QueryRenovationByTelephoneResponse;
 import com.jalderia.zalratec.mvp.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The mine tab's door screens: my houses and the default one, door passwords. */
 @RunWith(AppTestRunner.class)
@@ -47,9 +51,9 @@ public class MineScreensTest {
         View second = Doors.row(rooms.rlRoomList, 1);
         assertEquals("设为默认", ((TextView) second.findViewById(2131232240)).getText().toString());
         TestSupport.click(second.findViewById(2131231593));
-        TestSupport.waitFor("the default room", () -> roomLink(506, 202).get("keyType").getAsInt() == 1);
+        TestSupport.waitFor("the default room shown", () -> "已设为默认".equals(((TextView) Doors.row(rooms.rlRoomList, 1).findViewById(2131232240)).getText().toString()));
+        assertEquals(1, roomLink(506, 202).get("keyType").getAsInt());
         assertEquals(2, roomLink(506, 201).get("keyType").getAsInt());
-        assertEquals("已设为默认", ((TextView) Doors.row(rooms.rlRoomList, 1).findViewById(2131232240)).getText().toString());
         assertEquals("设为默认", ((TextView) Doors.row(rooms.rlRoomList, 0).findViewById(2131232240)).getText().toString());
     }
 
@@ -65,5 +69,47 @@ public class MineScreensTest {
         TestSupport.waitFor("the new password", () -> "135790".equals(roomLink(506, 201).get("doorPassword").getAsString()));
         TestSupport.waitFor("the row updated", () -> "135790".equals(passwords.roomList.get(0).getDoorPassword()));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aResidentsOnlyPassOpensStraightAway() {
+        MainCommonActivity main = Doors.signInToMain(TestSupport.PHONE);
+        // nothing in the app starts the pass list; it is opened as its own screen
+        TestSupport.open(new android.content.Intent(main, PassListActivity.class), PassListActivity.class);
+        android.content.Intent pass = Doors.started(MinePassCredentialsActivity.class);
+        QueryRenovationByTelephoneResponse.RenovationList only = pass.getParcelableExtra("mine_pass_data");
+        assertEquals("星河花园", only.getResidentialName());
+        assertFalse(pass.hasExtra("mine_pass_item_click"));
+    }
+
+    static android.app.Dialog passwordDialog(DoorPasswordActivity screen, String first, String second) {
+        TestSupport.click(Doors.row(screen.rcvList, 1).findViewById(R.id.tv_action));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etPwd1)).setText(first);
+        ((EditText) dialog.findViewById(R.id.etPwd2)).setText(second);
+        TestSupport.click(dialog.findViewById(R.id.btnStart));
+        return dialog;
+    }
+
+    @Test
+    public void doorPasswordsMustBeSixDigitsTypedTwice() {
+        DoorPasswordActivity screen = fromMineTab(R.id.rl_door_password, DoorPasswordActivity.class);
+        Doors.rows(screen.rcvList, 2);
+        String[][] refused = {{"", "", "请输入6位数字密码！"}, {"135790", " ", "请输入确认的6位数字密码！"},
+                {"135790", "135791", "两次输入的密码不一致！"}, {"12345", "12345", "请输入6位数字密码！"}};
+        for (String[] r : refused) {
+            android.app.Dialog d = passwordDialog(screen, r[0], r[1]);
+            assertEquals(r[2], ShadowToast.getTextOfLatestToast());
+            assertTrue(d.isShowing());
+            d.dismiss();
+        }
+        // spaces around it are not part of the password
+        assertFalse(passwordDialog(screen, " 864200", "864200 ").isShowing());
+        TestSupport.waitFor("the new password", () -> "864200".equals(roomLink(506, 202).get("doorPassword").getAsString()));
+        // six characters that are not all digits pass the dialog, and the server refuses them
+        passwordDialog(screen, "abc123", "abc123");
+        TestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("请输入6位数字密码"));
+        assertEquals("864200", roomLink(506, 202).get("doorPassword").getAsString());
+        assertEquals("864200", screen.roomList.get(1).getDoorPassword());
     }
 }

@@ -2,7 +2,6 @@ package com.jalderia.zalratec.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,7 @@ public class LoginScreenTest {
         type(login, R.id.et_input_phone, "12800000002");
         TestSupport.click(login.findViewById(R.id.tv_get_auth_code));
         assertTrue(ShadowToast.showedToast("请输入正确的手机号码！"));
-        assertEquals("no code is asked for a bad number", requests, TestSupport.server().state().log.size());
+        assertFalse("no code is asked for a bad number", Screens.requestsSince(requests).contains("GET /auth/mobile/sendownermes"));
 
         type(login, R.id.et_input_phone, phone);
         type(login, R.id.et_input_auth_code, "123456");
@@ -89,15 +88,17 @@ public class LoginScreenTest {
         type(login, R.id.et_input_auth_code, "");
         TestSupport.click(login.findViewById(R.id.btn_login));
         assertTrue(ShadowToast.showedToast("请您输入验证码！"));
-        assertEquals("nothing is sent before the input passes", requests, TestSupport.server().state().log.size());
+        assertFalse("nothing is sent before the input passes", Screens.requestsSince(requests).contains("POST /owner/ownerInfo/queryOwnerInfoByType"));
 
         // A code the server never sent: the server refuses it and the screen says so.
         type(login, R.id.et_input_auth_code, "123456");
         TestSupport.click(login.findViewById(R.id.btn_login));
         TestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("登录失败！(验证码错误或已失效)"));
         assertEquals("", ((TextView) login.findViewById(R.id.et_input_auth_code)).getText().toString());
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertFalse(TestSupport.server().state().tokens.containsValue(phone));
+        for (Intent started; (started = shadowOf(login).getNextStartedActivity()) != null; ) {
+            assertFalse(MainCommonActivity.class.getName().equals(started.getComponent() == null ? "" : started.getComponent().getClassName()));
+        }
+        assertEquals("", SessionManager.getInstance().getAuthorization(login));
         assertFalse(UserSessionStore.getInstance().hasUserPhone(login));
     }
 

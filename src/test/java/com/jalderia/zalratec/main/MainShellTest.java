@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import app.manager.UserSessionStore;
 
+import com.jalderia.common.entity.SyncRoomIdEntity;
 import com.jalderia.zalratec.AppTestRunner;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
-import com.jalderia.common.entity.SyncRoomIdEntity;
 import com.jalderia.zalratec.entity.MessageListEntity;
+import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.authorization.RenterAndVisitorActivity;
 import com.jalderia.zalratec.mvp.ui.activity.message.AfficheRecordMessageActivity;
-import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
-import com.jalderia.zalratec.mvp.ui.activity.mine.MineRoomActivity;
 import com.jalderia.zalratec.mvp.ui.activity.message.AnnouncementDetailActivity;
+import com.jalderia.zalratec.mvp.ui.activity.mine.MineRoomActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.about.AboutAppActivity;
 import com.jalderia.zalratec.mvp.ui.fragment.HomeFragment;
 import com.jalderia.zalratec.mvp.ui.fragment.MineFragment;

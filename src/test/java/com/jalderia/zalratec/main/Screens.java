@@ -3,6 +3,7 @@ package com.jalderia.zalratec.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Steps the tests of the main screens share: signing in to the main screen, its pages, started screens and list rows. */
@@ -53,6 +57,24 @@ final class Screens {
             return false;
         });
         return found.get();
+    }
+
+    /** The requests the server stand-in handled since it had handled `from` of them ("METHOD /path"). */
+    static List<String> requestsSince(int from) {
+        List<String> log = TestSupport.server().state().log;
+        synchronized (log) {
+            return new ArrayList<>(log.subList(from, log.size()));
+        }
+    }
+
+    /** The dialog of the given class that is showing, or null. */
+    static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
     }
 
     /** The next intent with the given action that the app started. */

@@ -38,8 +38,7 @@ public class ContactPropertyTest {
         assertEquals("星河花园", ((TextView) row.findViewById(R.id.tv_residential_name)).getText().toString());
         assertEquals("0755-86000001", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
         TestSupport.click(row);
-        Intent dial = TestSupport.nextStarted(contacts);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        Intent dial = ProfileSteps.nextWithAction(contacts, Intent.ACTION_DIAL);
         assertEquals("tel:0755-86000001", dial.getData().toString());
     }
 
@@ -50,7 +49,7 @@ public class ContactPropertyTest {
         TestSupport.waitFor("the communities", () -> contacts.residentialList.size() == 2);
         assertEquals(View.VISIBLE, contacts.rcvList.getVisibility());
         contacts.accept(1);
-        Intent dial = TestSupport.nextStarted(contacts);
+        Intent dial = ProfileSteps.nextWithAction(contacts, Intent.ACTION_DIAL);
         assertEquals("tel:0755-27000002", dial.getData().toString());
     }
 

@@ -8,13 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.jalderia.zalratec.AppTestRunner;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
+import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceResponse;
+import com.jalderia.zalratec.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.TakePhotosInstructionsActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.recording.FaceRecordingActivity;
@@ -22,9 +24,8 @@ import com.jalderia.zalratec.mvp.ui.activity.mine.recording.FaceRecordingActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class FaceRecordingTest {
@@ -70,5 +71,48 @@ public class FaceRecordingTest {
         FaceRecordingActivity again = TestSupport.open(new Intent(main, FaceRecordingActivity.class), FaceRecordingActivity.class);
         TestSupport.waitFor("the kept faces and issued records", () -> again.netUrls.size() == 2 && again.issuedRecords.size() > 0);
         assertEquals(View.VISIBLE, again.rvIssuedRecord.getVisibility());
+    }
+
+    private static <T> T reply(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    @Test
+    public void detectionAndMatchRulesDecideWhichPhotosAreKept() {
+        MainCommonActivity main = ProfileSteps.mainOnTab(1);
+        TestSupport.click(main.findViewById(R.id.rl_face_input));
+        FaceRecordingActivity face = ProfileSteps.follow(main, FaceRecordingActivity.class);
+        TestSupport.waitFor("the face screen ready", () -> !face.baiduAccessToken.isEmpty() && "开始拍照".equals(face.btnTakePhoto.getText().toString()));
+        face.picUrl = "http://127.0.0.1/files/a.png";
+
+        face.showDetectFace(reply("{\"error_code\":222202,\"result\":null}", DetectFaceResponse.class));
+        assertEquals("人脸检测未通过(222202)", ShadowToast.getTextOfLatestToast());
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":null}", DetectFaceResponse.class));
+        assertEquals("未获取到检测的人脸数据！", ShadowToast.getTextOfLatestToast());
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":{\"face_num\":1,\"face_list\":[]}}", DetectFaceResponse.class));
+        assertEquals("人脸检测未通过", ShadowToast.getTextOfLatestToast());
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":{\"face_num\":1,\"face_list\":[{\"face_probability\":0.93,\"mask\":{\"type\":0}}]}}", DetectFaceResponse.class));
+        assertEquals("请上传真实的人脸！", ShadowToast.getTextOfLatestToast());
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":{\"face_num\":2,\"face_list\":[{\"face_probability\":1,\"mask\":{\"type\":0}}]}}", DetectFaceResponse.class));
+        assertTrue(ProfileSteps.shows(ShadowDialog.getLatestDialog(), "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":{\"face_num\":1,\"face_list\":[{\"face_probability\":1,\"mask\":{\"type\":1}}]}}", DetectFaceResponse.class));
+        assertTrue(ProfileSteps.shows(ShadowDialog.getLatestDialog(), "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(0, face.netUrls.size());
+        face.showDetectFace(reply("{\"error_code\":0,\"result\":{\"face_num\":1,\"face_list\":[{\"face_probability\":1,\"mask\":{\"type\":0}}]}}", DetectFaceResponse.class));
+        assertEquals(1, face.netUrls.size());
+
+        face.picUrl = "http://127.0.0.1/files/b.png";
+        face.showFaceMatch(reply("{\"result\":{\"score\":79.99}}", FaceMatchResponse.class));
+        assertTrue(ProfileSteps.shows(ShadowDialog.getLatestDialog(), "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        face.showFaceMatch(reply("{\"result\":null}", FaceMatchResponse.class));
+        assertTrue(ProfileSteps.shows(ShadowDialog.getLatestDialog(), "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(1, face.netUrls.size());
+        face.showFaceMatch(reply("{\"result\":{\"score\":80}}", FaceMatchResponse.class));
+        assertEquals(2, face.netUrls.size());
+        assertEquals("http://127.0.0.1/files/b.png", face.netUrls.get(1).getPicUrl());
     }
 }

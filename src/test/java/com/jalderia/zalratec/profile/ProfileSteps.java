@@ -61,8 +61,16 @@ final class ProfileSteps {
     /** The next screen started from the given one, opened as the app's own intent starts it. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = TestSupport.nextStarted(from);
-        assertEquals(type.getName(), next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return TestSupport.open(next, type);
+    }
+
+    /** The next intent started with the given action (one that names no screen, such as the dialer's). */
+    static Intent nextWithAction(Activity from, String action) {
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor("an intent " + action, () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && action.equals(next[0].getAction()));
+        return next[0];
     }
 
     /**
@@ -146,6 +154,14 @@ final class ProfileSteps {
         List<View> all = new ArrayList<>();
         collect(root, all);
         for (View v : all) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        return null;
+    }
+
+    /** The first view of the given class under root, or null. */
+    static View find(View root, Class<?> type) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) if (type.isInstance(v)) return v;
         return null;
     }
 

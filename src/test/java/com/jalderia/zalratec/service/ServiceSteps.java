@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import com.jalderia.common.module.mvp.ui.activity.selimage.PreviewImageActivity;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
@@ -31,15 +32,21 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Steps the tests of this area share: the main screen's tabs, and a picture on the phone picked through the app's picker. */
 final class ServiceSteps {
     private ServiceSteps() {
     }
 
-    /** Signs in as the seeded resident and returns the main screen on the given tab (0 home, 2 mine). */
+    /** Signs in as a seeded resident and returns the main screen on the given tab (0 home, 2 mine). */
     static MainCommonActivity mainOnTab(int tab) {
-        MainCommonActivity main = TestSupport.open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
+        return mainOnTab(TestSupport.PHONE, tab);
+    }
+
+    static MainCommonActivity mainOnTab(String phone, int tab) {
+        MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
         main.tabLayout.getTabAt(tab).select();
         TestSupport.waitFor("tab " + tab, () -> main.viewPager.getCurrentItem() == tab);
         return main;
@@ -48,11 +55,7 @@ final class ServiceSteps {
     /** The next screen started from the given one, opened as the app's own intent starts it. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = TestSupport.nextStarted(from);
-        if (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) {
-            StringBuilder all = new StringBuilder(next + " " + next.getExtras());
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) all.append("; ").append(i);
-            throw new AssertionError("expected " + type.getSimpleName() + ", started: " + all);
-        }
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return TestSupport.open(next, type);
     }
 
@@ -81,17 +84,19 @@ final class ServiceSteps {
     }
 
     /**
-     * In the picker the screen started (for a result), ticks the phone's first picture and confirms; hands the
-     * picker's result back to the screen and returns it.
+     * In the picker the screen started (for a result), ticks the phone's first picture, previews it and confirms;
+     * hands the picker's result back to the screen and returns it.
      */
     static Intent pickFirstPicture(Activity from) {
-        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
-        shadowOf(from).getNextStartedActivity();
+        Intent request = TestSupport.nextStarted(from);
         assertEquals(SelImageActivity.class.getName(), request.getComponent().getClassName());
         SelImageActivity picker = TestSupport.open(request, SelImageActivity.class);
         TestSupport.waitFor("the phone's pictures", () -> picker.adapter.getItemCount() > 1);
         View cell = row(picker.findViewById(R.id.rv), 1);
         TestSupport.click(cell.findViewById(R.id.iv_selected));
+        TestSupport.click(picker.findViewById(R.id.tv_preview));
+        PreviewImageActivity preview = follow(picker, PreviewImageActivity.class);
+        assertEquals("1/1", preview.mCount.getText().toString());
         TestSupport.click(picker.findViewById(R.id.tv_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
@@ -105,6 +110,18 @@ final class ServiceSteps {
      */
     static JsonArray rows(String table, String key, Object value) {
         return JsonParser.parseString(TestSupport.server().state().where(table, key, value).toString()).getAsJsonArray();
+    }
+
+    /** Lets the app's background calls land for the given time (for checks that nothing more happens). */
+    static void settle(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        TestSupport.waitFor("time to pass", () -> System.currentTimeMillis() > until);
+    }
+
+    /** The requests the server stand-in handled since the log had the given size. */
+    static List<String> requestsSince(int logSize) {
+        List<String> log = new ArrayList<>(TestSupport.server().state().log);
+        return log.subList(Math.min(logSize, log.size()), log.size());
     }
 
     /** The view of a list's row, laid out as on a phone screen. */

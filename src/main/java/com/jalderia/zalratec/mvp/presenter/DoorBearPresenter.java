@@ -470,7 +470,7 @@ public class DoorBearPresenter extends BasePresenter<AccessApi, ZalraTecResultVi
                         String resinameSecond = TextUtils.isEmpty(itemtemp.getResidentialName()) ? "" : itemtemp.getResidentialName();
                         if(i != j){
                             if(resinameone.equals(resinameSecond)){
-                                remoteKeyListEntity.remove(remoteKeyListEntity.get(j));
+                                remoteKeyListEntity.remove(j--);
                             }
                         }
                     }

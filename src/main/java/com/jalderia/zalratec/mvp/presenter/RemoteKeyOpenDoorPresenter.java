@@ -372,6 +372,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<RemoteControlApi, 
         remoteKeyListEntity.setDeviceStatus(list.getDeviceStatus());
         remoteKeyListEntity.setConnectStatus(list.getConnectStatus());
         remoteKeyListEntity.setId(list.getId());
+        remoteKeyListEntity.setDeviceCode(list.getDeviceCode());
         // Elevator entries always use category 0.
         remoteKeyListEntity.setCategory(0);
         remoteKeyListEntity.setStatus(list.getStatus());

@@ -108,7 +108,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderApi, WorkOr
         // Uses the same retry and loading order as cancelWorkOrder.
         mModel.queryWorkOrderDetail(staffId, workOrderId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
-                .doOnSubscribe(disposable -> view.showLoading(true, "取消中..."))
+                .doOnSubscribe(disposable -> view.showLoading(true, "加载中..."))
                 .subscribeOn(AndroidSchedulers.mainThread())//在主线程发起请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程更新数据
                 .doFinally(() -> view.showLoading(false, ""))

@@ -1044,8 +1044,8 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     /**
-     * Code 2 loads the room list for the residential id carried in data, with empty data treated
-     * as 0. Code 0 with isRequest true submits the request.
+     * Code 2 (the room is full) shows the room-full notice with the number carried in data (the
+     * room's limit), empty data treated as 0. Code 0 with isRequest true submits the request.
      */
     @Override
     public void showCheckRoomPerson(CheckRoomPersonBean checkRoomPerson, boolean isRequest) {

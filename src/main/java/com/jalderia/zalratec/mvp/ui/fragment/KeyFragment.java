@@ -481,7 +481,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             // and for 3.
             requestQrCode(-1);
         } else if (id == 2131231242 || id == 2131231082 || id == 2131232042) {
-            animationHelper.showAt(ivDoorHouse, animationParams, 0, 0);
+            if (animationHelper != null) animationHelper.showAt(ivDoorHouse, animationParams, 0, 0);
         }
     }
 

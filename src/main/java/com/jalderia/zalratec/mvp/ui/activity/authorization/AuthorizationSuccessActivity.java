@@ -155,7 +155,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
 
         } else if (id == R.id.rl_wechat) {
             // When downloadApp is set, the shared link is the download link. Otherwise it is
-            // baseUrl followed by authorizationCode; a code "abc" gives baseUrl + "abc". Any
+            // the visitor share URL followed by authorizationCode; a code "abc" gives VISITOR_SHARE_URL + "abc". Any
             // exception is only logged, so a failed share ends without a message to the user.
             try {
                 showLoadingDialog(true, "请稍候...");

@@ -200,7 +200,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
     public void showStaffWorkOrder(QueryStaffWorkOrderBean queryStaffWorkOrderBean, boolean isCache) {
         // Null data, null records and empty records all return early and leave the list as it was.
         if (queryStaffWorkOrderBean.getData() == null) {
-            showLoading();
+            hideRefresh();
             return;
         }
         mTotal = queryStaffWorkOrderBean.getData().getTotal();
@@ -208,11 +208,11 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
         // still advances pageIndex.
         stopTimer();
         if (queryStaffWorkOrderBean.getData().getRecords() == null) {
-            showLoading();
+            hideRefresh();
             return;
         }
         if (queryStaffWorkOrderBean.getData().getRecords().size() <= 0) {
-            showLoading();
+            hideRefresh();
             return;
         }
         // false (first page or refresh) replaces the list. true appends the fetched page.

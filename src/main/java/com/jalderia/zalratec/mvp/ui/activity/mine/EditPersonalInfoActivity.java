@@ -74,6 +74,10 @@ public class EditPersonalInfoActivity extends AppCompatActivity {
                     ToastUtils.showTip("请输入昵称！");
                     return;
                 }
+                if ("未实名认证".equals(trim)) {
+                    ToastUtils.showTip("请您输入正确的昵称！");
+                    return;
+                }
                 // A nickname is stored both as the nickname and as the user name.
                 UserSessionStore.getInstance().setUserNickname(getApplicationContext(), TextUtils.isEmpty(trim) ? "" : trim);
                 UserSessionStore.getInstance().setUserName(this, TextUtils.isEmpty(trim) ? "" : trim);
@@ -90,10 +94,6 @@ public class EditPersonalInfoActivity extends AppCompatActivity {
                     return;
                 }
                 UserSessionStore.getInstance().setUserEmail(this, TextUtils.isEmpty(trim) ? "" : trim);
-            }
-            if ("未实名认证".equals(this.etInfo.getText().toString().trim())) {
-                ToastUtils.showTip("请您输入正确的昵称！");
-                return;
             }
             this.tvSave.setVisibility(8);
             finish();

@@ -1,6 +1,7 @@
 package com.jalderia.zalratec.mvp.ui.fragment.complaintsuggest;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.jalderia.zalratec.mvp.model.MineComplaintOpinionModel;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryComplaintByUserIdRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
 import com.jalderia.zalratec.mvp.presenter.MineComplaintOpinionPresenter;
+import com.jalderia.zalratec.mvp.ui.activity.complaintsuggest.ComplaintOpinionReplyActivity;
 import com.jalderia.zalratec.mvp.ui.adapter.MineComplaintOpinionAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -42,6 +44,7 @@ public class MineComplaintOpinionFragment extends BaseFragment<MineComplaintOpin
 
     public final ArrayList<QueryComplaintByUserIdResponse.DataList> complaints = new ArrayList<>();
     public MineComplaintOpinionAdapter adapter;
+    public RecyclerView list;
     public TextView emptyText;
 
     @Override
@@ -56,10 +59,11 @@ public class MineComplaintOpinionFragment extends BaseFragment<MineComplaintOpin
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Context context = inflater.getContext();
         FrameLayout root = new FrameLayout(context);
-        RecyclerView list = new RecyclerView(context);
+        list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MineComplaintOpinionAdapter(complaints, context);
         adapter.setPictureClickListener((position, infos) -> presenter.showImagePreview(getActivity(), position, infos));
+        adapter.setItemClickListener(this::openReplies);
         list.setAdapter(adapter);
         root.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         emptyText = new TextView(context);
@@ -83,6 +87,18 @@ public class MineComplaintOpinionFragment extends BaseFragment<MineComplaintOpin
         }
         String userId = UserSessionStore.getInstance().getUserId(getActivity());
         presenter.queryComplaintByUserId(new QueryComplaintByUserIdRequest(TextUtils.isEmpty(userId) || !TextUtils.isDigitsOnly(userId) ? 0 : Integer.parseInt(userId)));
+    }
+
+    /** A tap on a complaint opens its replies. */
+    public final void openReplies(int position) {
+        if (position < 0 || position >= complaints.size() || getActivity() == null) {
+            return;
+        }
+        QueryComplaintByUserIdResponse.DataList complaint = complaints.get(position);
+        Intent intent = new Intent(getActivity(), ComplaintOpinionReplyActivity.class);
+        intent.putExtra("complaint_id", complaint.getId());
+        intent.putExtra("complaint_status", complaint.getComplaint_status());
+        startActivity(intent);
     }
 
     @Override
