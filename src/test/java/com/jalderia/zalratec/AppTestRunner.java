@@ -7,6 +7,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
 
@@ -14,8 +15,9 @@ import stubserver.StubServer;
 
 /**
  * Runs a test in Robolectric against the server stand-in: one StubServer for the whole run, on the
- * address of the app's base-URL setting (app.baseUrl, set by surefire). The stand-in's classes stay
- * outside Robolectric's sandbox, so every test sees the same server; each test starts from its seed.
+ * address of the app's base-URL setting (app.baseUrl, set by surefire). The stand-in's classes (and
+ * the gson they hand out) stay outside Robolectric's sandbox, so every test sees the same server.
+ * Each test starts from the server's seed.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private static StubServer server;
@@ -37,10 +39,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         return server;
     }
 
-    /** Each test starts from the server's seed, whatever the tests before it sent. */
+    /**
+     * Each test starts from the server's seed, whatever the tests before it sent, and with a new
+     * default EventBus (the sandbox keeps static state, so earlier tests' screens would still listen).
+     */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         server().state().reset();
+        Field bus = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                .loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
@@ -49,6 +58,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         server();
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(AppTestRunner.class.getName())
                 .build();
     }

@@ -23,23 +23,17 @@ import com.jalderia.zalratec.mvp.ui.activity.mine.about.AboutAppActivity;
 import com.jalderia.zalratec.mvp.ui.fragment.HomeFragment;
 import com.jalderia.zalratec.mvp.ui.fragment.MineFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 
-/** The main screen's tabs filled from the server: home (residentials, notices, menu, banner) and mine (profile, menu, residential config). */
+/**
+ * The main screen's tabs filled from the server: home (residentials, notices, menu, banner) and mine
+ * (profile, menu, residential config). The resident's tenant room in 天河公寓 is unsynced, as seeded.
+ */
 @RunWith(AppTestRunner.class)
 public class MainShellTest {
-    /** The resident's tenant room in 天河公寓 starts unsynced, and none of the notices read. */
-    @Before
-    public void resetResident() {
-        Screens.put(Screens.roomLink(542, 301), "isSynced", 0);
-        Screens.unread(541);
-        Screens.unread(542);
-    }
-
     @Test
     public void homeTabShowsTheResidentialItsNoticesAndMenu() {
         MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
@@ -108,17 +102,13 @@ public class MainShellTest {
         MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
         MineFragment mine = Screens.page(main, MineFragment.class);
         Object residential = Screens.record("residentials", 1);
-        try {
-            Screens.put(residential, "complaintType", 0);
-            main.tabLayout.getTabAt(2).select();
-            TestSupport.waitFor("the complaint entry hidden", () -> mine.rl_property_complaint.getVisibility() == View.GONE);
-            Screens.put(residential, "complaintType", 1);
-            main.tabLayout.getTabAt(0).select();
-            main.tabLayout.getTabAt(2).select();
-            TestSupport.waitFor("the complaint entry shown", () -> mine.rl_property_complaint.getVisibility() == View.VISIBLE);
-        } finally {
-            Screens.put(residential, "complaintType", 1);
-        }
+        Screens.put(residential, "complaintType", 0);
+        main.tabLayout.getTabAt(2).select();
+        TestSupport.waitFor("the complaint entry hidden", () -> mine.rl_property_complaint.getVisibility() == View.GONE);
+        Screens.put(residential, "complaintType", 1);
+        main.tabLayout.getTabAt(0).select();
+        main.tabLayout.getTabAt(2).select();
+        TestSupport.waitFor("the complaint entry shown", () -> mine.rl_property_complaint.getVisibility() == View.VISIBLE);
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals("敏敏", mine.tvMineName.getText().toString());
         assertEquals("138****0005", ((TextView) mine.tvUserPhone).getText().toString());

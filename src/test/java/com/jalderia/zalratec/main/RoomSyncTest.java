@@ -35,7 +35,6 @@ public class RoomSyncTest {
     @Test
     public void loginOffersTheUnsyncedRoomAndConfirmingSyncsIt() {
         Object link = Screens.roomLink(542, 301);
-        Screens.put(link, "isSynced", 0);
         MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
         TestSupport.waitFor("the room sync dialog", () -> syncDialog() != null);
         RoomSyncDialog dialog = syncDialog();

@@ -147,12 +147,6 @@ final class Screens {
         throw new AssertionError("owner " + ownerId + " has no room " + roomId);
     }
 
-    /** Forgets which notices the owner read. */
-    static void unread(int ownerId) {
-        java.util.List<?> reads = TestSupport.server().state().table("broadcastReads");
-        reads.removeIf(o -> read(o).get("ownerId").getAsInt() == ownerId);
-    }
-
     static int reads(int ownerId, int broadcastId) {
         int n = 0;
         for (Object o : new ArrayList<Object>(TestSupport.server().state().table("broadcastReads"))) {

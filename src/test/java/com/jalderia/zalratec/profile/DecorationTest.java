@@ -85,8 +85,8 @@ public class DecorationTest {
 
         TestSupport.click(detail.cancelButton);
         TestSupport.click(ProfileSteps.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
-        TestSupport.waitFor("the application cancelled", () -> ProfileSteps.row("renovations", "leaderPhone", "13900000021").get("status").getAsInt() == 6);
-        ProfileSteps.textView(detail.detailLayout, "申请状态：已取消");
+        TestSupport.waitFor("the application cancelled", () -> ProfileSteps.find(detail.detailLayout, "申请状态：已取消") != null);
+        assertEquals(6, ProfileSteps.row("renovations", "leaderPhone", "13900000021").get("status").getAsInt());
         assertEquals(View.GONE, detail.cancelButton.getVisibility());
     }
 

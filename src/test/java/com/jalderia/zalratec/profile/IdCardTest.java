@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import app.manager.UserSessionStore;
+
 @RunWith(AppTestRunner.class)
 public class IdCardTest {
     @Test
@@ -69,7 +71,7 @@ public class IdCardTest {
 
         card.numberEdit.setText("44030519891120002X");
         TestSupport.click(ProfileSteps.textView(card.getView(), "下一步"));
-        TestSupport.waitFor("the card data stored", () -> ProfileSteps.row("identCards", "telephone", "13800000003") != null);
+        TestSupport.waitFor("the card data accepted", () -> UserSessionStore.getInstance().getIdentificationCorrect(fill) == 1);
         JsonObject saved = ProfileSteps.row("identCards", "telephone", "13800000003");
         assertEquals("王芳", saved.get("userName").getAsString());
         assertEquals(card.positiveUrl, saved.get("positiveUrl").getAsString());

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class MessagesTest {
@@ -86,18 +85,13 @@ public class MessagesTest {
 
     @Test
     public void tappingHomeAnnouncementMarksItRead() {
-        List<?> reads = TestSupport.server().state().table("broadcastReads");
-        try {
-            MainCommonActivity main = ServiceSteps.mainOnTab(0);
-            RecyclerView home = filledList(main, R.id.rl_home_list);
-            TestSupport.click(ServiceSteps.row(home, 0));
-            AnnouncementDetailActivity detail = ServiceSteps.follow(main, AnnouncementDetailActivity.class);
-            assertEquals("因管道检修，本周六 9:00-15:00 小区停水，请提前储水。", detail.tvMessageContent.getText().toString());
-            assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).size());
-            assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).get(0).getAsJsonObject().get("broadcastId").getAsInt());
-        } finally {
-            reads.removeIf(r -> String.valueOf(r).contains("\"ownerId\":501"));
-        }
+        MainCommonActivity main = ServiceSteps.mainOnTab(0);
+        RecyclerView home = filledList(main, R.id.rl_home_list);
+        TestSupport.click(ServiceSteps.row(home, 0));
+        AnnouncementDetailActivity detail = ServiceSteps.follow(main, AnnouncementDetailActivity.class);
+        assertEquals("因管道检修，本周六 9:00-15:00 小区停水，请提前储水。", detail.tvMessageContent.getText().toString());
+        assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).size());
+        assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).get(0).getAsJsonObject().get("broadcastId").getAsInt());
     }
 
     @Test

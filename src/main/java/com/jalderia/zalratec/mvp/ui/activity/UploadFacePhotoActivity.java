@@ -213,7 +213,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
             return;
         }
         uploadedPicUrl = response.getData().getPicUrl();
-        presenter.detectFace("https://aip.baidubce.com/rest/2.0/face/v3/detect", baiduAccessToken, uploadedPicUrl);
+        presenter.detectFace(AppConstants.FACE_DETECT_URL, baiduAccessToken, uploadedPicUrl);
     }
 
     @Override
