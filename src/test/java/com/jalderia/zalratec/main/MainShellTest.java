@@ -101,6 +101,7 @@ public class MainShellTest {
     public void mineTabShowsProfileConfigAndMenu() {
         MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
         MineFragment mine = Screens.page(main, MineFragment.class);
+        TestSupport.waitFor("the residential chosen", () -> UserSessionStore.getInstance().getResidentialId(main) == 1);
         Object residential = Screens.record("residentials", 1);
         Screens.put(residential, "complaintType", 0);
         main.tabLayout.getTabAt(2).select();

@@ -43,13 +43,14 @@ public class RoomSyncTest {
         assertEquals("天河公寓1号楼1203", ((TextView) row.findViewById(R.id.tv_sync_room_name)).getText().toString());
         assertEquals("租客", ((TextView) row.findViewById(R.id.tv_owner_type_name)).getText().toString());
 
-        // Offered rooms start ticked; a tap unticks one. With none ticked the server syncs nothing and the offer stays.
+        // Offered rooms start ticked; a tap unticks one. With none ticked the server syncs nothing, the
+        // app records the sync as not done (0) and the offer stays.
         assertTrue(dialog.rooms.get(0).isChecked());
         TestSupport.click(row);
         assertFalse(dialog.rooms.get(0).isChecked());
-        int sent = TestSupport.server().state().log.size();
+        PreferenceUtils.putInt(main, "sync_data", -1);
         TestSupport.click(dialog.findViewById(R.id.tvStart));
-        TestSupport.waitFor("the refused sync", () -> Screens.requestsSince(sent).contains("POST /owner/ownerInfo/updateOwnerSynced"));
+        TestSupport.waitFor("the refused sync", () -> PreferenceUtils.getInt(main, "sync_data") == 0);
         assertTrue(dialog.isShowing());
         assertEquals(0, Screens.read(link).get("isSynced").getAsInt());
 

@@ -10,13 +10,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ final class Screens {
         return null;
     }
 
-    /** The next intent with the given action that the app started. */
-    static Intent startedFor(Activity from, String action) {
+    /** The next intent with the given action that the app started (from a screen or from the application). */
+    static Intent startedFor(String action) {
         AtomicReference<Intent> found = new AtomicReference<>();
         TestSupport.waitFor("an intent " + action, () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (action.equals(i.getAction())) {
                     found.set(i);
                     return true;

@@ -43,7 +43,7 @@ public class SettingsScreensTest {
         TestSupport.waitFor("the QR code", () -> recommend.ivQrCode.getDrawable() != null);
 
         TestSupport.click(recommend.llSmsShare);
-        Intent sms = Screens.startedFor(recommend, Intent.ACTION_SENDTO);
+        Intent sms = Screens.startedFor(Intent.ACTION_SENDTO);
         assertEquals(Uri.parse("smsto:"), sms.getData());
         assertTrue(sms.getStringExtra("sms_body").endsWith(AppConstants.DOWNLOAD_URL));
 

@@ -186,8 +186,7 @@ public class UpgradeTest {
         AppUpdater.getInstance().checkUpdate(remoteUpgrade(String.valueOf(AppInfo.getVersionCode(app) + 1), "zalratec-2.apk"), newer);
         TestSupport.waitFor("the installer", () -> newer.installing || newer.failure != null);
         assertNull(newer.failure);
-        Intent installer = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        Intent installer = Screens.startedFor(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("com.jalderia.zalratec.provider", installer.getData().getAuthority());
         assertEquals(apk.length, new File(AppPaths.apkDir, "zalratec-2.apk").length());

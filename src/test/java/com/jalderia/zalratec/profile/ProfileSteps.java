@@ -144,6 +144,13 @@ final class ProfileSteps {
         return JsonParser.parseString(TestSupport.server().state().where(table, key, value).toString()).getAsJsonArray();
     }
 
+    /** How many requests "METHOD /path" the server stand-in has handled. */
+    static int requests(String methodAndPath) {
+        int n = 0;
+        for (String e : new ArrayList<>(TestSupport.server().state().log)) if (e.equals(methodAndPath)) n++;
+        return n;
+    }
+
     /** The first such record, or null. */
     static JsonObject row(String table, String key, Object value) {
         JsonArray a = rows(table, key, value);
