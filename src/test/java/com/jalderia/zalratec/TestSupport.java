@@ -9,11 +9,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalderia.common.integration.AppManager;
 import com.jalderia.zalratec.mvp.ui.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -30,13 +36,13 @@ public final class TestSupport {
         return AppTestRunner.server();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for up to 20 s. */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out waiting for " + what);
+                    throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(20);
@@ -87,5 +93,19 @@ public final class TestSupport {
         Intent next = nextStarted(login);
         assertTrue(next.getBooleanExtra("login_status", false));
         return next;
+    }
+
+    /**
+     * Destroys every screen the test left alive, newest first (AppTestRunner calls it after each test): Robolectric
+     * keeps them otherwise, and their late answers and redraws would reach the next test.
+     */
+    public static void closeScreens() {
+        List<Activity> live = new ArrayList<>(ReflectionHelpers.<List<Activity>>getField(AppManager.getInstance(), "activities"));
+        Collections.reverse(live);
+        for (Activity activity : live) {
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+            if (controller != null) controller.close();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

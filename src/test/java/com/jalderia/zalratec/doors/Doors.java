@@ -21,7 +21,6 @@ import app.ui.dialog.MessageDialog;
 import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,24 +38,9 @@ final class Doors {
     }
 
     static MainCommonActivity signInToMain(String phone) {
-        freshEventBus();
         MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
         TestSupport.waitFor("the home page's room", () -> UserSessionStore.getInstance().getRoomId(main) != 0);
         return main;
-    }
-
-    /**
-     * Robolectric keeps the app's static state between the tests of a class, so the screens of an earlier test
-     * would still be subscribed to the default EventBus and act on this test's events: start from a new bus.
-     */
-    static void freshEventBus() {
-        try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static <T extends Fragment> T fragment(MainCommonActivity main, Class<T> type) {

@@ -91,6 +91,27 @@ public class DecorationTest {
     }
 
     @Test
+    public void resubmitsARefusedApplication() {
+        MineDecorationMainListActivity list = openList();
+        int refused = -1;
+        for (int k = 0; k < list.renovations.size(); k++) if (list.renovations.get(k).getId() == 2) refused = k;
+        ProfileSteps.layout(list.recyclerView);
+        TestSupport.click(list.recyclerView.getChildAt(refused));
+        MineDecorationActivity form = ProfileSteps.follow(list, MineDecorationActivity.class);
+        TestSupport.waitFor("the room's owner", () -> form.etInputOwnerName.getText().length() > 0
+                && form.et_input_owner_phone.getText().length() > 0);
+        assertEquals("孙师傅", form.etInputDecorationPrincipalName.getText().toString());
+        assertEquals("2024-06-01", form.tv_decoration_start_time.getText().toString());
+        form.etInputContactMode.setText("13900000012");
+        TestSupport.click(form.tvSubmitApply);
+        ApplyDetailActivity detail = ProfileSteps.follow(form, ApplyDetailActivity.class);
+        JsonObject saved = ProfileSteps.row("renovations", "id", 2);
+        assertEquals("13900000012", saved.get("leaderPhone").getAsString());
+        assertEquals(1, saved.get("status").getAsInt());
+        assertEquals(2, detail.renovation.getId());
+    }
+
+    @Test
     public void datesStayInTheirRangesAndTheFormIsCheckedBeforeSubmitting() {
         MineDecorationActivity form = openNewForm();
         Calendar today = Calendar.getInstance();

@@ -41,6 +41,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.manager.UserSessionStore;
+
 /** Steps the profile tests share: the main screen's tabs, pictures picked through the app's picker, the date wheels. */
 final class ProfileSteps {
     private ProfileSteps() {
@@ -48,7 +50,10 @@ final class ProfileSteps {
 
     /** Signs in as the seeded resident and returns the main screen on the given tab (0 home, 1 keys, 2 mine). */
     static MainCommonActivity mainOnTab(int tab) {
-        return mainOnTab(TestSupport.PHONE, tab);
+        MainCommonActivity main = mainOnTab(TestSupport.PHONE, tab);
+        // the home page stores the resident's room (its community, building and room names) for the other screens
+        TestSupport.waitFor("the home page's room", () -> !android.text.TextUtils.isEmpty(UserSessionStore.getInstance().getRoomName(main)));
+        return main;
     }
 
     static MainCommonActivity mainOnTab(String phone, int tab) {

@@ -34,6 +34,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.manager.UserSessionStore;
+
 /** Steps the tests of this area share: the main screen's tabs, and a picture on the phone picked through the app's picker. */
 final class ServiceSteps {
     private ServiceSteps() {
@@ -41,7 +43,10 @@ final class ServiceSteps {
 
     /** Signs in as a seeded resident and returns the main screen on the given tab (0 home, 2 mine). */
     static MainCommonActivity mainOnTab(int tab) {
-        return mainOnTab(TestSupport.PHONE, tab);
+        MainCommonActivity main = mainOnTab(TestSupport.PHONE, tab);
+        // the home page stores the resident's room (its community, building and room names) for the other screens
+        TestSupport.waitFor("the home page's room", () -> !android.text.TextUtils.isEmpty(UserSessionStore.getInstance().getRoomName(main)));
+        return main;
     }
 
     static MainCommonActivity mainOnTab(String phone, int tab) {
