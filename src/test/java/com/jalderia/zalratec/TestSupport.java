@@ -1,15 +1,18 @@
 package com.jalderia.zalratec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalderia.common.integration.AppManager;
+import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.manager.UserSessionStore;
 import stubserver.StubServer;
 
 /** Shared steps of the app's tests: waiting for the app's background calls, and signing in. */
@@ -76,6 +80,30 @@ public final class TestSupport {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
+    }
+
+    /** The next screen started from the given one, opened as the app's own intent starts it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(next, type);
+    }
+
+    /**
+     * Signs in as the seeded resident and returns the main screen on the given tab (0 home, 1 keys, 2 mine), once
+     * the home page has stored the resident's room (its community, building and room names) for the other screens.
+     */
+    public static MainCommonActivity mainOnTab(int tab) {
+        MainCommonActivity main = mainOnTab(PHONE, tab);
+        waitFor("the home page's room", () -> !TextUtils.isEmpty(UserSessionStore.getInstance().getRoomName(main)));
+        return main;
+    }
+
+    public static MainCommonActivity mainOnTab(String phone, int tab) {
+        MainCommonActivity main = open(signIn(phone), MainCommonActivity.class);
+        main.tabLayout.getTabAt(tab).select();
+        waitFor("tab " + tab, () -> main.viewPager.getCurrentItem() == tab);
+        return main;
     }
 
     /**

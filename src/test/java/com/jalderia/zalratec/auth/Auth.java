@@ -63,13 +63,6 @@ final class Auth {
         }
     }
 
-    /** Opens the screen the given one started next, checking that it is of the given type. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = TestSupport.nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return TestSupport.open(next, type);
-    }
-
     /** Waits until the list holds n rows, lays it out and returns row i. */
     static View row(RecyclerView rv, int n, int i) {
         TestSupport.waitFor(n + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
@@ -167,12 +160,7 @@ final class Auth {
     static String get(String address) {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
-            try (java.io.InputStream in = c.getInputStream()) {
-                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-                return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
-            }
+            return body(c);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -197,14 +185,18 @@ final class Auth {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            try (java.io.InputStream in = c.getInputStream()) {
-                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-                return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
-            }
+            return body(c);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static String body(java.net.HttpURLConnection c) throws IOException {
+        try (java.io.InputStream in = c.getInputStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 

@@ -49,7 +49,7 @@ public class FamilyPersonTest {
         TestSupport.waitFor("the accepted face", () -> family.faceUrls.size() == 1);
 
         TestSupport.click(family.btnConfirmAuthorization);
-        AuthorizationSuccessActivity success = Auth.follow(family, AuthorizationSuccessActivity.class);
+        AuthorizationSuccessActivity success = TestSupport.follow(family, AuthorizationSuccessActivity.class);
         JsonObject grant = Auth.find("grants", "telephone", "13800000022");
         assertNotNull(grant);
         assertEquals("张小红", grant.get("userName").getAsString());

@@ -53,7 +53,7 @@ public class MineAuthorizationTest {
     public void myAuthorizationsListPassesAndResidentsSharesAPassToWeChatAndCancelsIt() {
         MainCommonActivity main = Auth.mainScreen();
         TestSupport.click(main.findViewById(R.id.rl_mine_authorization));
-        MineAuthorizationActivity mine = Auth.follow(main, MineAuthorizationActivity.class);
+        MineAuthorizationActivity mine = TestSupport.follow(main, MineAuthorizationActivity.class);
         TestSupport.waitFor("the visitor passes", () -> passAt(mine, "27182818") >= 0);
         int pos = passAt(mine, "27182818");
         View row = Auth.row(list(mine), pos + 1, pos);

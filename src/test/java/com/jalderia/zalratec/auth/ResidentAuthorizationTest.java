@@ -51,14 +51,14 @@ public class ResidentAuthorizationTest {
     public void ownerAuthorizesAFamilyMemberSeesItUnderMyAuthorizationsAndCancelsIt() {
         MainCommonActivity main = Auth.mainScreen();
         TestSupport.click(main.findViewById(R.id.rl_mine_authorization));
-        MineAuthorizationActivity mine = Auth.follow(main, MineAuthorizationActivity.class);
+        MineAuthorizationActivity mine = TestSupport.follow(main, MineAuthorizationActivity.class);
         TestSupport.click(mine.findViewById(R.id.btn_add_key_authorization));
-        KeyAuthorizationActivity key = Auth.follow(mine, KeyAuthorizationActivity.class);
+        KeyAuthorizationActivity key = TestSupport.follow(mine, KeyAuthorizationActivity.class);
         TestSupport.waitFor("the owner's rooms", () -> !key.roomList.isEmpty());
         assertEquals("家人", ((TextView) Auth.row(key.rvList, 2, 0).findViewById(2131231928)).getText().toString());
         TestSupport.click(Auth.row(key.rvList, 2, 0));
 
-        TenantAuthorizationActivity tenant = Auth.follow(key, TenantAuthorizationActivity.class);
+        TenantAuthorizationActivity tenant = TestSupport.follow(key, TenantAuthorizationActivity.class);
         TestSupport.waitFor("the default room, type and doors", () -> tenant.selectedRoom != null && tenant.selectedOwnerType != null
                 && !"Select area".contentEquals(tenant.tvSelectArea.getText()));
         assertEquals("星河花园1栋1101", tenant.tvShowSelectBuilding.getText().toString());
@@ -81,7 +81,7 @@ public class ResidentAuthorizationTest {
         assertEquals("DC0001,DC0002,DC0003,DC0004", grant.get("devices").getAsString());
 
         TestSupport.click(result.findViewById(R.id.ok));
-        MineAuthorizationActivity list = Auth.follow(tenant, MineAuthorizationActivity.class);
+        MineAuthorizationActivity list = TestSupport.follow(tenant, MineAuthorizationActivity.class);
         TestSupport.waitFor("the resident authorizations", () -> list.currentTab == 1 && residentAt(list, "张小明") >= 0);
         RecyclerView rows = list.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
         View row = Auth.row(rows, list.inviteList.size(), residentAt(list, "张小明"));

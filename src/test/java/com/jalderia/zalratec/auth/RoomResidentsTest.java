@@ -51,9 +51,9 @@ public class RoomResidentsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainCommonActivity main = Auth.mainScreen();
         TestSupport.click(main.findViewById(R.id.rl_my_house));
-        MineRoomActivity rooms = Auth.follow(main, MineRoomActivity.class);
+        MineRoomActivity rooms = TestSupport.follow(main, MineRoomActivity.class);
         TestSupport.click(Auth.row(rooms.rlRoomList, 1, 0));
-        RoomPersonActivity room = Auth.follow(rooms, RoomPersonActivity.class);
+        RoomPersonActivity room = TestSupport.follow(rooms, RoomPersonActivity.class);
         assertEquals("101", room.roomId);
         TestSupport.waitFor("the family members", () -> personAt(room, "王芳") >= 0 && room.selfPerson != null);
         assertEquals("张伟", room.selfPerson.getUser_name());
@@ -61,7 +61,7 @@ public class RoomResidentsTest {
         RecyclerView members = room.viewPager.getChildAt(0).findViewById(2131231577);
         TestSupport.click(Auth.row(members, room.personList.size(), personAt(room, "王芳")));
 
-        RoomPersonInfoActivity info = Auth.follow(room, RoomPersonInfoActivity.class);
+        RoomPersonInfoActivity info = TestSupport.follow(room, RoomPersonInfoActivity.class);
         assertTrue(info.isOwner);
         assertEquals("王芳", info.tvName.getText().toString());
         assertEquals("2030-12-31", info.tvRkeDeadlineValue.getText().toString());

@@ -64,7 +64,7 @@ public class VisitorPassTest {
         assertEquals("六次", v.tvSelectCount.getText().toString());
 
         TestSupport.click(v.findViewById(R.id.rl_authorization_area));
-        AuthorizationAreaActivity area = Auth.follow(v, AuthorizationAreaActivity.class);
+        AuthorizationAreaActivity area = TestSupport.follow(v, AuthorizationAreaActivity.class);
         TestSupport.click(Auth.row(area.rvList, 4, 3));
         TestSupport.click(area.btnConfirmAuthorization);
         assertTrue(area.isFinishing());
@@ -92,7 +92,7 @@ public class VisitorPassTest {
         // The link opens the pass at the server.
         assertTrue(Auth.get(link).contains("表哥来访"));
         c.pause().resume();
-        Auth.follow(v, MineAuthorizationActivity.class);
+        TestSupport.follow(v, MineAuthorizationActivity.class);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class VisitorPassTest {
         HomeFragment h = home;
         TestSupport.waitFor("the resident's keys", () -> !h.remoteKeyList.isEmpty());
         TestSupport.click(Auth.row(h.rl_center_list, 3, 2));
-        RenterAndVisitorActivity v = Auth.follow(main, RenterAndVisitorActivity.class);
+        RenterAndVisitorActivity v = TestSupport.follow(main, RenterAndVisitorActivity.class);
         TestSupport.waitFor("the delivery type and doors", () -> v.selectedVisitType != null && !"Select area".contentEquals(v.tvSelectArea.getText()));
         assertEquals("授权给外卖快递", v.tvTitleName.getText().toString());
         assertEquals("两次", v.tvSelectCount.getText().toString());

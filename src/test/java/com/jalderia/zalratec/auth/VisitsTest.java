@@ -41,7 +41,7 @@ public class VisitsTest {
     public void visitorSeesThePassAResidentGaveHer() {
         MainCommonActivity main = Auth.mainScreen("13800000002");
         TestSupport.click(main.findViewById(R.id.rl_mine_invitation));
-        VisitorsInvitationActivity invitations = Auth.follow(main, VisitorsInvitationActivity.class);
+        VisitorsInvitationActivity invitations = TestSupport.follow(main, VisitorsInvitationActivity.class);
         View row = Auth.row(invitations.rvList, 1, 0);
         assertEquals("我收到的访客邀请", invitations.tvTitleName.getText().toString());
         assertEquals("生效中", ((TextView) row.findViewById(R.id.btn_tv)).getText().toString());
@@ -72,7 +72,7 @@ public class VisitsTest {
     public void visitorAppliesToVisitAResidentWhoApprovesIt() {
         MainCommonActivity main = Auth.mainScreen("13800000002");
         EventBus.getDefault().post(new ScanCodeResultEntity(1201, "https://example.invalid/reserve?action=reserve"));
-        VisitorReservationActivity apply = Auth.follow(main, VisitorReservationActivity.class);
+        VisitorReservationActivity apply = TestSupport.follow(main, VisitorReservationActivity.class);
         TestSupport.waitFor("the communities", () -> !apply.residentials.isEmpty());
         TestSupport.click(apply.tvReservationDateSelect);
         Auth.pick();

@@ -38,7 +38,7 @@ public class CallRulesTest {
         Calls.startMqtt();
         Calls.grantCallPermissions();
         Calls.publish("/smartCloud/owner/501/msg", "{\"methodCode\":\"101\",\"recordId\":9103,\"channel\":\"ch9103\",\"callName\":\"北门\"}");
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
 
         Calls.publish("/smartCloud/owner/502/msg", "{\"methodCode\":\"101\",\"recordId\":9104,\"channel\":\"ch9104\",\"callName\":\"海湾大门\"}");
         TestSupport.waitFor("the second call", () -> "502".equals(UserSessionStore.getInstance().getRtcOwnerId(Calls.app())));
@@ -58,7 +58,7 @@ public class CallRulesTest {
         Calls.grantCallPermissions();
         List<String> replies = Calls.listen("/smartCloud/device/heartbeat/+/msg");
         Calls.publish("/smartCloud/owner/501/msg", "{\"methodCode\":\"101\",\"recordId\":9105,\"channel\":\"ch9105\",\"callName\":\"1栋单元门\"}");
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         TestSupport.click(call.findViewById(R.id.iv_answer));
         TestSupport.waitFor("the answer report", () -> Calls.table("avRecordEvents").contains("\"recordId\":9105,\"methodCode\":102"));
 
@@ -87,7 +87,7 @@ public class CallRulesTest {
         assertTrue(Calls.noneStarted(PushCallLadderActivity.class));
 
         Calls.push("{\"callId\":\"C9106\",\"recordId\":\"9106\",\"currentLayer\":\"1\",\"callName\":\"南门\",\"receiveId\":\"501\"}");
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         assertFalse(call.isFinishing());
         assertEquals(9106, call.recordId);
 

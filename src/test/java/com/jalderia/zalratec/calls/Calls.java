@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
@@ -51,7 +50,6 @@ final class Calls {
     private static ServiceController<BSGMqttService> mqtt;
     private static ServiceController<MqttService> paho;
     private static MqttClient panel;
-    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     private Calls() {
     }
@@ -63,15 +61,7 @@ final class Calls {
     /** Signs in as the seeded resident and returns the main screen the login opened. */
     static MainCommonActivity signedInMain() {
         trackTopActivity();
-        return open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
-    }
-
-    /** Opens the screen as TestSupport.open does, and keeps it for close(). */
-    static <T extends Activity> T open(Intent intent, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return c.get();
+        return TestSupport.open(TestSupport.signIn(TestSupport.PHONE), MainCommonActivity.class);
     }
 
     /**
@@ -80,14 +70,7 @@ final class Calls {
      * application install again (AppUpdater and FileProvider keep state for the process).
      */
     static void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished and destroyed by the app itself
-            }
-        }
-        opened.clear();
+        TestSupport.closeScreens();
         stopMqtt();
         app.manager.AppUpdater.getInstance().installing = false;
         try { // FileProvider keeps the first application's directories for the process

@@ -44,7 +44,7 @@ public class DoorCallTest {
         List<String> reports = Calls.listen("/smartCloud/server/msg/avRecord");
 
         Calls.push("{\"callId\":\"C9101\",\"recordId\":\"9101\",\"callName\":\"1栋单元门\",\"receiveId\":\"501\",\"callType\":\"1\"}");
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         assertEquals("访客-1栋单元门", ((TextView) call.findViewById(R.id.tv_location)).getText().toString());
 
         TestSupport.click(call.findViewById(R.id.iv_answer));
@@ -53,7 +53,7 @@ public class DoorCallTest {
         assertTrue(Calls.table("rtcLogins").contains("\"room\":\"ch9101\""));
         TestSupport.waitFor("the answer report", () -> Calls.table("avRecordEvents").contains("\"recordId\":9101,\"methodCode\":102"));
 
-        RtcChatVideoActivity video = Calls.open(talk, RtcChatVideoActivity.class);
+        RtcChatVideoActivity video = TestSupport.open(talk, RtcChatVideoActivity.class);
         TestSupport.waitFor("the join", () -> "与访客进行通话中...".equals(video.tvClientName.getText().toString()));
         TestSupport.waitFor("the join report", () -> reports.stream().anyMatch(r -> r.contains("\"methodCode\":109")));
         AliRtcEngine.getInstance(Calls.app()).addRemoteUser("panel-DC0002", AliRtcEngine.AliRtcAudioTrack.AliRtcAudioTrackMic,
@@ -77,7 +77,7 @@ public class DoorCallTest {
         Calls.grantCallPermissions();
 
         Calls.publish("/smartCloud/owner/501/msg", "{\"methodCode\":\"101\",\"recordId\":9102,\"channel\":\"ch9102\",\"callName\":\"南门\",\"callId\":\"C9102\"}");
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         assertEquals("访客-南门", ((TextView) call.findViewById(R.id.tv_location)).getText().toString());
         assertEquals("501", UserSessionStore.getInstance().getRtcOwnerId(Calls.app()));
         assertEquals(0, UserSessionStore.getInstance().getWaitAnswerStatus(Calls.app()));
@@ -92,14 +92,14 @@ public class DoorCallTest {
     @Test
     public void tappedCallPushOpensTheCallOnlyWhileThePanelStillRings() {
         Calls.signedInMain();
-        Calls.open(new Intent(Calls.app(), MainCommonActivity.class)
+        TestSupport.open(new Intent(Calls.app(), MainCommonActivity.class)
                 .putExtra("mob_push_data", "{\"callId\":\"C9002\",\"recordId\":\"9002\",\"callName\":\"南门\",\"receiveId\":\"501\"}"), MainCommonActivity.class);
         TestSupport.waitFor("the ended call", () -> "通话已失效！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Calls.noneStarted(RtcCallActivity.class));
 
-        Calls.open(new Intent(Calls.app(), MainCommonActivity.class)
+        TestSupport.open(new Intent(Calls.app(), MainCommonActivity.class)
                 .putExtra("mob_push_data", "{\"callId\":\"C9107\",\"recordId\":\"9107\",\"callName\":\"北门\",\"receiveId\":\"501\"}"), MainCommonActivity.class);
-        RtcCallActivity call = Calls.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
+        RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         assertEquals(9107, call.recordId);
         assertEquals("访客-北门", ((TextView) call.findViewById(R.id.tv_location)).getText().toString());
     }
@@ -117,7 +117,7 @@ public class DoorCallTest {
         auth.data.gslb = new String[]{"gslb"};
         Intent intent = new Intent(Calls.app(), AliRtcChatActivity.class)
                 .putExtra("user_name", "张伟").putExtra("channel", "ch9101").putExtra("rtcAuthInfo", auth);
-        AliRtcChatActivity chat = Calls.open(intent, AliRtcChatActivity.class);
+        AliRtcChatActivity chat = TestSupport.open(intent, AliRtcChatActivity.class);
 
         AliRtcEngine.getInstance(Calls.app()).addRemoteUser("panel-DC0002", AliRtcEngine.AliRtcAudioTrack.AliRtcAudioTrackMic,
                 AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);

@@ -38,7 +38,7 @@ public class LiftTest {
         Calls.signedInMain();
         Calls.push("{\"ownerId\":\"501\",\"currentLayer\":\"1\",\"accessLayer\":\"11,12\",\"deviceCode\":\"EL0001\",\"defaultLayer\":\"1\",\"currentTime\":\""
                 + System.currentTimeMillis() + "\"}");
-        PushCallLadderActivity lift = Calls.open(Calls.started(PushCallLadderActivity.class), PushCallLadderActivity.class);
+        PushCallLadderActivity lift = TestSupport.open(Calls.started(PushCallLadderActivity.class), PushCallLadderActivity.class);
         assertEquals(2, lift.floorAdapter.getItemCount());
 
         TestSupport.click(Calls.item(Calls.list(lift), 0));
@@ -49,7 +49,7 @@ public class LiftTest {
 
     @Test
     public void qrCodeCallLightsTheChosenFloors() {
-        QrCodeCallLadderActivity qr = Calls.open(qrCallIntent(), QrCodeCallLadderActivity.class);
+        QrCodeCallLadderActivity qr = TestSupport.open(qrCallIntent(), QrCodeCallLadderActivity.class);
         assertEquals("二维码呼梯", qr.tvTitleName.getText().toString());
         assertEquals(2, qr.rcvCommonGoalFloor.getAdapter().getItemCount());
         assertEquals(18, qr.rcvAllGoalFloor.getAdapter().getItemCount());
@@ -66,7 +66,7 @@ public class LiftTest {
 
     @Test
     public void floorListsRefuseLitAndUnknownFloors() {
-        QrCodeCallLadderActivity qr = Calls.open(qrCallIntent(), QrCodeCallLadderActivity.class);
+        QrCodeCallLadderActivity qr = TestSupport.open(qrCallIntent(), QrCodeCallLadderActivity.class);
         qr.etInputFloor.setText("99");
         TestSupport.click(qr.tvConfirm);
         assertEquals("您的权限下暂无此楼层", ShadowToast.getTextOfLatestToast());

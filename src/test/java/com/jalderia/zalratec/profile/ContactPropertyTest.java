@@ -28,9 +28,9 @@ import java.util.List;
 public class ContactPropertyTest {
     @Test
     public void listsMyCommunitysPropertyAndDialsIt() {
-        MainCommonActivity main = ProfileSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_contact_property));
-        ContactPropertyListActivity contacts = ProfileSteps.follow(main, ContactPropertyListActivity.class);
+        ContactPropertyListActivity contacts = TestSupport.follow(main, ContactPropertyListActivity.class);
         RecyclerView list = contacts.findViewById(R.id.rcv_list);
         TestSupport.waitFor("the property contacts", () -> list.getAdapter().getItemCount() == 1);
         ProfileSteps.layout(list);
@@ -44,7 +44,7 @@ public class ContactPropertyTest {
 
     @Test
     public void olderContactScreenListsEveryCommunityOfThePhone() {
-        MainCommonActivity main = ProfileSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         ContactPropertyActivity contacts = TestSupport.open(new Intent(main, ContactPropertyActivity.class), ContactPropertyActivity.class);
         TestSupport.waitFor("the communities", () -> contacts.residentialList.size() == 2);
         assertEquals(View.VISIBLE, contacts.rcvList.getVisibility());

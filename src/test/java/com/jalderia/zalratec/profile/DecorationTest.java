@@ -29,9 +29,9 @@ import app.core.common.util.TimeUtils;
 @RunWith(AppTestRunner.class)
 public class DecorationTest {
     private static MineDecorationMainListActivity openList() {
-        MainCommonActivity main = ProfileSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_mine_decoration));
-        MineDecorationMainListActivity list = ProfileSteps.follow(main, MineDecorationMainListActivity.class);
+        MineDecorationMainListActivity list = TestSupport.follow(main, MineDecorationMainListActivity.class);
         TestSupport.waitFor("my applications", () -> !list.renovations.isEmpty());
         return list;
     }
@@ -39,7 +39,7 @@ public class DecorationTest {
     private static MineDecorationActivity openNewForm() {
         MineDecorationMainListActivity list = openList();
         TestSupport.click(ProfileSteps.textView(list.getWindow().getDecorView(), "新增装修申请"));
-        MineDecorationActivity form = ProfileSteps.follow(list, MineDecorationActivity.class);
+        MineDecorationActivity form = TestSupport.follow(list, MineDecorationActivity.class);
         TestSupport.waitFor("my room and its owner", () -> form.tvCompanyName.getText().length() > 0
                 && form.et_input_owner_phone.getText().length() > 0);
         return form;
@@ -73,7 +73,7 @@ public class DecorationTest {
         form.etInputDecorationPrincipalName.setText("吴师傅");
         form.etInputContactMode.setText("13900000021");
         TestSupport.click(form.tvSubmitApply);
-        ApplyDetailActivity detail = ProfileSteps.follow(form, ApplyDetailActivity.class);
+        ApplyDetailActivity detail = TestSupport.follow(form, ApplyDetailActivity.class);
         assertTrue(form.isFinishing());
         JsonObject saved = ProfileSteps.row("renovations", "leaderPhone", "13900000021");
         assertNotNull(saved);
@@ -97,14 +97,14 @@ public class DecorationTest {
         for (int k = 0; k < list.renovations.size(); k++) if (list.renovations.get(k).getId() == 2) refused = k;
         ProfileSteps.layout(list.recyclerView);
         TestSupport.click(list.recyclerView.getChildAt(refused));
-        MineDecorationActivity form = ProfileSteps.follow(list, MineDecorationActivity.class);
+        MineDecorationActivity form = TestSupport.follow(list, MineDecorationActivity.class);
         TestSupport.waitFor("the room's owner", () -> form.etInputOwnerName.getText().length() > 0
                 && form.et_input_owner_phone.getText().length() > 0);
         assertEquals("孙师傅", form.etInputDecorationPrincipalName.getText().toString());
         assertEquals("2024-06-01", form.tv_decoration_start_time.getText().toString());
         form.etInputContactMode.setText("13900000012");
         TestSupport.click(form.tvSubmitApply);
-        ApplyDetailActivity detail = ProfileSteps.follow(form, ApplyDetailActivity.class);
+        ApplyDetailActivity detail = TestSupport.follow(form, ApplyDetailActivity.class);
         JsonObject saved = ProfileSteps.row("renovations", "id", 2);
         assertEquals("13900000012", saved.get("leaderPhone").getAsString());
         assertEquals(1, saved.get("status").getAsInt());

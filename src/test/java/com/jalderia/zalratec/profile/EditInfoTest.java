@@ -30,9 +30,9 @@ public class EditInfoTest {
 
     @Test
     public void changesHeadImageNicknameAndBirthdayAndSavesThemOnBack() throws Exception {
-        MainCommonActivity main = ProfileSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_head));
-        EditInfoActivity edit = ProfileSteps.follow(main, EditInfoActivity.class);
+        EditInfoActivity edit = TestSupport.follow(main, EditInfoActivity.class);
 
         ProfileSteps.pictureOnPhone("head.png", 8);
         TestSupport.click(edit.ivMineIcon);
@@ -44,7 +44,7 @@ public class EditInfoTest {
         assertEquals("1990年5月12日", edit.tvSelBirthday.getText().toString());
 
         TestSupport.click(edit.tvNicknameValue);
-        EditPersonalInfoActivity nick = ProfileSteps.follow(edit, EditPersonalInfoActivity.class);
+        EditPersonalInfoActivity nick = TestSupport.follow(edit, EditPersonalInfoActivity.class);
         nick.etInfo.setText("小伟");
         TestSupport.click(nick.tvSave);
         assertTrue(nick.isFinishing());

@@ -45,9 +45,9 @@ public class FaceRecordingTest {
 
     @Test
     public void recordsTwoPhotosOfOneFaceRejectsAnotherFaceAndSubmits() throws Exception {
-        MainCommonActivity main = ProfileSteps.mainOnTab(1);
+        MainCommonActivity main = TestSupport.mainOnTab(1);
         TestSupport.click(main.findViewById(R.id.rl_face_input));
-        FaceRecordingActivity face = ProfileSteps.follow(main, FaceRecordingActivity.class);
+        FaceRecordingActivity face = TestSupport.follow(main, FaceRecordingActivity.class);
         TestSupport.waitFor("the face API token and no kept face", () -> !face.baiduAccessToken.isEmpty()
                 && "开始拍照".equals(face.btnTakePhoto.getText().toString()));
 
@@ -79,9 +79,9 @@ public class FaceRecordingTest {
 
     @Test
     public void detectionAndMatchRulesDecideWhichPhotosAreKept() {
-        MainCommonActivity main = ProfileSteps.mainOnTab(1);
+        MainCommonActivity main = TestSupport.mainOnTab(1);
         TestSupport.click(main.findViewById(R.id.rl_face_input));
-        FaceRecordingActivity face = ProfileSteps.follow(main, FaceRecordingActivity.class);
+        FaceRecordingActivity face = TestSupport.follow(main, FaceRecordingActivity.class);
         TestSupport.waitFor("the face screen ready", () -> !face.baiduAccessToken.isEmpty() && "开始拍照".equals(face.btnTakePhoto.getText().toString()));
         face.picUrl = "http://127.0.0.1/files/a.png";
 

@@ -32,14 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 public class HelpAndPlainScreensTest {
     @Test
     public void useHelpListsTopicsAndPagesThroughOne() {
-        MainCommonActivity main = ProfileSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_use_help));
-        UseHelpActivity help = ProfileSteps.follow(main, UseHelpActivity.class);
+        UseHelpActivity help = TestSupport.follow(main, UseHelpActivity.class);
         assertFalse(help.helpList.isEmpty());
         RecyclerView list = (RecyclerView) ProfileSteps.find(help.getWindow().getDecorView(), RecyclerView.class);
         ProfileSteps.layout(list);
         TestSupport.click(list.getChildAt(0));
-        UseHelpDetailActivity detail = ProfileSteps.follow(help, UseHelpDetailActivity.class);
+        UseHelpDetailActivity detail = TestSupport.follow(help, UseHelpDetailActivity.class);
         assertEquals(help.helpList.get(0).getUseHelpItemName(), detail.tvTitleName.getText().toString());
         assertEquals("1/2", detail.tvCount.getText().toString());
         assertFalse(detail.tv_text_hint.getText().toString().isEmpty());

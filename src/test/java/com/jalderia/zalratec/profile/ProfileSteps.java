@@ -27,7 +27,6 @@ import com.google.gson.JsonParser;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
-import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -41,33 +40,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import app.manager.UserSessionStore;
-
-/** Steps the profile tests share: the main screen's tabs, pictures picked through the app's picker, the date wheels. */
+/** Steps the profile tests share: pictures picked through the app's picker, the date wheels. */
 final class ProfileSteps {
     private ProfileSteps() {
-    }
-
-    /** Signs in as the seeded resident and returns the main screen on the given tab (0 home, 1 keys, 2 mine). */
-    static MainCommonActivity mainOnTab(int tab) {
-        MainCommonActivity main = mainOnTab(TestSupport.PHONE, tab);
-        // the home page stores the resident's room (its community, building and room names) for the other screens
-        TestSupport.waitFor("the home page's room", () -> !android.text.TextUtils.isEmpty(UserSessionStore.getInstance().getRoomName(main)));
-        return main;
-    }
-
-    static MainCommonActivity mainOnTab(String phone, int tab) {
-        MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
-        main.tabLayout.getTabAt(tab).select();
-        TestSupport.waitFor("tab " + tab, () -> main.viewPager.getCurrentItem() == tab);
-        return main;
-    }
-
-    /** The next screen started from the given one, opened as the app's own intent starts it. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = TestSupport.nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return TestSupport.open(next, type);
     }
 
     /** The next intent started with the given action (one that names no screen, such as the dialer's). */

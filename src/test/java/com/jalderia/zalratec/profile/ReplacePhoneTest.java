@@ -28,11 +28,11 @@ public class ReplacePhoneTest {
     private static final String OLD = "13800000008", NEW = "13800000088";
 
     private static ReplaceMobilePhoneNumberActivity openFromSettings(String phone) {
-        MainCommonActivity main = ProfileSteps.mainOnTab(phone, 2);
+        MainCommonActivity main = TestSupport.mainOnTab(phone, 2);
         TestSupport.click(main.findViewById(R.id.ll_set));
-        AboutAppActivity about = ProfileSteps.follow(main, AboutAppActivity.class);
+        AboutAppActivity about = TestSupport.follow(main, AboutAppActivity.class);
         TestSupport.click(about.findViewById(R.id.btn_change_phone));
-        return ProfileSteps.follow(about, ReplaceMobilePhoneNumberActivity.class);
+        return TestSupport.follow(about, ReplaceMobilePhoneNumberActivity.class);
     }
 
     @Test

@@ -41,9 +41,9 @@ public class ComplaintTest {
 
     @Test
     public void residentFilesComplaintWithPictureAndSeesItInTheirList() throws Exception {
-        MainCommonActivity main = ServiceSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_property_complaint));
-        ComplaintSuggestActivity hub = ServiceSteps.follow(main, ComplaintSuggestActivity.class);
+        ComplaintSuggestActivity hub = TestSupport.follow(main, ComplaintSuggestActivity.class);
         assertEquals("物业投诉与建议", hub.tvTitleName.getText().toString());
 
         ComplaintOpinionFragment file = (ComplaintOpinionFragment) hub.adapter.instantiateItem(hub.viewPager, 0);
@@ -73,9 +73,9 @@ public class ComplaintTest {
 
     /** The hub on the resident's own complaints. */
     static MineComplaintOpinionFragment myComplaints(String phone) {
-        MainCommonActivity main = ServiceSteps.mainOnTab(phone, 2);
+        MainCommonActivity main = TestSupport.mainOnTab(phone, 2);
         TestSupport.click(main.findViewById(R.id.rl_property_complaint));
-        ComplaintSuggestActivity hub = ServiceSteps.follow(main, ComplaintSuggestActivity.class);
+        ComplaintSuggestActivity hub = TestSupport.follow(main, ComplaintSuggestActivity.class);
         hub.tabLayout.getTabAt(1).select();
         MineComplaintOpinionFragment mine = (MineComplaintOpinionFragment) hub.adapter.instantiateItem(hub.viewPager, 1);
         TestSupport.waitFor("my complaints", () -> !mine.complaints.isEmpty());
@@ -92,7 +92,7 @@ public class ComplaintTest {
         View item = ServiceSteps.row(mine.list, row);
         assertEquals("正在处理", ((TextView) item.findViewById(R.id.tv_handler_status)).getText().toString());
         TestSupport.click(item.findViewById(R.id.cl_list_item));
-        ComplaintOpinionReplyActivity thread = ServiceSteps.follow(mine.getActivity(), ComplaintOpinionReplyActivity.class);
+        ComplaintOpinionReplyActivity thread = TestSupport.follow(mine.getActivity(), ComplaintOpinionReplyActivity.class);
         TestSupport.waitFor("the replies", () -> thread.replies.size() == 2);
         assertEquals("物业回复", ((TextView) ServiceSteps.row(thread.list, 1).findViewById(R.id.tv_tag)).getText().toString());
 

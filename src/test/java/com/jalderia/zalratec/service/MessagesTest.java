@@ -45,9 +45,9 @@ public class MessagesTest {
 
     @Test
     public void residentReadsVisitorNoticeAndItsSendLog() {
-        MainCommonActivity main = ServiceSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_mine_message));
-        MessageNoticeActivity notices = ServiceSteps.follow(main, MessageNoticeActivity.class);
+        MessageNoticeActivity notices = TestSupport.follow(main, MessageNoticeActivity.class);
         assertEquals("消息通知", notices.tvTitleName.getText().toString());
         RecyclerView list = filledList(notices, R.id.rl_message_notice_list);
         assertEquals(3, notices.dataList.size());
@@ -56,7 +56,7 @@ public class MessagesTest {
         assertEquals("您的访客刘先生\t已于\t2024-05-06 18:20:00\t从\t星河花园南门\t进入，请知悉！", content.getText().toString());
 
         TestSupport.click(ServiceSteps.row(list, 0));
-        MessageNoticeDetailActivity log = ServiceSteps.follow(notices, MessageNoticeDetailActivity.class);
+        MessageNoticeDetailActivity log = TestSupport.follow(notices, MessageNoticeDetailActivity.class);
         assertEquals("访客通知", log.tvTitleName.getText().toString());
         TestSupport.waitFor("the send log", () -> log.rows.size() == 1);
         assertEquals("刘先生", log.rows.get(0).getOwnerName());
@@ -65,10 +65,10 @@ public class MessagesTest {
 
     @Test
     public void residentOpensAnnouncementRecordAndReadsOne() {
-        MainCommonActivity main = ServiceSteps.mainOnTab(0);
+        MainCommonActivity main = TestSupport.mainOnTab(0);
         filledList(main, R.id.rl_home_list); // the home page has its rooms (and their notices)
         TestSupport.click(main.findViewById(R.id.tv_affiche_record));
-        AfficheRecordMessageActivity record = ServiceSteps.follow(main, AfficheRecordMessageActivity.class);
+        AfficheRecordMessageActivity record = TestSupport.follow(main, AfficheRecordMessageActivity.class);
         RecyclerView list = filledList(record, R.id.rcv_message);
         // the residential's notice and the one for the resident's building, not the other building's
         assertEquals(2, list.getAdapter().getItemCount());
@@ -76,7 +76,7 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_putong).getVisibility());
 
         TestSupport.click(first);
-        AnnouncementDetailActivity detail = ServiceSteps.follow(record, AnnouncementDetailActivity.class);
+        AnnouncementDetailActivity detail = TestSupport.follow(record, AnnouncementDetailActivity.class);
         assertEquals("公告详情页", detail.tvTitleName.getText().toString());
         assertEquals("因管道检修，本周六 9:00-15:00 小区停水，请提前储水。", detail.tvMessageContent.getText().toString());
         assertEquals("小区公告", detail.tvMsgType.getText().toString());
@@ -85,10 +85,10 @@ public class MessagesTest {
 
     @Test
     public void tappingHomeAnnouncementMarksItRead() {
-        MainCommonActivity main = ServiceSteps.mainOnTab(0);
+        MainCommonActivity main = TestSupport.mainOnTab(0);
         RecyclerView home = filledList(main, R.id.rl_home_list);
         TestSupport.click(ServiceSteps.row(home, 0));
-        AnnouncementDetailActivity detail = ServiceSteps.follow(main, AnnouncementDetailActivity.class);
+        AnnouncementDetailActivity detail = TestSupport.follow(main, AnnouncementDetailActivity.class);
         assertEquals("因管道检修，本周六 9:00-15:00 小区停水，请提前储水。", detail.tvMessageContent.getText().toString());
         assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).size());
         assertEquals(1, ServiceSteps.rows("broadcastReads", "ownerId", 501).get(0).getAsJsonObject().get("broadcastId").getAsInt());
@@ -112,7 +112,7 @@ public class MessagesTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         TestSupport.click(ServiceSteps.row(list, 0));
-        MessageDetailActivity detail = ServiceSteps.follow(byType, MessageDetailActivity.class);
+        MessageDetailActivity detail = TestSupport.follow(byType, MessageDetailActivity.class);
         assertEquals("电梯保养", detail.tvTitleName.getText().toString());
         TestSupport.waitFor("the broadcast's detail", () -> detail.tvMessageContent.getText().length() > 0);
         assertEquals("1栋电梯将于下周一上午进行例行保养。", detail.tvMessageContent.getText().toString());

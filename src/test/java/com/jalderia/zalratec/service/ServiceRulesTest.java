@@ -34,9 +34,9 @@ public class ServiceRulesTest {
     private static final String LI_NA = "13800000002";
 
     private static FeedbackRecordActivity records(String phone) {
-        MainCommonActivity main = ServiceSteps.mainOnTab(phone, 2);
+        MainCommonActivity main = TestSupport.mainOnTab(phone, 2);
         TestSupport.click(main.findViewById(R.id.rl_feedback_record));
-        return ServiceSteps.follow(main, FeedbackRecordActivity.class);
+        return TestSupport.follow(main, FeedbackRecordActivity.class);
     }
 
     private static int findByOwnerCalls(int since) {
@@ -86,7 +86,7 @@ public class ServiceRulesTest {
                 if (order[0].equals(records.workOrderList.get(i).getDescribes())) row = i;
             }
             TestSupport.click(ServiceSteps.row(records.rcvList, row).findViewById(R.id.itemLayout));
-            WorkOrderDetailActivity detail = ServiceSteps.follow(records, WorkOrderDetailActivity.class);
+            WorkOrderDetailActivity detail = TestSupport.follow(records, WorkOrderDetailActivity.class);
             TestSupport.waitFor("the timeline of " + order[0], () -> detail.processList.size() == order.length - 1);
             for (int k = 1; k < order.length; k++) {
                 assertEquals(order[k], detail.processList.get(k - 1).getContent());
@@ -121,9 +121,9 @@ public class ServiceRulesTest {
 
     @Test
     public void emptyTextIsRefused() {
-        MainCommonActivity main = ServiceSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_property_complaint));
-        ComplaintSuggestActivity hub = ServiceSteps.follow(main, ComplaintSuggestActivity.class);
+        ComplaintSuggestActivity hub = TestSupport.follow(main, ComplaintSuggestActivity.class);
         ComplaintOpinionFragment file = (ComplaintOpinionFragment) hub.adapter.instantiateItem(hub.viewPager, 0);
         TestSupport.waitFor("the resident's communities", () -> !file.residentials.isEmpty() && !file.complaintTypes.isEmpty());
         file.selectedResidential = file.residentials.get(0);

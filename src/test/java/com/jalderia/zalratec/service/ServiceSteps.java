@@ -23,7 +23,6 @@ import com.jalderia.common.module.mvp.ui.activity.selimage.PreviewImageActivity;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
-import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -34,33 +33,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.manager.UserSessionStore;
-
-/** Steps the tests of this area share: the main screen's tabs, and a picture on the phone picked through the app's picker. */
+/** Steps the tests of this area share: a picture on the phone picked through the app's picker. */
 final class ServiceSteps {
     private ServiceSteps() {
-    }
-
-    /** Signs in as a seeded resident and returns the main screen on the given tab (0 home, 2 mine). */
-    static MainCommonActivity mainOnTab(int tab) {
-        MainCommonActivity main = mainOnTab(TestSupport.PHONE, tab);
-        // the home page stores the resident's room (its community, building and room names) for the other screens
-        TestSupport.waitFor("the home page's room", () -> !android.text.TextUtils.isEmpty(UserSessionStore.getInstance().getRoomName(main)));
-        return main;
-    }
-
-    static MainCommonActivity mainOnTab(String phone, int tab) {
-        MainCommonActivity main = TestSupport.open(TestSupport.signIn(phone), MainCommonActivity.class);
-        main.tabLayout.getTabAt(tab).select();
-        TestSupport.waitFor("tab " + tab, () -> main.viewPager.getCurrentItem() == tab);
-        return main;
-    }
-
-    /** The next screen started from the given one, opened as the app's own intent starts it. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = TestSupport.nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return TestSupport.open(next, type);
     }
 
     /** Puts one picture on the phone (a file the media store lists) and grants camera and storage. */
@@ -99,7 +74,7 @@ final class ServiceSteps {
         View cell = row(picker.findViewById(R.id.rv), 1);
         TestSupport.click(cell.findViewById(R.id.iv_selected));
         TestSupport.click(picker.findViewById(R.id.tv_preview));
-        PreviewImageActivity preview = follow(picker, PreviewImageActivity.class);
+        PreviewImageActivity preview = TestSupport.follow(picker, PreviewImageActivity.class);
         assertEquals("1/1", preview.mCount.getText().toString());
         TestSupport.click(picker.findViewById(R.id.tv_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

@@ -27,11 +27,11 @@ public class WorkOrderTest {
 
     @Test
     public void residentReportsIssueWithPictureAndSeesItsDetail() throws Exception {
-        MainCommonActivity main = ServiceSteps.mainOnTab(0);
+        MainCommonActivity main = TestSupport.mainOnTab(0);
         RecyclerView grid = main.findViewById(R.id.rl_center_list);
         TestSupport.waitFor("the home grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 5);
         TestSupport.click(ServiceSteps.row(grid, 5));
-        IssueFeedbackActivity report = ServiceSteps.follow(main, IssueFeedbackActivity.class);
+        IssueFeedbackActivity report = TestSupport.follow(main, IssueFeedbackActivity.class);
         assertEquals("问题反馈", report.tvTitleName.getText().toString());
         TestSupport.waitFor("rooms and types", () -> !report.residentialRoomList.isEmpty() && !report.typeList.isEmpty());
         assertEquals("1101", report.tvRoomName.getText().toString());
@@ -50,7 +50,7 @@ public class WorkOrderTest {
         TestSupport.waitFor("the uploaded picture", () -> report.imagePaths.size() == 1);
 
         TestSupport.click(report.tvSubmit);
-        WorkOrderDetailActivity detail = ServiceSteps.follow(report, WorkOrderDetailActivity.class);
+        WorkOrderDetailActivity detail = TestSupport.follow(report, WorkOrderDetailActivity.class);
         JsonObject order = ServiceSteps.rows("workOrders", "describes", "走廊灯不亮").get(0).getAsJsonObject();
         assertEquals(2, order.get("configId").getAsInt());
         assertEquals("501", order.get("sender").getAsString());
@@ -72,14 +72,14 @@ public class WorkOrderTest {
 
     private static WorkOrderDetailActivity openRecord(FeedbackRecordActivity records, String describes) {
         TestSupport.click(ServiceSteps.row(records.rcvList, rowOf(records, describes)).findViewById(R.id.itemLayout));
-        return ServiceSteps.follow(records, WorkOrderDetailActivity.class);
+        return TestSupport.follow(records, WorkOrderDetailActivity.class);
     }
 
     @Test
     public void residentFollowsRecordToTimelineAndCancelsPendingOrder() {
-        MainCommonActivity main = ServiceSteps.mainOnTab(2);
+        MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_feedback_record));
-        FeedbackRecordActivity records = ServiceSteps.follow(main, FeedbackRecordActivity.class);
+        FeedbackRecordActivity records = TestSupport.follow(main, FeedbackRecordActivity.class);
         assertEquals("反馈记录", records.tvTitleName.getText().toString());
         TestSupport.waitFor("my records", () -> records.workOrderList.size() >= 2);
 

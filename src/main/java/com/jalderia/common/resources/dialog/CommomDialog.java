@@ -18,14 +18,19 @@ public class CommomDialog extends Dialog {
         void onClick(Dialog dialog, boolean confirm);
     }
 
+    /** The dialog's column (message, then the two buttons), its message and its 取消 button. */
+    protected final LinearLayout root;
+    protected final TextView message;
+    public final TextView negativeButton;
+
     public CommomDialog(Context context, int themeResId, String content, final OnCloseListener listener) {
         super(context, themeResId);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(context);
+        root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
 
-        TextView message = new TextView(context);
+        message = new TextView(context);
         message.setText(content);
         message.setTextSize(15);
         message.setTextColor(Color.parseColor("#333333"));
@@ -34,13 +39,13 @@ public class CommomDialog extends Dialog {
         root.addView(message, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);
-        TextView cancel = new TextView(context);
-        cancel.setText("取消");
-        cancel.setTextSize(16);
-        cancel.setTextColor(Color.parseColor("#999999"));
-        cancel.setGravity(Gravity.CENTER);
-        cancel.setPadding(0, pad / 2, 0, pad / 2);
-        cancel.setOnClickListener(v -> {
+        negativeButton = new TextView(context);
+        negativeButton.setText("取消");
+        negativeButton.setTextSize(16);
+        negativeButton.setTextColor(Color.parseColor("#999999"));
+        negativeButton.setGravity(Gravity.CENTER);
+        negativeButton.setPadding(0, pad / 2, 0, pad / 2);
+        negativeButton.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClick(this, false);
             } else {
@@ -60,7 +65,7 @@ public class CommomDialog extends Dialog {
                 dismiss();
             }
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(negativeButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
