@@ -87,7 +87,8 @@ public class MineAuthorizationTest {
         TestSupport.click(popup.getContentView().findViewById(R.id.textPopupDelete));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         TestSupport.waitFor("the cancelled pass", () -> Auth.find("visitors", "licenceCode", "27182818").get("visitsStatus").getAsInt() == 6);
-        TestSupport.waitFor("the list again", () -> passAt(mine, "27182818") >= 0);
+        TestSupport.waitFor("the list again", () -> passAt(mine, "27182818") >= 0
+                && mine.inviteList.get(passAt(mine, "27182818")).getVisitorMap().getVisitsStatus() == 6);
         View again = Auth.row(list(mine), passAt(mine, "27182818") + 1, passAt(mine, "27182818"));
         assertEquals("已取消", ((TextView) again.findViewById(R.id.textMineAuthorizationStatus)).getText().toString());
         assertEquals("重新授权", ((TextView) again.findViewById(R.id.textMineAuthorizationEdit)).getText().toString());
