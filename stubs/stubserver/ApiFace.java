@@ -1,4 +1,5 @@
-// Server stand-in: uploads and files, face records, the face-recognition web API (token, detect, match) and call records.
+// Server stand-in: uploads and files, face records, the face-recognition web API (token, detect, match), a plain
+// stand-in for the ID-card text reading (no reader: it answers what it holds) and call records.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -56,6 +57,7 @@ class ApiFace {
             return m;
         });
         s.on("GET", "/deviceaccess/avRecord/applogin", this::rtcLogin);
+        s.on("POST", "/rest/2.0/ocr/v1/idcard", this::idCard); // AppConstants.ID_CARD_OCR_URL
     }
 
     private Object upload(StubServer.Req r) throws Exception {
@@ -97,7 +99,7 @@ class ApiFace {
 
     private Object faceToken(StubServer.Req r) {
         String token = "24." + UUID.randomUUID().toString().replace("-", "");
-        st.insert("faceTokens", o("token", token, "clientId", r.s("client_id"), "time", ApiDoors.now()));
+        st.insert("faceTokens", o("token", token, "clientId", r.s("client_id"), "phone", r.phone(), "time", ApiDoors.now()));
         Map<String, Object> m = ok(o("BaiduAccesstoken", token));
         m.put("access_token", token);
         m.put("expires_in", 2592000);
@@ -165,6 +167,28 @@ class ApiFace {
         faces.add(o("face_token", hex(sha(y)).substring(0, 32)));
         st.insert("faceMatches", o("image1", s(a.get(0).getAsJsonObject(), "image"), "image2", s(a.get(1).getAsJsonObject(), "image"), "score", score));
         return faceReply(0, "SUCCESS", o("score", score, "face_list", faces));
+    }
+
+    /**
+     * ID-card text reading: a plain stand-in, it reads no text. For an upload that is a picture it answers, in the web
+     * API's form, what this server holds for the resident whose token asks: name, sex, birth and ID number on the
+     * front side, the issuing office and the card's dates on the back; for anything else, nothing read.
+     */
+    private Object idCard(StubServer.Req r) {
+        JsonObject token = st.find("faceTokens", "token", r.query.get("access_token"));
+        if (token == null) return o("error_code", 110, "error_msg", "Access token invalid or no longer valid", "log_id", System.nanoTime());
+        byte[] b;
+        try { b = Base64.getDecoder().decode(r.s("image").replaceAll("\\s", "")); } catch (IllegalArgumentException e) { b = null; }
+        if (decode(b) == null) return o("error_code", 216201, "error_msg", "image format error", "log_id", System.nanoTime());
+        List<JsonObject> owners = st.ownersOf(s(token, "phone"));
+        JsonObject owner = owners.isEmpty() ? new JsonObject() : owners.get(0), words = new JsonObject();
+        String[] fields = "back".equals(r.s("id_card_side"))
+                ? new String[]{"签发机关", "idCardPolice", "签发日期", "idCardActiveFrom", "失效日期", "idCardActiveTo"}
+                : new String[]{"姓名", "userName", "性别", "sex", "出生", "birthday", "公民身份号码", "idCard"};
+        for (int k = 0; k < fields.length; k += 2)
+            if (!s(owner, fields[k + 1]).isEmpty()) words.add(fields[k], o("words", s(owner, fields[k + 1]).replace("-", "")));
+        return o("log_id", System.nanoTime(), "direction", 0, "idcard_type", "normal", "edit_tool", "",
+                "image_status", words.size() == 0 ? "non_idcard" : "normal", "words_result_num", words.size(), "words_result", words);
     }
 
     private static long aHash(BufferedImage img) {

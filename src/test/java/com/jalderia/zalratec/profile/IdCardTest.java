@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.jalderia.zalratec.R;
+import com.jalderia.zalratec.mvp.ui.activity.UploadFacePhotoActivity;
 
 import com.google.gson.JsonObject;
 import com.jalderia.zalratec.AppTestRunner;
@@ -17,14 +21,17 @@ import com.jalderia.zalratec.mvp.ui.fragment.applykey.IdCardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
 
 import app.manager.UserSessionStore;
 
 @RunWith(AppTestRunner.class)
 public class IdCardTest {
     @Test
-    public void certificationTakesTheCardPhotoButNoTextIsReadHere() throws Exception {
+    public void certificationReadsBothSidesOfTheCardAndSubmitsThem() throws Exception {
         Intent main = TestSupport.signIn(TestSupport.PHONE);
         Intent intent = new Intent(TestSupport.open(main, MainCommonActivity.class),
                 IdCardCertificationActivity.class).putExtra("apply_key_face_discern", 0);
@@ -33,11 +40,31 @@ public class IdCardTest {
         TestSupport.click(ProfileSteps.textView(card.getWindow().getDecorView(), "提交认证"));
         assertEquals("请先拍摄身份证人像面！", ShadowToast.getTextOfLatestToast());
 
+        Files.write(ProfileSteps.pictureOnPhone("card-front.png", 4).toPath(), "not a picture".getBytes());
+        TestSupport.click(card.frontText);
+        ProfileSteps.pickPicture(card);
+        TestSupport.waitFor("nothing read", () -> "身份证识别失败，请重新拍摄！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(card.frontRead);
+
         ProfileSteps.pictureOnPhone("card-front.png", 4);
         TestSupport.click(card.frontText);
         ProfileSteps.pickPicture(card);
-        TestSupport.waitFor("the reading refused", () -> "身份证识别失败，请重新拍摄！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(card.frontRead);
+        TestSupport.waitFor("the front read", () -> card.frontRead);
+        assertEquals("姓名：张伟\n身份证号：110105198805120014", card.frontText.getText().toString());
+        ProfileSteps.pictureOnPhone("card-back.png", 8);
+        TestSupport.click(card.backText);
+        ProfileSteps.pickPicture(card);
+        TestSupport.waitFor("the back read", () -> card.backRead);
+
+        TestSupport.click(ProfileSteps.textView(card.getWindow().getDecorView(), "提交认证"));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        TestSupport.waitFor("the face photo step", () -> {
+            Intent next = shadowOf(card).getNextStartedActivity();
+            return next != null && UploadFacePhotoActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        JsonObject saved = ProfileSteps.row("identCards", "telephone", TestSupport.PHONE);
+        assertEquals("110105198805120014", saved.get("idenNumber").getAsString());
+        assertEquals("20380520", saved.get("activeTo").getAsString());
     }
 
     @Test

@@ -29,7 +29,7 @@ public final class AppConstants {
     public static final String FACE_DETECT_URL = FACE_API_URL + "detect";
     public static final String FACE_MATCH_URL = FACE_API_URL + "match";
 
-    /** The ID-card text reading (OCR) web API; the server stand-in has no reader, so it answers 404 there. */
+    /** The ID-card text reading (OCR) web API. */
     public static final String ID_CARD_OCR_URL = System.getProperty("app.idCardOcrUrl", baseUrl + "rest/2.0/ocr/v1/idcard");
 
     /** Sounds of the call screens, loaded once at start (key "rtc_chat"). */
