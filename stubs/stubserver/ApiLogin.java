@@ -91,6 +91,7 @@ class ApiLogin {
 
     private String issueToken(String phone) {
         String token = UUID.randomUUID().toString();
+        st.tokens.values().removeIf(phone::equals); // a new login ends the phone's earlier one
         st.tokens.put(token, phone);
         return token;
     }

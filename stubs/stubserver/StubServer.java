@@ -97,6 +97,8 @@ public class StubServer {
             Req r = new Req(ex, state);
             Handler h = route(r.method, r.path);
             if (h == null) out = new Raw(404, "application/json", J.text(J.fail(404, "no such endpoint: " + r.method + " " + r.path)));
+            else if (!r.authorization.isEmpty() && !State.isPublic(r.path) && r.phone() == null) // a token it no longer holds
+                out = new Raw(426, "application/json", J.text(J.fail(426, "token已失效")));
             else if (state.requireAuth && !State.isPublic(r.path) && r.phone() == null)
                 out = new Raw(401, "application/json", J.text(J.fail(401, "unauthorized")));
             else synchronized (state) { out = h.handle(r); state.log.add(r.method + " " + r.path); }

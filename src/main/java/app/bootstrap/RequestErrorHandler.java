@@ -5,6 +5,7 @@ import android.net.ParseException;
 import android.text.TextUtils;
 import android.view.Gravity;
 
+import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.utils.ToastUtils;
 
 import com.google.gson.JsonIOException;
@@ -17,6 +18,7 @@ import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
@@ -72,7 +74,8 @@ public class RequestErrorHandler implements ResponseErrorListener {
             return "服务器异常：HTTP " + e.code() + " " + e.message();
         }
         else if (e.code() == 426 ){
-            // no message is shown for this code
+            // no message is shown for this code: the main screen logs the user out
+            EventBus.getDefault().post(new EventBusEntity(426));
             return "";
         }
         else{

@@ -27,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 
 /** A login lasting to the next start, and logging out from the settings screen. */
@@ -77,5 +81,22 @@ public class SessionTest {
         assertFalse(UserSessionStore.getInstance().hasUserPhone(about));
         assertTrue(about.isFinishing());
         assertTrue(main.isFinishing());
+    }
+    @Test
+    public void aLoginOfTheSamePhoneElsewhereLogsThisOneOutAtItsNextRequest() throws Exception {
+        MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
+        TestSupport.waitFor("the residential list", () -> "星河花园".equals(((TextView) main.findViewById(R.id.tv_residential_name)).getText().toString()));
+        String base = TestSupport.server().baseUrl();
+        new URL(base + "auth/mobile/sendownermes?phone=" + Screens.RESIDENT).openStream().close();
+        HttpURLConnection other = (HttpURLConnection) new URL(base + "authmobile/token/phonelogin?phonenumber=" + Screens.RESIDENT
+                + "&phonecode=" + TestSupport.server().state().smsCode(Screens.RESIDENT)).openConnection();
+        other.setRequestMethod("POST");
+        assertEquals(200, other.getResponseCode());
+
+        main.viewPager.setCurrentItem(2);
+        Screens.started(main, LoginActivity.class);
+        assertEquals("token已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+        assertFalse(UserSessionStore.getInstance().hasUserPhone(main));
     }
 }
