@@ -57,6 +57,20 @@ public class KeysTabTest {
     }
 
     @Test
+    public void keysTabOpenedBeforeTheHomePageSettlesShowsTheCommunitysBanners() {
+        MainCommonActivity main = TestSupport.mainOnTab("13800000003", 1);
+        KeyFragment keys = Doors.fragment(main, KeyFragment.class);
+        TestSupport.waitFor("the community's two banners", () -> keys.bannerList.size() == 2);
+    }
+
+    @Test
+    public void tappingTheHousePlaysItsAnimation() {
+        KeyFragment keys = Doors.fragment(Doors.signInToMain(), KeyFragment.class);
+        assertTrue(keys.tvHouse.performClick());
+        assertNotNull(keys.ivDoorHouse.getAnimation());
+    }
+
+    @Test
     public void qrKeyWaitsForAReaderThenOpensTheLiftCallOrTellsWhyNot() throws InterruptedException {
         KeyFragment keys = openKeysTab();
         TestSupport.click(keys.rlQrcodeOpenDoor);

@@ -33,8 +33,10 @@ import com.jalderia.zalratec.mvp.model.entity.request.ResidentialListByPhoneRequ
 import com.jalderia.zalratec.mvp.model.entity.response.QueryOwnerInfoByTypeResponse;
 import com.jalderia.zalratec.mvp.model.entity.response.ResidentialListByPhoneResonse;
 import com.jalderia.zalratec.mvp.ui.activity.authorization.RenterAndVisitorActivity;
+import com.jalderia.zalratec.mvp.ui.fragment.KeyFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -141,6 +143,8 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
         UserSessionStore.getInstance().setElevatorControlStatus(BaseApplication.getInstance().getApplicationContext(), elevatorControlStatus);
         UserSessionStore.getInstance().setBuildingName(BaseApplication.getInstance().getApplicationContext(), buildingName);
         UserSessionStore.getInstance().setRoomName(BaseApplication.getInstance().getApplicationContext(), roomName);
+        // the keys tab reloads its keys and its community's banners for the stored room
+        EventBus.getDefault().post(KeyFragment.KEY_SLIDE_LISTENER_CALL_LADDER);
 
         QueryOwnerInfoByTypeResponse.Data ownerData = UserSessionStore.getInstance().getLoginOwnerInfoData(BaseApplication.getInstance().getApplicationContext());
         if (ownerData == null) {

@@ -102,8 +102,8 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
      */
     private String qrCodeContent;
 
-    public AnimationHelper animationHelper;
-    public AnimationHelper.AnimationParams animationParams;
+    public AnimationHelper animationHelper = new AnimationHelper();
+    public AnimationHelper.AnimationParams animationParams = new AnimationHelper.AnimationParams();
 
     @BindView(R2.id.tv_title_name)
     public TextView tvTitleName;
@@ -481,7 +481,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             // and for 3.
             requestQrCode(-1);
         } else if (id == 2131231242 || id == 2131231082 || id == 2131232042) {
-            if (animationHelper != null) animationHelper.showAt(ivDoorHouse, animationParams, 0, 0);
+            animationHelper.showAt(ivDoorHouse, animationParams, 0, 0);
         }
     }
 
