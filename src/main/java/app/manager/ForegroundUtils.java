@@ -43,7 +43,11 @@ public class ForegroundUtils {
     public static boolean isAppOnTop(Context mContext) {
         if (mContext != null) {
             ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-            ActivityManager.RunningTaskInfo top = am.getRunningTasks(1).get(0);
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            if (tasks.isEmpty()) {
+                return false;
+            }
+            ActivityManager.RunningTaskInfo top = tasks.get(0);
             String packageName = top.topActivity.getPackageName();
             if (!TextUtils.isEmpty(packageName) && packageName.equals(mContext.getPackageName())) {
                 return true;

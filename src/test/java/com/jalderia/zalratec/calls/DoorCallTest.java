@@ -2,7 +2,10 @@ package com.jalderia.zalratec.calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.jalderia.zalratec.AppTestRunner;
@@ -87,6 +91,19 @@ public class DoorCallTest {
         TestSupport.waitFor("the ring screen closing", call::isFinishing);
         assertEquals(-1, UserSessionStore.getInstance().getWaitAnswerStatus(Calls.app()));
         assertTrue(Calls.table("avRecords").contains("\"recordId\":9102,\"callId\":\"C9102\",\"channel\":\"ch9102\",\"status\":2"));
+    }
+
+    @Test
+    public void panelCallOverMqttRingsWithEveryScreenClosed() {
+        Calls.signedInMain();
+        Calls.startMqtt();
+        Calls.grantCallPermissions();
+        TestSupport.closeScreens();
+        // with no screen, the app has no task: Android lists none
+        shadowOf((ActivityManager) Calls.app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+
+        Calls.publish("/smartCloud/owner/501/msg", "{\"methodCode\":\"101\",\"recordId\":9108,\"channel\":\"ch9108\",\"callName\":\"北门\"}");
+        assertEquals(9108, Calls.started(RtcCallActivity.class).getIntExtra("record_id", 0));
     }
 
     @Test
