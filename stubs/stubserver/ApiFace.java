@@ -43,8 +43,6 @@ class ApiFace {
         // ---- face-recognition web API: token (app server style), rest/2.0/face/v3/detect and /match ----
         s.on("GET", "/ownerapp/face/getAccessToken", this::faceToken); // AppConstants.TOKEN_REQUEST
         s.on("POST", "/ownerapp/face/getAccessToken", this::faceToken);
-        s.on("GET", "/oauth/2.0/token", this::faceToken);
-        s.on("POST", "/oauth/2.0/token", this::faceToken);
         s.on("POST", "/rest/2.0/face/v3/detect", this::detect);
         s.on("POST", "/rest/2.0/face/v3/match", this::match);
         // ---- door-panel calls ----

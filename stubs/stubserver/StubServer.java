@@ -50,7 +50,6 @@ public class StubServer {
     private ExecutorService executor;
     private State state;
 
-    public StubServer() { this(18080); }
     public StubServer(int port) { this(port, null); }
     public StubServer(int port, String seedPath) { this.port = port; this.seedPath = seedPath; }
 
@@ -76,7 +75,6 @@ public class StubServer {
     }
 
     public State state() { return state; }
-    public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return state.baseUrl; }
 
     void on(String method, String path, Handler h) { routes.put(method + " " + path, h); }

@@ -2,18 +2,15 @@
 package com.mob;
 
 /**
- * Remembers the user's answer to the privacy policy.
+ * Takes the user's answer to the privacy policy; nothing here reads it.
  */
 public final class MobSDK {
-    private static volatile boolean policyGranted;
-
     private MobSDK() {
     }
 
     /**
-     * The callback is never called: the answer is only kept.
+     * The answer is not kept and the callback is never called.
      */
     public static void submitPolicyGrantResult(boolean granted, Object callback) {
-        policyGranted = granted;
     }
 }

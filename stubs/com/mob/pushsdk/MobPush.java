@@ -10,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MobPush {
     private static final List<MobPushReceiver> receivers = new CopyOnWriteArrayList<>();
     private static volatile boolean stopped;
-    private static volatile String alias;
 
     private MobPush() {
     }
@@ -35,8 +34,10 @@ public final class MobPush {
         stopped = false;
     }
 
+    /**
+     * Nothing here reads the alias, so it is not kept.
+     */
     public static void setAlias(String newAlias) {
-        alias = newAlias;
     }
 
     /**

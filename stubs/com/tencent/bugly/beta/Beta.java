@@ -32,12 +32,11 @@ public class Beta {
     public static UpgradeStateListener upgradeStateListener;
     public static BetaPatchListener betaPatchListener;
 
-    public static boolean tinkerInstalled;
     public static boolean downloading;
     private static UpgradeInfo upgradeInfo;
 
+    /** Tinker's loader is a stand-in here: there is nothing to install. */
     public static void installTinker() {
-        tinkerInstalled = true;
     }
 
     public static void setUpgradeInfo(UpgradeInfo info) {

@@ -6,8 +6,6 @@ public class UpgradeInfo {
     public String newFeature;
     public String versionName;
     public int versionCode;
-    public String apkUrl;
-    public long fileSize;
     /** 1 suggested, 2 forced, 3 manual. */
     public int upgradeType;
     public int updateType;

@@ -14,7 +14,6 @@ public final class AppConstants {
 
     /** Where the app can be downloaded (shown as a QR code and shared). */
     public static final String DOWNLOAD_URL = System.getProperty("app.downloadUrl", baseUrl + "download/app");
-    public static final String APP_DOWNLOAD_URL = DOWNLOAD_URL;
     public static final String DOWNLOAD_APP = DOWNLOAD_URL;
     public static final String DOWNLOAD_APP_URL = DOWNLOAD_URL;
 

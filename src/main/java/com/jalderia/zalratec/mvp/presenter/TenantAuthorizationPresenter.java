@@ -640,7 +640,7 @@ public class TenantAuthorizationPresenter extends BasePresenter<FamilyApi, House
 
     public void shareAuthorization(AppCompatActivity activity, AuthorizationHintEntity authorizationHint, ShareCallback callback){
         ShareDataEntity shareData=new ShareDataEntity();
-        shareData.setDownloadAppUrl(AppConstants.DOWNLOAD_APP_URL);
+        shareData.setDownloadAppUrl(AppConstants.DOWNLOAD_URL);
         // Authorization type 2 is fixed here. With a null hint, status and code are left unset.
         shareData.setAuthorizationType(2);
         if(authorizationHint!=null){

@@ -786,7 +786,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             ToastUtils.show(TextUtils.isEmpty(insertFamilyResponse.getMessage()) ? "授权成功!" : insertFamilyResponse.getMessage());
             Intent intent = new Intent(this, (Class<?>) AuthorizationSuccessActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("download_app", AppConstants.DOWNLOAD_APP);
+            bundle.putString("download_app", AppConstants.DOWNLOAD_URL);
             bundle.putInt("authorization_type", 1);
             String status = "";
             String licenceCode = "";

@@ -356,9 +356,9 @@ public class MineAuthorizationActivity extends BaseActivity<MineAuthorizationPre
             serviceStr.append("【安达门禁】请点击链接内容，获取开门方式，可使用此种方式通行门禁设备");
             serviceStr.append(shareUrl.toString());
         } else {
-            shareUrl.append(AppConstants.APP_DOWNLOAD_URL);
+            shareUrl.append(AppConstants.DOWNLOAD_URL);
             serviceStr.append("【安达门禁】请点击链接内容，下载乐居APP ");
-            serviceStr.append(AppConstants.APP_DOWNLOAD_URL);
+            serviceStr.append(AppConstants.DOWNLOAD_URL);
         }
         // Type 1 sends shareUrl as a WeChat webpage with the message as its text. Any other type
         // shares the whole message as plain text.
