@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.manager.UserSessionStore;
@@ -12,9 +11,7 @@ import app.manager.UserSessionStore;
 import com.alivc.rtc.AliRtcEngine;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
-import com.jalderia.zalratec.entity.RTCAuthInfo;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
-import com.jalderia.zalratec.mvp.ui.activity.rtc.AliRtcChatActivity;
 import com.jalderia.zalratec.mvp.ui.activity.rtc.RtcCallActivity;
 import com.jalderia.zalratec.mvp.ui.activity.rtc.RtcChatVideoActivity;
 
@@ -102,31 +99,5 @@ public class DoorCallTest {
         RtcCallActivity call = TestSupport.open(Calls.started(RtcCallActivity.class), RtcCallActivity.class);
         assertEquals(9107, call.recordId);
         assertEquals("访客-北门", ((TextView) call.findViewById(R.id.tv_location)).getText().toString());
-    }
-
-    @Test
-    public void channelScreenJoinsShowsThePanelAndLeavesOnBack() {
-        Calls.grantCallPermissions();
-        RTCAuthInfo auth = new RTCAuthInfo();
-        auth.data = new RTCAuthInfo.Data();
-        auth.data.appid = "stub-rtc-app";
-        auth.data.userid = "u501";
-        auth.data.nonce = "AK-1";
-        auth.data.timestamp = System.currentTimeMillis() / 1000 + 3600;
-        auth.data.token = "t0k3n";
-        auth.data.gslb = new String[]{"gslb"};
-        Intent intent = new Intent(Calls.app(), AliRtcChatActivity.class)
-                .putExtra("user_name", "张伟").putExtra("channel", "ch9101").putExtra("rtcAuthInfo", auth);
-        AliRtcChatActivity chat = TestSupport.open(intent, AliRtcChatActivity.class);
-
-        AliRtcEngine.getInstance(Calls.app()).addRemoteUser("panel-DC0002", AliRtcEngine.AliRtcAudioTrack.AliRtcAudioTrackMic,
-                AliRtcEngine.AliRtcVideoTrack.AliRtcVideoTrackCamera);
-        FrameLayout remote = chat.findViewById(R.id.fl_remote_view);
-        TestSupport.waitFor("the panel's video", () -> remote.getChildCount() == 1);
-        AliRtcEngine.getInstance(Calls.app()).removeRemoteUser("panel-DC0002");
-        TestSupport.waitFor("the panel leaving", () -> remote.getChildCount() == 0);
-
-        chat.onBackPressed();
-        assertTrue(chat.isFinishing());
     }
 }

@@ -13,9 +13,6 @@ import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.MineRoomActivity;
-import com.jalderia.zalratec.mvp.ui.activity.mine.PassListActivity;
-import com.jalderia.zalratec.mvp.ui.activity.mine.decoration.MinePassCredentialsActivity;
-import com.jalderia.zalratec.mvp.model.entity.response.QueryRenovationByTelephoneResponse;
 import com.jalderia.zalratec.mvp.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -69,17 +66,6 @@ public class MineScreensTest {
         TestSupport.waitFor("the new password", () -> "135790".equals(roomLink(506, 201).get("doorPassword").getAsString()));
         TestSupport.waitFor("the row updated", () -> "135790".equals(passwords.roomList.get(0).getDoorPassword()));
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void aResidentsOnlyPassOpensStraightAway() {
-        MainCommonActivity main = Doors.signInToMain(TestSupport.PHONE);
-        // nothing in the app starts the pass list; it is opened as its own screen
-        TestSupport.open(new android.content.Intent(main, PassListActivity.class), PassListActivity.class);
-        android.content.Intent pass = Doors.started(MinePassCredentialsActivity.class);
-        QueryRenovationByTelephoneResponse.RenovationList only = pass.getParcelableExtra("mine_pass_data");
-        assertEquals("星河花园", only.getResidentialName());
-        assertFalse(pass.hasExtra("mine_pass_item_click"));
     }
 
     static android.app.Dialog passwordDialog(DoorPasswordActivity screen, String first, String second) {

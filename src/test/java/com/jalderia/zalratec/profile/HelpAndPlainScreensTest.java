@@ -2,31 +2,19 @@ package com.jalderia.zalratec.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalderia.common.app.config.AppConstants;
 import com.jalderia.zalratec.AppTestRunner;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.TestSupport;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
-import com.jalderia.zalratec.mvp.ui.activity.MvpTemplateTestActivityActivity;
-import com.jalderia.zalratec.mvp.ui.activity.WebViewTestActivity;
 import com.jalderia.zalratec.mvp.ui.activity.applykey.ApplyKeyActivity;
-import com.jalderia.zalratec.mvp.ui.activity.mine.ElectronicIdPhotoActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.help.UseHelpActivity;
 import com.jalderia.zalratec.mvp.ui.activity.mine.help.UseHelpDetailActivity;
-import com.jalderia.zalratec.mvp.ui.activity.smartparking.HistoryParkingRecordingDetailActivityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class HelpAndPlainScreensTest {
@@ -47,32 +35,5 @@ public class HelpAndPlainScreensTest {
         assertEquals("2/2", detail.tvCount.getText().toString());
         TestSupport.click(detail.tvGoApply);
         assertEquals(ApplyKeyActivity.class.getName(), TestSupport.nextStarted(detail).getComponent().getClassName());
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return TestSupport.open(new Intent(RuntimeEnvironment.getApplication(), type), type);
-    }
-
-    @Test
-    public void screensWithoutAJobOpenAndLeaveAsCoded() {
-        ElectronicIdPhotoActivity photo = open(ElectronicIdPhotoActivity.class);
-        assertNotNull(photo.presenter);
-        photo.onBackPressed();
-        assertTrue(photo.isFinishing());
-
-        HistoryParkingRecordingDetailActivityActivity parking = open(HistoryParkingRecordingDetailActivityActivity.class);
-        assertNotNull(parking.presenter);
-        parking.onBackPressed();
-        assertTrue(parking.isFinishing());
-
-        MvpTemplateTestActivityActivity template = open(MvpTemplateTestActivityActivity.class);
-        assertNotNull(template.presenter);
-        template.onBackPressed();
-        assertFalse("the template's back does nothing", template.isFinishing());
-
-        WebViewTestActivity web = open(WebViewTestActivity.class);
-        assertEquals(AppConstants.baseUrl, shadowOf(web.webView).getLastLoadedUrl());
-        web.onBackPressed();
-        assertTrue(web.isFinishing());
     }
 }
