@@ -1,5 +1,5 @@
-// Stand-in for MobPush (com.mob:MobPush), which is not served. No server pushes here: a test or the
-// start script calls deliver(...) to hand a message to the registered receivers.
+// Stand-in for MobPush (com.mob:MobPush), which is not served. No server pushes here, and nothing in the
+// app or its start calls deliver(...): only a test does, to hand a message to the registered receivers.
 package com.mob.pushsdk;
 
 import android.content.Context;

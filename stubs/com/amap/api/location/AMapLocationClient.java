@@ -8,8 +8,9 @@ import android.os.Looper;
 /**
  * Delivers a location to its listener on the main thread after startLocation, and again every
  * interval until stopLocation unless the option asks for one fix. There is no positioning here:
- * the location delivered is the one set with setDeliveredLocation (by the start or a test); with
- * none set, a location with error code 12 (no location available) is delivered.
+ * the location delivered is the one set with setDeliveredLocation (only a test sets it; nothing in
+ * the app or its start does); with none set, a location with error code 12 (no location available)
+ * is delivered.
  */
 public class AMapLocationClient {
 

@@ -1,6 +1,7 @@
 // Stand-in for Bugly's upgrade and hot-fix module (Beta). It holds the settings the app gives it.
-// The pending upgrade is what the upgrade service offered; with no such service here a test or the
-// start sets it with setUpgradeInfo, and checkUpgrade then tells the app's listener, as the SDK would.
+// The pending upgrade is what the upgrade service offered; with no such service here only a test sets
+// it, with setUpgradeInfo (nothing in the app or its start does), and checkUpgrade then tells the app's
+// listener, as the SDK would.
 package com.tencent.bugly.beta;
 
 import com.tencent.bugly.beta.interfaces.BetaPatchListener;

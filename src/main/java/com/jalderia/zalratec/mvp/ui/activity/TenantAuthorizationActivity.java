@@ -567,7 +567,8 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     public final void requestRoomList(int residentialId) {
-        // Loads the first page of 20 rooms for the given residential id.
+        // Despite the names, no rooms load: RoomListPresenter is the room-full notice, shown with the
+        // room's limit (what showCheckRoomPerson passes on code 2) at the offset (0, 20).
         new RoomListPresenter(this, residentialId).loadPage(0, 20);
     }
 

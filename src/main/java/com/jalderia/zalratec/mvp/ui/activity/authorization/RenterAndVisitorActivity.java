@@ -1002,7 +1002,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     public void showVisitorDetail(String typeName, int position, QueryVisitorTypeListToAppResponse.DataList dataList) {
         try {
             selectedVisitType = dataList;
-            // The count sent follows the picked type, as applyVisitType does; its custom count (99) is the picker's 7.
+            // The count sent follows the picked type, and its custom count (99) becomes the picker's 7 here;
+            // applyVisitType takes the open number as it is, 99 included.
             authorizationCount = dataList.getOpenNumber() == 99 ? 7 : dataList.getOpenNumber();
             tvVisitorsTypeValue.setText(typeName);
             // A visits time of 99 shows the custom date rows, and an open number of 99 shows the
