@@ -1,5 +1,5 @@
-// Stand-in for MobPush (com.mob:MobPush), which is not served. No server pushes here: a test or the
-// start script calls deliver(...) to hand a message to the registered receivers.
+// Stand-in for MobPush (com.mob:MobPush), which is not served. No server pushes here, and nothing in the
+// app or its start calls deliver(...): only a test does, to hand a message to the registered receivers.
 package com.mob.pushsdk;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MobPush {
     private static final List<MobPushReceiver> receivers = new CopyOnWriteArrayList<>();
     private static volatile boolean stopped;
-    private static volatile String alias;
 
     private MobPush() {
     }
@@ -35,8 +34,10 @@ public final class MobPush {
         stopped = false;
     }
 
+    /**
+     * Nothing here reads the alias, so it is not kept.
+     */
     public static void setAlias(String newAlias) {
-        alias = newAlias;
     }
 
     /**

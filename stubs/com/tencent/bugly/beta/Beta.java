@@ -1,6 +1,7 @@
 // Stand-in for Bugly's upgrade and hot-fix module (Beta). It holds the settings the app gives it.
-// The pending upgrade is what the upgrade service offered; with no such service here a test or the
-// start sets it with setUpgradeInfo, and checkUpgrade then tells the app's listener, as the SDK would.
+// The pending upgrade is what the upgrade service offered; with no such service here only a test sets
+// it, with setUpgradeInfo (nothing in the app or its start does), and checkUpgrade then tells the app's
+// listener, as the SDK would.
 package com.tencent.bugly.beta;
 
 import com.tencent.bugly.beta.interfaces.BetaPatchListener;
@@ -32,12 +33,11 @@ public class Beta {
     public static UpgradeStateListener upgradeStateListener;
     public static BetaPatchListener betaPatchListener;
 
-    public static boolean tinkerInstalled;
     public static boolean downloading;
     private static UpgradeInfo upgradeInfo;
 
+    /** Tinker's loader is a stand-in here: there is nothing to install. */
     public static void installTinker() {
-        tinkerInstalled = true;
     }
 
     public static void setUpgradeInfo(UpgradeInfo info) {
