@@ -72,10 +72,10 @@ public class FamilyPersonTest {
         });
         TestSupport.click(success.rlWechat);
         assertEquals(2, sent.size());
-        assertEquals(AppConstants.DOWNLOAD_APP, ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
+        assertEquals(AppConstants.DOWNLOAD_URL, ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
         assertEquals(Boolean.FALSE, sent.get(1));
         TestSupport.click(success.rlMobile);
         Intent sms = shadowOf(success).getNextStartedActivity();
-        assertTrue(String.valueOf(sms.getExtras()), String.valueOf(sms.getExtras()).contains(AppConstants.DOWNLOAD_APP));
+        assertTrue(String.valueOf(sms.getExtras()), String.valueOf(sms.getExtras()).contains(AppConstants.DOWNLOAD_URL));
     }
 }

@@ -132,7 +132,7 @@ public class ResidentAuthorizationTest {
         TestSupport.click(share.findViewById(R.id.ll_share_sms));
         Intent text = shadowOf(tenant).getNextStartedActivity();
         Intent send = text.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AppConstants.DOWNLOAD_APP_URL));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AppConstants.DOWNLOAD_URL));
         c.pause().resume();
         Intent back = TestSupport.nextStarted(tenant);
         assertEquals(MineAuthorizationActivity.class.getName(), back.getComponent().getClassName());

@@ -14,8 +14,6 @@ public final class AppConstants {
 
     /** Where the app can be downloaded (shown as a QR code and shared). */
     public static final String DOWNLOAD_URL = System.getProperty("app.downloadUrl", baseUrl + "download/app");
-    public static final String DOWNLOAD_APP = DOWNLOAD_URL;
-    public static final String DOWNLOAD_APP_URL = DOWNLOAD_URL;
 
     /** A visitor's share link: the authorization token is appended to it. */
     public static final String VISITOR_SHARE_URL = System.getProperty("app.visitorShareUrl", baseUrl + "visitor/share?token=");
