@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +25,7 @@ class ApiDoors {
             String phone = r.phone("telephone", "userTelephone");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject d : doorsOf(phone, r.i("roomId"), r.i("residentialId"))) l.add(keyRow(d));
-            return ok(o("sort", sort("comKeys", phone), "dataList", arr(l)));
+            return ok(o("sort", sort("comKeys", phone), "dataList", arr(savedFirst(l, "comKeys", phone, "device_id"))));
         });
         s.on("POST", "/owner/ownerInfo/updateComKeys", r -> saveSort("comKeys", r));
         s.on("POST", "/owner/ownerInfo/getOwnerDeviceBind", r -> {
@@ -62,7 +64,8 @@ class ApiDoors {
         // ---- lifts ----
         s.on("POST", "/owner/ownerInfo/queryElevatorDeviceByTelephone", r -> {
             String phone = r.phone("telephone");
-            return ok(o("sort", sort("elevatorKeys", phone), "deviceList", arr(liftsOf(phone, r.i("roomId"), r.i("residentialId"), r.i("buildingId")))));
+            return ok(o("sort", sort("elevatorKeys", phone), "deviceList",
+                    arr(savedFirst(liftsOf(phone, r.i("roomId"), r.i("residentialId"), r.i("buildingId")), "elevatorKeys", phone, "id"))));
         });
         s.on("POST", "/owner/ownerInfo/queryAllElevatorDeviceByTelephone", r -> {
             String phone = r.phone("telephone");
@@ -129,6 +132,16 @@ class ApiDoors {
     private String sort(String table, String phone) {
         JsonObject rec = st.find(table, "telephone", phone);
         return rec == null ? "" : s(rec, "comkeys");
+    }
+
+    /** The rows with the phone's often-used ones (saved ids, by idKey) first, in their saved order; the app shows rows as sent. */
+    private List<JsonObject> savedFirst(List<JsonObject> rows, String table, String phone, String idKey) {
+        List<String> saved = Arrays.asList(sort(table, phone).split(","));
+        rows.sort(Comparator.comparingInt(row -> {
+            int k = saved.indexOf(s(row, idKey));
+            return k < 0 ? saved.size() : k;
+        }));
+        return rows;
     }
 
     private Object saveSort(String table, StubServer.Req r) {

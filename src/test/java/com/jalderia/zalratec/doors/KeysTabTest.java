@@ -119,6 +119,8 @@ public class KeysTabTest {
         JsonObject saved = null;
         for (JsonObject rec : Doors.table("comKeys")) if (TestSupport.PHONE.equals(rec.get("telephone").getAsString())) saved = rec;
         assertEquals("601,603", saved.get("comkeys").getAsString());
+        TestSupport.waitFor("the keys tab showing them first", () -> keys.doorKeyList.size() == 6
+                && "北门进口".equals(keys.doorKeyList.get(1).getProductionName()) && "1栋单元门".equals(keys.doorKeyList.get(3).getProductionName()));
 
         OftenKeySettingActivity again = TestSupport.open(often, OftenKeySettingActivity.class);
         Doors.rows(again.rcvKeyList, 5);
