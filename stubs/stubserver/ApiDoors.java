@@ -108,11 +108,12 @@ class ApiDoors {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
-    /** Door devices the phone may open: those of the residentials of its synced rooms (gates, or its own building). */
+    /** Door devices the phone may open: those of the residentials of its synced rooms in their time (gates, or its own building). */
     List<JsonObject> doorsOf(String phone, int roomId, int residentialId) {
         Map<Integer, JsonObject> out = new LinkedHashMap<>();
         for (JsonObject room : st.roomsOf(phone)) {
-            if (i(room, "isSynced") != 1 || (roomId != 0 && i(room, "roomId") != roomId)
+            if (i(room, "isSynced") != 1 || ApiGrants.liveStatus(1, s(room, "startTime"), s(room, "endTime")) != 1
+                    || (roomId != 0 && i(room, "roomId") != roomId)
                     || (residentialId != 0 && i(room, "residentialId") != residentialId)) continue;
             for (JsonObject d : st.where("devices", "residentialId", i(room, "residentialId")))
                 if (i(d, "buildingId") == 0 || i(d, "buildingId") == i(room, "buildingId")) out.put(i(d, "id"), d);

@@ -181,7 +181,7 @@ class ApiGrants {
     }
 
     /** Status as the lists show it: 0/4 under review, 1 valid, 2 expired, 3 not yet valid, 5 refused, 6 cancelled. */
-    private static int liveStatus(int stored, String start, String end) {
+    static int liveStatus(int stored, String start, String end) {
         if (stored != 1 && stored != 3) return stored;
         String t = today();
         if (!end.isEmpty() && !end.equals("0") && end.compareTo(t) < 0) return 2;

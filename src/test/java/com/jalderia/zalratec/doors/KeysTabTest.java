@@ -19,6 +19,7 @@ import com.jalderia.zalratec.mvp.ui.fragment.KeyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,18 @@ public class KeysTabTest {
         assertEquals(2, log.get("doorOption").getAsInt());
         assertEquals(TestSupport.PHONE, log.get("telephone").getAsString());
         assertTrue(log.get("success").getAsBoolean());
+    }
+
+    @Test
+    public void aGrantThatHasEndedOpensNoDoor() {
+        KeyFragment keys = openKeysTab();
+        TestSupport.server().state().ownersOf(TestSupport.PHONE).get(0).getAsJsonArray("rooms").get(0).getAsJsonObject()
+                .addProperty("endTime", "2024-12-31");
+        int before = Doors.count("openLogs");
+        TestSupport.click(Doors.row(keys.rcvDoorKey, 0));
+        TestSupport.waitFor("the refusal", () -> Doors.count("openLogs") > before);
+        assertFalse(Doors.table("openLogs").get(before).get("success").getAsBoolean());
+        TestSupport.waitFor("the refusal shown", () -> "您没有该门的开门权限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
