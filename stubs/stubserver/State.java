@@ -32,7 +32,7 @@ public class State {
     /** Paths answered without a login token (when requireAuth is on), and prefixes of such paths. */
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/auth/mobile/sendownermes", "/auth/oauth/token",
             "/authmobile/token/phonelogin", "/owner/ownerInfo/queryOwnerInfoByType", "/operate/sms/getMsgCode", "/download/app",
-            "/visitor/share"));
+            "/visitor/share", "/logout"));
     static final List<String> PUBLIC_PREFIXES = Arrays.asList("/files/", "/oauth/", "/rest/", "/ownerapp/face/getAccessToken");
 
     static boolean isPublic(String path) {
