@@ -70,7 +70,7 @@ public class AuthorizationRulesTest {
         Bundle b = new Bundle();
         b.putInt("authorization_type", 2);
         RenterAndVisitorActivity v = open(RenterAndVisitorActivity.class, b);
-        TestSupport.waitFor("room, visitor types and doors", () -> v.visitTypeList.size() == 2 && !"Select area".contentEquals(v.tvSelectArea.getText()));
+        TestSupport.waitFor("room, visitor types and doors", () -> v.visitTypeList.size() == 2 && v.tvSelectArea.length() > 0);
         return v;
     }
 

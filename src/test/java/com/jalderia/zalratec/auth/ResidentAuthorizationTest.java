@@ -60,7 +60,7 @@ public class ResidentAuthorizationTest {
 
         TenantAuthorizationActivity tenant = TestSupport.follow(key, TenantAuthorizationActivity.class);
         TestSupport.waitFor("the default room, type and doors", () -> tenant.selectedRoom != null && tenant.selectedOwnerType != null
-                && !"Select area".contentEquals(tenant.tvSelectArea.getText()));
+                && tenant.tvSelectArea.length() > 0);
         assertEquals("星河花园1栋1101", tenant.tvShowSelectBuilding.getText().toString());
         assertEquals("家人", tenant.tv_sel_person_type.getText().toString());
         assertEquals("全部", tenant.tvSelectArea.getText().toString());

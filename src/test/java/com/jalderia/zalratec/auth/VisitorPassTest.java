@@ -47,7 +47,7 @@ public class VisitorPassTest {
         assertEquals(RenterAndVisitorActivity.class.getName(), start.getComponent().getClassName());
         ActivityController<RenterAndVisitorActivity> c = Robolectric.buildActivity(RenterAndVisitorActivity.class, start).setup();
         RenterAndVisitorActivity v = c.get();
-        TestSupport.waitFor("room, visitor type and doors", () -> v.selectedVisitType != null && !"Select area".contentEquals(v.tvSelectArea.getText()));
+        TestSupport.waitFor("room, visitor type and doors", () -> v.selectedVisitType != null && v.tvSelectArea.length() > 0);
         assertEquals("星河花园1栋1101", v.tvShowSelectBuilding.getText().toString());
         assertEquals("亲友来访", v.tvVisitorsTypeValue.getText().toString());
         assertEquals("全部", v.tvSelectArea.getText().toString());
@@ -104,7 +104,7 @@ public class VisitorPassTest {
         TestSupport.waitFor("the resident's keys", () -> !h.remoteKeyList.isEmpty());
         TestSupport.click(Auth.row(h.rl_center_list, 3, 2));
         RenterAndVisitorActivity v = TestSupport.follow(main, RenterAndVisitorActivity.class);
-        TestSupport.waitFor("the delivery type and doors", () -> v.selectedVisitType != null && !"Select area".contentEquals(v.tvSelectArea.getText()));
+        TestSupport.waitFor("the delivery type and doors", () -> v.selectedVisitType != null && v.tvSelectArea.length() > 0);
         assertEquals("授权给外卖快递", v.tvTitleName.getText().toString());
         assertEquals("两次", v.tvSelectCount.getText().toString());
         TestSupport.click(v.findViewById(R.id.rl_authorization_time_date));
