@@ -174,10 +174,10 @@ class ApiFace {
      */
     private Object idCard(StubServer.Req r) {
         JsonObject token = st.find("faceTokens", "token", r.query.get("access_token"));
-        if (token == null) return o("error_code", 110, "error_msg", "Access token invalid or no longer valid", "log_id", System.nanoTime());
+        if (token == null) return faceReply(110, "Access token invalid or no longer valid", null);
         byte[] b;
         try { b = Base64.getDecoder().decode(r.s("image").replaceAll("\\s", "")); } catch (IllegalArgumentException e) { b = null; }
-        if (decode(b) == null) return o("error_code", 216201, "error_msg", "image format error", "log_id", System.nanoTime());
+        if (decode(b) == null) return faceReply(216201, "image format error", null);
         List<JsonObject> owners = st.ownersOf(s(token, "phone"));
         JsonObject owner = owners.isEmpty() ? new JsonObject() : owners.get(0), words = new JsonObject();
         String[] fields = "back".equals(r.s("id_card_side"))

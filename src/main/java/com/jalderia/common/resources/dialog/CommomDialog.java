@@ -39,36 +39,30 @@ public class CommomDialog extends Dialog {
         root.addView(message, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);
-        negativeButton = new TextView(context);
-        negativeButton.setText("取消");
-        negativeButton.setTextSize(16);
-        negativeButton.setTextColor(Color.parseColor("#999999"));
-        negativeButton.setGravity(Gravity.CENTER);
-        negativeButton.setPadding(0, pad / 2, 0, pad / 2);
-        negativeButton.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(this, false);
-            } else {
-                dismiss();
-            }
-        });
-        TextView ok = new TextView(context);
-        ok.setText("确定");
-        ok.setTextSize(16);
-        ok.setTextColor(Color.parseColor("#4353BE"));
-        ok.setGravity(Gravity.CENTER);
-        ok.setPadding(0, pad / 2, 0, pad / 2);
-        ok.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(this, true);
-            } else {
-                dismiss();
-            }
-        });
+        negativeButton = button(context, "取消", "#999999", pad, listener, false);
+        TextView ok = button(context, "确定", "#4353BE", pad, listener, true);
         buttons.addView(negativeButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         setCanceledOnTouchOutside(false);
+    }
+
+    /** A button that tells the listener its answer, or closes the dialog when there is none. */
+    private TextView button(Context context, String text, String color, int pad, OnCloseListener listener, boolean confirm) {
+        TextView button = new TextView(context);
+        button.setText(text);
+        button.setTextSize(16);
+        button.setTextColor(Color.parseColor(color));
+        button.setGravity(Gravity.CENTER);
+        button.setPadding(0, pad / 2, 0, pad / 2);
+        button.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(this, confirm);
+            } else {
+                dismiss();
+            }
+        });
+        return button;
     }
 }

@@ -36,7 +36,6 @@ import com.jalderia.zalratec.mvp.ui.activity.authorization.RenterAndVisitorActiv
 import com.jalderia.zalratec.mvp.ui.fragment.KeyFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +44,8 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the home screen. Each query sends its result to the HomeListView, and its
