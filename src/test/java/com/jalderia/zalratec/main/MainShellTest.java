@@ -25,6 +25,7 @@ import com.jalderia.zalratec.mvp.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 @RunWith(AppTestRunner.class)
 public class MainShellTest {
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeTabShowsTheResidentialItsNoticesAndMenu() {
         MainCommonActivity main = Screens.signInToMain(Screens.RESIDENT);
         HomeFragment home = Screens.page(main, HomeFragment.class);
@@ -51,6 +53,13 @@ public class MainShellTest {
         assertEquals(6, home.rl_center_list.getAdapter().getItemCount());
         TestSupport.waitFor("the banners", () -> home.bannerList.size() == 2);
         assertTrue(home.bannerList.get(0).getImage().endsWith("files/banner_1.png"));
+        // On a 1080×1920 phone the banner leaves the notices and the service grid on the screen, each with a height.
+        int screen = main.getWindow().getDecorView().getHeight();
+        for (View list : new View[] {home.rlHomeList, home.rl_center_list}) {
+            int[] at = new int[2];
+            list.getLocationOnScreen(at);
+            assertTrue(list.getHeight() > 0 && at[1] + list.getHeight() <= screen);
+        }
 
         // Menu: visitor authorization for the resident's residential, and the notice history of its rooms.
         TestSupport.click(Screens.row(home.rl_center_list, 1));
