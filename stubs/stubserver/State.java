@@ -33,7 +33,7 @@ public class State {
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("/auth/mobile/sendownermes", "/auth/oauth/token",
             "/authmobile/token/phonelogin", "/owner/ownerInfo/queryOwnerInfoByType", "/operate/sms/getMsgCode", "/download/app",
             "/visitor/share", "/logout"));
-    static final List<String> PUBLIC_PREFIXES = Arrays.asList("/files/", "/oauth/", "/rest/", "/ownerapp/face/getAccessToken");
+    static final List<String> PUBLIC_PREFIXES = Arrays.asList("/files/", "/rest/", "/ownerapp/face/getAccessToken");
 
     static boolean isPublic(String path) {
         if (PUBLIC.contains(path)) return true;
