@@ -43,7 +43,8 @@ public class KeysTabTest {
         for (KeyListEntity k : keys.doorKeyList) names.add(k.getProductionName());
         // the two-door gate of seed.json shows as its A and B doors
         assertEquals("[南门, 1栋单元门, 北门进口, 北门出口, 人行通道, 车库门]", names.toString());
-        TestSupport.waitFor("banners", () -> keys.bannerList.size() == 2);
+        // the keys, lifts and banners come back in their own time once the home page has stored the room
+        TestSupport.waitFor("banners and lifts", () -> keys.bannerList.size() == 2 && keys.elevatorList.size() == 2);
         assertEquals(View.VISIBLE, keys.rl_elevator.getVisibility());
         assertEquals(2, keys.elevatorList.size());
 
