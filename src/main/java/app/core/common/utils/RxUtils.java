@@ -101,7 +101,8 @@ public class RxUtils {
 
         @Override
         public SingleSource<T> apply(Single<T> upstream) {
-            return upstream.toMaybe().takeUntil(until.toMaybe()).toSingle();
+            return upstream.toObservable().takeUntil(until.<T>toObservable())
+                    .concatWith(Observable.<T>never()).firstOrError();
         }
 
         @Override
