@@ -66,7 +66,7 @@ public class AppUpdater {
             // 如果包含.代表是版本字符串校验升级，反之按版本号校验
             if (version.contains(".")) {
                 String appVersion = ServiceUtils.getVersionName(BaseApplication.getInstance());
-                if (appVersion != null && version.compareTo(appVersion) > 0) {
+                if (appVersion != null && compareVersion(version, appVersion) > 0) {
                     downloadApk(url, version, picName, callback);
                 } else {
                     if (callback != null) {
@@ -98,6 +98,10 @@ public class AppUpdater {
                 }
             }
         } catch (Exception e) {
+            Log.e("AppUpdateUtil", "版本校验失败", e);
+            if (callback != null) {
+                callback.onUpgradeFail("2");
+            }
         }
     }
 
@@ -199,11 +203,32 @@ public class AppUpdater {
                     ToastUtils.show("升级失败:" + e.getMessage(), Gravity.CENTER);
                 }
             });
+        } finally {
+            installing = false;
         }
     }
 
     public static void launchInstaller(AppUpdater appUpdater, String filePath, UpgradeCallback callback) {
         appUpdater.installApk(filePath, callback);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private static boolean isInsideDir(String dir, String name) {

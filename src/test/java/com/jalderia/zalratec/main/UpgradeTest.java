@@ -190,5 +190,17 @@ public class UpgradeTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("com.jalderia.zalratec.provider", installer.getData().getAuthority());
         assertEquals(apk.length, new File(AppPaths.apkDir, "zalratec-2.apk").length());
+
+        // Dotted versions compare part by part: 1.10.0 is newer than an installed 1.9.0.
+        TestSupport.waitFor("the first installer launched", () -> !AppUpdater.getInstance().installing);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
+        Outcome dotted = new Outcome();
+        AppUpdater.getInstance().checkUpdate(remoteUpgrade("1.10.0", "zalratec-2.apk"), dotted);
+        TestSupport.waitFor("the installer", () -> dotted.installing || dotted.failure != null);
+        assertNull(dotted.failure);
+        // A version that is neither dotted nor a number is reported as failed, not left waiting.
+        Outcome unreadable = new Outcome();
+        AppUpdater.getInstance().checkUpdate(remoteUpgrade("beta", "zalratec-2.apk"), unreadable);
+        assertEquals("2", unreadable.failure);
     }
 }
