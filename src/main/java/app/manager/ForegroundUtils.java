@@ -17,7 +17,11 @@ public class ForegroundUtils {
     // 使用ActivityManager.RunningTaskInfo 获取各种信息
     public static boolean isActivityOnTop(Class clazz, Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo top = am.getRunningTasks(1).get(0);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
+        ActivityManager.RunningTaskInfo top = tasks.get(0);
         String activityName = top.topActivity.getClassName();
         if (activityName.equals(clazz.getName())) {
             return true;
@@ -31,7 +35,8 @@ public class ForegroundUtils {
      */
     public static boolean isTopActivityOf(Context mContext, String activityPackageName, String activityName) {
         ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo runningTaskInfo = manager.getRunningTasks(1).get(0);
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        ActivityManager.RunningTaskInfo runningTaskInfo = tasks.isEmpty() ? null : tasks.get(0);
         if (runningTaskInfo != null) {
             ComponentName topActivity = runningTaskInfo.topActivity;
             return TextUtils.equals(topActivity.getPackageName(), activityPackageName)
