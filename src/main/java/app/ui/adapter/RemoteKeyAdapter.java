@@ -86,8 +86,8 @@ public class RemoteKeyAdapter extends BaseAdapter {
                 }
             }else if (entity.getDeviceStatus() == 0){//停用
                 holder.statusText.setText("停用");
-                holder.statusText.setBackgroundColor(Color.parseColor("#FFFB985E"));
-                holder.statusText.setTextColor(Color.parseColor("#FA9B60FF"));
+                holder.statusText.setBackgroundColor(Color.parseColor("#33FB985E"));
+                holder.statusText.setTextColor(Color.parseColor("#FFFA9B60"));
                 holder.icon.setBackgroundResource(R.drawable.icon_disable_gate);
             }
         }
