@@ -77,7 +77,9 @@ public class BottomSheetDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                optionListener.onOptionSelected(2,position);
+                if (optionListener != null){
+                    optionListener.onOptionSelected(2,position);
+                }
             }
         });
 
