@@ -71,13 +71,14 @@ public class ConfirmDialog extends Dialog {
                 }
             }
         });
-        // The listener is called without a null check here, so setListener must run before the
-        // positive button can be tapped.
+        // Without a listener set, the positive button only dismisses the dialog.
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onResult(true, requestCode);
+                if (listener != null) {
+                    listener.onResult(true, requestCode);
+                }
             }
         });
     }
