@@ -63,6 +63,8 @@ public class RoomSyncDialog extends AppBaseDialog implements IntCallback {
                 // collected only when a listener is set.
                 if (selectionListener != null){
                     // collect room and owner ids of every checked room
+                    selectedRoomIds.clear();
+                    selectedOwnerIds.clear();
                     for (int i=0;i<rooms.size();i++){
                         QueryRoomListByPhoneResponse.DataList data = rooms.get(i);
                         // Room and owner ids are appended together, so equal indexes in the two
