@@ -68,6 +68,7 @@ public final class DaemonHelper {
                     synchronized (BOUND) {
                         BOUND.remove(serviceClass);
                     }
+                    context.unbindService(this);
                     startService(serviceClass);
                 }
             };
