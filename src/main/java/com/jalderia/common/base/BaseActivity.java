@@ -208,6 +208,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
 
     public void navigateToAndReplace(Class<?> activityClass) {
         startActivity(new Intent(this, activityClass));
+        finish();
     }
 
     public void launchActivity(@NonNull Intent intent) {
