@@ -155,6 +155,7 @@ public class QueryMyInviteResponse {
             visitsStatus = parcel.readInt();
             visitsName = parcel.readString();
             residentialId = parcel.readInt();
+            deviceList = parcel.createTypedArrayList(DeviceList.CREATOR);
         }
 
         public static final Creator<DataList> CREATOR = new Creator<DataList>() {
@@ -171,7 +172,7 @@ public class QueryMyInviteResponse {
 
         /**
          * These ten fields are declared after CREATOR but are parcelled between residentialName
-         * and the end, in this declaration order.
+         * and deviceList, in this declaration order.
          */
         public String closeTime;
         public int openNumber;
@@ -353,6 +354,7 @@ public class QueryMyInviteResponse {
             parcel.writeInt(visitsStatus);
             parcel.writeString(visitsName);
             parcel.writeInt(residentialId);
+            parcel.writeTypedList(deviceList);
         }
     }
 }
