@@ -312,14 +312,18 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
                     if (maxCount > 0) {
                         maxCount--;
                     }
+                    final int count = maxCount;
+                    if (count == 0) {
+                        cancel();
+                    }
                     // The task runs on the Timer's own thread, so view updates are posted to the
                     // UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             tv_count_time_hint.setText(
-                                    "此页面将在 " + maxCount + " 后失效，请尽快进行操作！");
-                            if (maxCount == 0) {
+                                    "此页面将在 " + count + " 后失效，请尽快进行操作！");
+                            if (count == 0) {
                                 tv_count_time_hint.setText("此页面有效时间已过,请重新读码进入");
                                 showExpiredDialog();
                             }
