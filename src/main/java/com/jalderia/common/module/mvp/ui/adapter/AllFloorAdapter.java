@@ -59,6 +59,7 @@ public class AllFloorAdapter extends CommonRecycleAdapter<UnfoldRetrieveEntity> 
                 break;
             case 1:
                 llUnfold.setVisibility(View.VISIBLE);
+                llRetrieve.setVisibility(View.GONE);
                 tv_floor.setVisibility(View.GONE);
                 iv_floor.setVisibility(View.GONE);
                 break;
