@@ -70,6 +70,7 @@ public class ImageAdapter extends CommonRecycleAdapter<Image> {
                     image.setSelected(false);
                     selectedImages.remove(image);
                     imageView.setSelected(false);
+                    mask.setVisibility(View.GONE);
                 }
                 else if (!(selectedImages.size() >= 9)) {
                     // only a single image may be selected
