@@ -93,7 +93,7 @@ public class TimeLineView extends View {
         }
         for (int i = 0; i < count; i++) {
             float cx = getPaddingLeft() + slot * i + slot / 2;
-            boolean active = i < progress;
+            boolean active = i + 1 <= progress;
             dotPaint.setColor(active ? ACTIVE : INACTIVE);
             canvas.drawCircle(cx, cy, radius, dotPaint);
             textPaint.setColor(Color.WHITE);
