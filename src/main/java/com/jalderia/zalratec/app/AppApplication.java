@@ -225,7 +225,7 @@ public class AppApplication extends BaseApplication {
     }
 
     public boolean isForeground() {
-        return activityCount <= 0;
+        return activityCount > 0;
     }
     public void initStrictMode(){
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
