@@ -65,6 +65,8 @@ public class AccordingTypeShowMessageActivityPresenter extends BasePresenter<Bro
 
                        if (queryBroadcastByUserIdListResponse.getCode() == 0){
                            ((BroadcastListView) mRootView).showBroadcastList(queryBroadcastByUserIdListResponse, isPullFromName);
+                       } else {
+                           ToastUtils.showServerError("服务器异常！");
                        }
                     }
                 });
