@@ -283,7 +283,7 @@ public class CallLadderPresenter extends BasePresenter<QrCodeApi, HomeView> {
         //楼栋名称
         String buildingName = (TextUtils.isEmpty(keyListEntity.getBuilding_name())) ? "" :  keyListEntity.getBuilding_name();
 
-        String roomNumber = (TextUtils.isEmpty(keyListEntity.getRoomNumber())) ? "" : keyListEntity.getRoomNumber();
+        String roomNumber = (TextUtils.isEmpty(keyEntity.getRoomNumber())) ? "" : keyEntity.getRoomNumber();
         // The parts are joined with no separator, so "A", "B2" and "301" give "AB2301", and empty
         // parts simply drop out.
         roomName = residentialName + buildingName + roomNumber;
