@@ -399,7 +399,7 @@ public class DoorBearPresenter extends BasePresenter<AccessApi, ZalraTecResultVi
         // Empty parts are appended as "" so the name never contains the text "null".
         StringBuilder nameBuilder = new StringBuilder();
         String unit = "";
-        unit = TextUtils.isEmpty(data.getRoomNumber()) ? "" : data.getRoomNumber();
+        unit = TextUtils.isEmpty(item.getRoomNumber()) ? "" : item.getRoomNumber();
         nameBuilder.append(TextUtils.isEmpty(data.getResidentialName()) ? "" : data.getResidentialName())
                 .append(TextUtils.isEmpty(data.getBuilding_name()) ? "" : data.getBuilding_name())
                 .append( unit) ;
