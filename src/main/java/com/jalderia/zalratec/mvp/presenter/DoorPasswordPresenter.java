@@ -110,18 +110,22 @@ public class DoorPasswordPresenter extends BasePresenter<OwnerPasswordModel, Own
                         QueryRoomListByPhoneResponse.DataList itemone = remoteKeyListEntity.get(i);
                         StringBuilder nameBuilder = new StringBuilder();
                         // The key is residential name + building name + room number, with empty
-                        // parts as "". There is no separator, so ("AB","1") and ("A","B1") give
-                        // the same key.
+                        // parts as "". The parts are joined with a '\u0000' separator, so ("AB","1")
+                        // and ("A","B1") give different keys.
                         String unit = TextUtils.isEmpty(itemone.getRoomNumber()) ? "" : itemone.getRoomNumber();
                         nameBuilder.append(TextUtils.isEmpty(itemone.getResidentialName()) ? "" : itemone.getResidentialName())
+                                .append('\u0000')
                                 .append( TextUtils.isEmpty(itemone.getBuildingName()) ? "" :  itemone.getBuildingName())
+                                .append('\u0000')
                                 .append( unit) ;
                         String roomnameone = nameBuilder.toString();
                         QueryRoomListByPhoneResponse.DataList itemtwo = remoteKeyListEntity.get(j);
                         StringBuilder nameBuildertwo = new StringBuilder();
                         String unittwo = TextUtils.isEmpty(itemtwo.getRoomNumber()) ? "" : itemtwo.getRoomNumber();
                         nameBuildertwo.append(TextUtils.isEmpty(itemtwo.getResidentialName()) ? "" : itemtwo.getResidentialName())
+                                .append('\u0000')
                                 .append(TextUtils.isEmpty(itemtwo.getBuildingName()) ? "" : itemtwo.getBuildingName())
+                                .append('\u0000')
                                 .append(unittwo) ;
                         String roomnameSecond = nameBuildertwo.toString();
                         if(roomnameone.equals(roomnameSecond)){
