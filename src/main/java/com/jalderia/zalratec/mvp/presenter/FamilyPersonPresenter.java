@@ -329,13 +329,13 @@ public class FamilyPersonPresenter extends BasePresenter<FamilyModel, FamilyView
                     // Null or empty parts count as "", so a missing field matches another missing
                     // field.
                     String s = new StringBuilder()
-                            .append(TextUtils.isEmpty(temp.getResidentialName()) ? "" : temp.getResidentialName())
-                            .append(TextUtils.isEmpty(temp.getBuildingName()) ? "" : temp.getBuildingName())
+                            .append(TextUtils.isEmpty(temp.getResidentialName()) ? "" : temp.getResidentialName()).append('\u0000')
+                            .append(TextUtils.isEmpty(temp.getBuildingName()) ? "" : temp.getBuildingName()).append('\u0000')
                             .append(TextUtils.isEmpty(temp.getRoomNumber()) ? "" : temp.getRoomNumber())
                             .toString();
                     String s2 = new StringBuilder()
-                            .append(TextUtils.isEmpty(temp2.getResidentialName()) ? "" : temp2.getResidentialName())
-                            .append(TextUtils.isEmpty(temp2.getBuildingName()) ? "" : temp2.getBuildingName())
+                            .append(TextUtils.isEmpty(temp2.getResidentialName()) ? "" : temp2.getResidentialName()).append('\u0000')
+                            .append(TextUtils.isEmpty(temp2.getBuildingName()) ? "" : temp2.getBuildingName()).append('\u0000')
                             .append(TextUtils.isEmpty(temp2.getRoomNumber()) ? "" : temp2.getRoomNumber())
                             .toString();
                     if (s.equals(s2)) {
