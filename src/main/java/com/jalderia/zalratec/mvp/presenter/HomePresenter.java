@@ -446,18 +446,22 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 // to be compared against i.
                 for (int j = data.size() - 1; j > i; j --) {
                     QueryRoomListByPhoneResponse.DataList intI = data.get(i);
-                    // The key joins the three names without a separator, with null or empty parts
-                    // treated as "". For example, ("AB","C","1") and ("A","BC","1") give the same
-                    // key.
+                    // The key joins the three names with a '\u0000' separator, with null or empty
+                    // parts treated as "". For example, ("AB","C","1") and ("A","BC","1") give
+                    // different keys.
                     String intName1 = new StringBuilder()
                             .append(TextUtils.isEmpty(intI.getResidentialName()) ? "": intI.getResidentialName())
+                            .append('\u0000')
                             .append(TextUtils.isEmpty(intI.getBuildingName()) ? "": intI.getBuildingName())
+                            .append('\u0000')
                             .append(TextUtils.isEmpty(intI.getRoomNumber()) ? "": intI.getRoomNumber())
                             .toString();
                     QueryRoomListByPhoneResponse.DataList intJ = data.get(j);
                     String intName2 = new StringBuilder()
                             .append(TextUtils.isEmpty(intJ.getResidentialName()) ? "": intJ.getResidentialName())
+                            .append('\u0000')
                             .append(TextUtils.isEmpty(intJ.getBuildingName()) ? "": intJ.getBuildingName())
+                            .append('\u0000')
                             .append(TextUtils.isEmpty(intJ.getRoomNumber()) ? "": intJ.getRoomNumber())
                             .toString();
                     if (intName1.equals(intName2)) {
