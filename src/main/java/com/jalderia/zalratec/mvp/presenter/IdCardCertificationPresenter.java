@@ -59,8 +59,8 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
 
     /**
      * The loading indicator is shown synchronously before the request starts. The source emits one
-     * item and never completes, so the Action callback is never reached and the onNext consumer
-     * hides the loading.
+     * item and never completes, so the onNext consumer hides the loading; the Action callback runs
+     * only when the screen is destroyed first, which ends the stream.
      */
     public void detectIdCard(String url, String imagePath, String accessToken, String side) {
         view.showLoading(true, "识别中...");
@@ -94,6 +94,7 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .compose(RxUtils.bindLifecycle(view))
         .subscribe(new Consumer<DetectIdCardResponse>() {
             @Override
             public void accept(DetectIdCardResponse response) throws Exception {
