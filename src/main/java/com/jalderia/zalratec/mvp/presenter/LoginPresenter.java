@@ -91,9 +91,11 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         HttpUtils.getInstance().post(url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Only the loading state is cleared on a network failure; no message is shown
-                // here.
-                view.showLoading(false,"");
+                // On a network failure the loading state is cleared and a message is shown.
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    view.showLoading(false,"");
+                    ToastUtils.showErrorToast("登录失败，请检查网络！");
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -103,7 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
                 Log.v("=login=response=",string+"");
                 JSONObject jsonObject = new JSONObject();
                 PhoneloginResponse loginResponse= JSON.parseObject(string, PhoneloginResponse.class);
-                view.showPhoneLogin(loginResponse);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> view.showPhoneLogin(loginResponse));
             }
         });
     }
