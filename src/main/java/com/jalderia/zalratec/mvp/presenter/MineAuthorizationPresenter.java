@@ -256,9 +256,9 @@ public class MineAuthorizationPresenter extends BasePresenter<EmpowerCancelApi, 
                         String data2J = TextUtils.isEmpty(dataLists.get(j).getResidentialName()) ? "" : dataLists.get(j).getResidentialName();//哪个花园
                         String data2J2 = TextUtils.isEmpty(dataLists.get(j).getBuildingName()) ? "" : dataLists.get(j).getBuildingName();//哪栋
                         String data2J3 = TextUtils.isEmpty(dataLists.get(j).getRoomNumber()) ? "" : dataLists.get(j).getRoomNumber();//c单元
-                        // Rooms match when residential, building and room concatenate equal. A
+                        // Rooms match when residential, building and room are each equal. A
                         // null or empty field counts as "".
-                        if ((dataI + dataI2 + dataI3).equals(data2J + data2J2 + data2J3)) {
+                        if (dataI.equals(data2J) && dataI2.equals(data2J2) && dataI3.equals(data2J3)) {
                             dataLists.remove(j);
                         }
 
