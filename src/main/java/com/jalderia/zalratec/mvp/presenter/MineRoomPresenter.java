@@ -83,8 +83,8 @@ public class MineRoomPresenter extends BasePresenter<RoomKeyTypeApi, RoomKeyType
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> list) {
         // Removes, in place, every later entry whose residential name, building name and room
         // number match an earlier one, keeping the first occurrence. Null or empty parts count as
-        // "". The parts are joined without a separator, e.g. "Park" + "B1" + "0203" gives the key
-        // "ParkB10203".
+        // "". Each part is compared on its own, so "Park" + "B1" + "0203" does not match
+        // "ParkB" + "1" + "0203".
         try {
             // A null or empty list is left untouched.
             if (list != null && list.size() > 0) {
@@ -93,7 +93,7 @@ public class MineRoomPresenter extends BasePresenter<RoomKeyTypeApi, RoomKeyType
                     // j walks downward, so removing index j never shifts an entry that has not yet
                     // been compared against i.
                     for (int j = list.size() - 1; j > i; j--) {
-                        if (((TextUtils.isEmpty(list.get(i).getResidentialName()) ? "" : list.get(i).getResidentialName()) + (TextUtils.isEmpty(list.get(i).getBuildingName()) ? "" : list.get(i).getBuildingName()) + (TextUtils.isEmpty(list.get(i).getRoomNumber()) ? "" : list.get(i).getRoomNumber())).equals((TextUtils.isEmpty(list.get(j).getResidentialName()) ? "" : list.get(j).getResidentialName()) + (TextUtils.isEmpty(list.get(j).getBuildingName()) ? "" : list.get(j).getBuildingName()) + (TextUtils.isEmpty(list.get(j).getRoomNumber()) ? "" : list.get(j).getRoomNumber()))) {
+                        if ((TextUtils.isEmpty(list.get(i).getResidentialName()) ? "" : list.get(i).getResidentialName()).equals(TextUtils.isEmpty(list.get(j).getResidentialName()) ? "" : list.get(j).getResidentialName()) && (TextUtils.isEmpty(list.get(i).getBuildingName()) ? "" : list.get(i).getBuildingName()).equals(TextUtils.isEmpty(list.get(j).getBuildingName()) ? "" : list.get(j).getBuildingName()) && (TextUtils.isEmpty(list.get(i).getRoomNumber()) ? "" : list.get(i).getRoomNumber()).equals(TextUtils.isEmpty(list.get(j).getRoomNumber()) ? "" : list.get(j).getRoomNumber())) {
                             list.remove(j);
                         }
                     }
