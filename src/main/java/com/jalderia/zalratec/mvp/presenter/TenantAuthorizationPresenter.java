@@ -206,16 +206,16 @@ public class TenantAuthorizationPresenter extends BasePresenter<FamilyApi, House
                     // kept and later copies are dropped.
                     for (int j = arrayList.size() - 1; j > i; j--) {
                         // The key is residential name, building name and room number joined with
-                        // no separator, with null or empty parts treated as "". Two rooms are
+                        // a separator, with null or empty parts treated as "". Two rooms are
                         // duplicates when these keys are equal.
                         StringBuilder builder1 = new StringBuilder();
-                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getResidentialName()) ? "" : arrayList.get(i).getResidentialName());
-                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getBuildingName()) ? "" : arrayList.get(i).getBuildingName());
+                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getResidentialName()) ? "" : arrayList.get(i).getResidentialName()).append('\u0001');
+                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getBuildingName()) ? "" : arrayList.get(i).getBuildingName()).append('\u0001');
                         builder1.append(TextUtils.isEmpty(arrayList.get(i).getRoomNumber()) ? "" : arrayList.get(i).getRoomNumber());
 
                         StringBuilder builder2 = new StringBuilder();
-                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getResidentialName()) ? "" : arrayList.get(j).getResidentialName());
-                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getBuildingName()) ? "" : arrayList.get(j).getBuildingName());
+                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getResidentialName()) ? "" : arrayList.get(j).getResidentialName()).append('\u0001');
+                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getBuildingName()) ? "" : arrayList.get(j).getBuildingName()).append('\u0001');
                         builder2.append(TextUtils.isEmpty(arrayList.get(j).getRoomNumber()) ? "" : arrayList.get(j).getRoomNumber());
                         if (builder1.toString().equals(builder2.toString())) {
                             arrayList.remove(j);
