@@ -159,9 +159,11 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingRoomQuery
 
     /*弹窗列表*/
     public void showPickerList(Context context, ArrayList<VisitorReservationEntity> entities, final int pickerType) {
-        // Builds one label per entity. An empty or null name becomes "", so the entry still takes
-        // a slot. A pickerType not listed below adds nothing.
+        // Builds one label per entity, but the visitor picker skips userType 4. An empty or null
+        // name becomes "", so the entry still takes a slot. A pickerType not listed below adds
+        // nothing. pickedIndexes maps each shown label back to its entity.
         ArrayList<String> visitorPickerList = new ArrayList<>();
+        ArrayList<Integer> pickedIndexes = new ArrayList<>();
         for (int i = 0; i < entities.size(); i++) {
             VisitorReservationEntity entity = entities.get(i);
             switch (pickerType) {
@@ -180,19 +182,22 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingRoomQuery
                     visitorPickerList.add(TextUtils.isEmpty(entity.getRoomName()) ? "" : entity.getRoomName());
                     break;
             }
+            if (visitorPickerList.size() > pickedIndexes.size())
+                pickedIndexes.add(i);
         }
 
         //条件选择器,回调option1,option2,option3.
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
-                // Ignores any index outside entities, for example when the list is empty.
-                if (option1 < 0 || option1 >= entities.size())
+                // Ignores any index outside the shown labels, for example when the list is empty.
+                if (option1 < 0 || option1 >= pickedIndexes.size())
                     return;
 
-                VisitorReservationEntity visitorReservationEntity = entities.get(option1);
+                int index = pickedIndexes.get(option1);
+                VisitorReservationEntity visitorReservationEntity = entities.get(index);
                 // pickerType is passed back so the view can tell which field was picked.
-                view.showVisitorReservation(visitorReservationEntity, option1, pickerType);
+                view.showVisitorReservation(visitorReservationEntity, index, pickerType);
             }
         });
         pvOptions.setLineSpacingMultiplier(2f);
