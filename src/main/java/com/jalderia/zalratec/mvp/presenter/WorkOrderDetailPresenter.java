@@ -131,7 +131,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderApi, WorkOr
                         if (info.getCode() == 0) {
                             view.showWorkOrderDetail(info.getData());
                         } else {
-                            ToastUtils.showShort(TextUtils.isEmpty(info.getMessage()) ? "取消失败" : info.getMessage());
+                            ToastUtils.showShort(TextUtils.isEmpty(info.getMessage()) ? "查询失败" : info.getMessage());
                         }
                     }
                 });
