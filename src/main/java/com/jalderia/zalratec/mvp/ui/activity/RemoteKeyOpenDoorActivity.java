@@ -312,8 +312,8 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
                 }
             }
 
-            // The comparator returns 1 only when the first entry has connect status 0 and the same
-            // device status as the second. Otherwise it returns -1, and 0 only when both are null.
+            // The comparator puts entries with connect status 0 after the others and keeps the
+            // existing order within each group. It returns 0 when both are null.
             DeviceOrderComparator deviceOrderComparator = new DeviceOrderComparator();
             Collections.sort(deviceList, deviceOrderComparator);
 
@@ -435,10 +435,7 @@ public class RemoteKeyOpenDoorActivity extends BaseActivity<RemoteKeyOpenDoorPre
             if (entity == null && entity1 == null) {
                 return 0;
             }
-            if (entity.getConnectStatus() == 0 && entity.getDeviceStatus() == entity1.getDeviceStatus()) {
-                return 1;
-            }
-            return -1;
+            return Boolean.compare(entity.getConnectStatus() == 0, entity1.getConnectStatus() == 0);
         }
     }
 
