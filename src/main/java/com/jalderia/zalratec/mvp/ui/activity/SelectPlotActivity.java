@@ -752,6 +752,7 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
                     smallAreaBean.setStatus(false); //改为恢复默认
                 }
                 confirmedBuildingIndex = -1;
+                selectedBuildingIndex = -1;
             }
 
             confirmedCommunityIndex = selectedCommunityIndex;
