@@ -669,6 +669,10 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 } else {
                     ownerId = ownerMap.getInviteOwnerId();//邀请人Id
                 }
+                if (null == selectedRoom) {
+                    ToastUtils.showShort("请选择房屋！");
+                    return;
+                }
                 Intent intent = new Intent(this, AuthorizationAreaActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("owner_id", ownerId);
@@ -1102,8 +1106,8 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 idBuilder.append(data.getDeviceId());
                 idBuilder.append(",");
             }
-            // The trailing separator is removed only when the text exceeds 3 characters.
-            if (nameBuilder.length() > 3) {//有内容
+            // The trailing separator is removed whenever there is any text.
+            if (nameBuilder.length() > 0) {//有内容
                 nameBuilder.replace(nameBuilder.length() - 1, nameBuilder.length(), "");
             }
             if (isFromAuthoritor) {//来自授权界面的门点数据
@@ -1112,14 +1116,14 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 } else {
                     tvSelectArea.setText(nameBuilder.toString());
                 }
-                // Codes and ids are replaced only when the joined text exceeds 3 characters;
-                // otherwise the previous values stay.
-                if (codeBuilder.length() > 3) {
+                // Codes and ids are replaced whenever any were joined; otherwise the previous
+                // values stay.
+                if (codeBuilder.length() > 0) {
                     codeBuilder.replace(codeBuilder.length() - 1, codeBuilder.length(), "");
                     deviceCodes = "";
                     deviceCodes = codeBuilder.toString();
                 }
-                if (idBuilder.length() > 3) {
+                if (idBuilder.length() > 0) {
                     idBuilder.replace(idBuilder.length() - 1, idBuilder.length(), "");
                     deviceIds = "";
                     deviceIds = idBuilder.toString();
@@ -1132,12 +1136,12 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                     } else {
                         tvSelectArea.setText(nameBuilder.toString());
                     }
-                    if (codeBuilder.length() > 3) {
+                    if (codeBuilder.length() > 0) {
                         codeBuilder.replace(codeBuilder.length() - 1, codeBuilder.length(), "");
                         deviceCodes = "";
                         deviceCodes = codeBuilder.toString();
                     }
-                    if (idBuilder.length() > 3) {
+                    if (idBuilder.length() > 0) {
                         idBuilder.replace(idBuilder.length() - 1, idBuilder.length(), "");
                         deviceIds = "";
                         deviceIds = idBuilder.toString();
