@@ -307,27 +307,27 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
 
     public final UpdateFamilyRequest buildUpdateRequest() {
         UpdateFamilyRequest updateFamilyRequest = new UpdateFamilyRequest();
+        updateFamilyRequest.setFaceUrl("");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < this.faceUrls.size(); i++) {
+            sb.append(this.faceUrls.get(i).getPicUrl());
+            sb.append(",");
+        }
+        if (sb.length() > 10) {
+            sb.replace(sb.length() - 1, sb.length(), "");
+            updateFamilyRequest.setFaceUrl(sb.toString());
+        }
+        updateFamilyRequest.setUserName(this.etInputFamilyName.getText().toString().trim());
+        updateFamilyRequest.setTelephone(this.etInputPhone.getText().toString().trim());
         if (this.selectedRoom != null) {
             // inviteeId starts at 0 and is replaced below when ownerMap is present.
             updateFamilyRequest.setInviteeId(0);
-            updateFamilyRequest.setFaceUrl("");
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < this.faceUrls.size(); i++) {
-                sb.append(this.faceUrls.get(i).getPicUrl());
-                sb.append(",");
-            }
-            if (sb.length() > 10) {
-                sb.replace(sb.length() - 1, sb.length(), "");
-                updateFamilyRequest.setFaceUrl(sb.toString());
-            }
             updateFamilyRequest.setResidentialId(String.valueOf(this.selectedRoom.getResidentialId()));
             updateFamilyRequest.setResidentialName(this.selectedRoom.getResidentialName());
             updateFamilyRequest.setBuildingId(String.valueOf(this.selectedRoom.getBuildingId()));
             updateFamilyRequest.setBuildingName(this.selectedRoom.getBuildingName());
             updateFamilyRequest.setRoomId(String.valueOf(this.selectedRoom.getRoomId()));
             updateFamilyRequest.setRoomName(TextUtils.isEmpty(this.selectedRoom.getRoomNumber()) ? "" : this.selectedRoom.getRoomNumber());
-            updateFamilyRequest.setUserName(this.etInputFamilyName.getText().toString().trim());
-            updateFamilyRequest.setTelephone(this.etInputPhone.getText().toString().trim());
             updateFamilyRequest.setStartTime("");
             updateFamilyRequest.setEndTime("");
             updateFamilyRequest.setDevices("0");
@@ -398,7 +398,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
     public void onRequestPermissionsResult(int iReq, String[] perms, int[] grants) {
         // All three permissions must come back granted. Otherwise the user is only asked to grant
         // them again.
-        if (grants[0] == 0 && grants[1] == 0 && grants[2] == 0) {
+        if (grants.length >= 3 && grants[0] == 0 && grants[1] == 0 && grants[2] == 0) {
             openImagePicker();
         } else {
             ToastUtils.showLong("请重新赋予权限，否则无法进行拍照和保存图片");
