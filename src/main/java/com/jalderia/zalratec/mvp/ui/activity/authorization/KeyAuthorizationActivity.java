@@ -145,6 +145,9 @@ public class KeyAuthorizationActivity extends BaseActivity<KeyAuthorizationPrese
                     continue;
                 }
                 List<QueryRoomListByPhoneResponse.DataList> queryRoomList = dataList.getDataList();
+                if (queryRoomList == null) {
+                    continue;
+                }
                 for (int q = 0; q < queryRoomList.size(); q++) {
                     QueryRoomListByPhoneResponse.DataList room = queryRoomList.get(q);
                     // Only rooms with isSynced equal to 1 are kept.
