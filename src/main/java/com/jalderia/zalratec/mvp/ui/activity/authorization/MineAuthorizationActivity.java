@@ -400,13 +400,13 @@ public class MineAuthorizationActivity extends BaseActivity<MineAuthorizationPre
                     authcodebuilder.append(deviceList.getProductionName()).append(",");
                 }
             }
-            if (codebuilder.length() > 2) {
+            if (codebuilder.length() > 0) {
                 codebuilder.replace(codebuilder.length() - 1, codebuilder.length(), "");
             }
-            if (deviceIdbuilder.length() > 2) {
+            if (deviceIdbuilder.length() > 0) {
                 deviceIdbuilder.replace(deviceIdbuilder.length() - 1, deviceIdbuilder.length(), "");
             }
-            if (authcodebuilder.length() > 2) {
+            if (authcodebuilder.length() > 0) {
                 authcodebuilder.replace(authcodebuilder.length() - 1, authcodebuilder.length(), "");
             }
             deviceId = deviceIdbuilder.toString();
