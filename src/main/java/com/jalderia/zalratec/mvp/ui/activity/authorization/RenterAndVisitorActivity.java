@@ -319,9 +319,10 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         if (selectedVisitType == null) {
             return;
         }
-        // authorizationCount takes the type's open number rather than a picker position.
-        // buildInsertRequest then compares that value with 7 and passes it to getVisitCountValue.
-        authorizationCount = selectedVisitType.getOpenNumber();
+        // authorizationCount takes the type's open number, with the custom count (99) mapped to the
+        // picker's 7. buildInsertRequest then compares that value with 7 and passes it to getVisitCountValue.
+        authorizationCount = selectedVisitType.getOpenNumber() == 99 ? 7 : selectedVisitType.getOpenNumber();
+        rl_customize_count.setVisibility(authorizationCount == 7 ? View.VISIBLE : View.GONE);
         tvSelectTime.setText(presenter.getDurationText(selectedVisitType.getVisitsTime()));
         tvSelectCount.setText(presenter.getVisitCountText(selectedVisitType.getOpenNumber()));
         if (selectedVisitType.getOpenCall() == 1) {
@@ -409,9 +410,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     carNumber = etInputCarno.getText().toString().trim();
                 }
                 insertVisitorRequest.setCarNumber(carNumber);//"车牌号(非必填)"
-                // authorizationCount 7 reads the custom count field. Integer.valueOf throws on
-                // non-digit text, and the catch below then returns the request filled only up to
-                // that point.
+                // authorizationCount 7 reads the custom count field. validateAndSubmit has already
+                // refused a count that does not parse as an int.
                 if (authorizationCount == 7) {
                     String openNumber = "0";
                     if (!TextUtils.isEmpty(et_input_customize_coun.getText().toString().trim())) {
@@ -545,6 +545,12 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             }
             if ("0".equals(openCount)) {
                 ToastUtils.showToast("请输入大于0的次数！", Gravity.CENTER);
+                return;
+            }
+            try {
+                Integer.parseInt(openCount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("请输入正确的次数！", Gravity.CENTER);
                 return;
             }
         }
@@ -1002,8 +1008,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     public void showVisitorDetail(String typeName, int position, QueryVisitorTypeListToAppResponse.DataList dataList) {
         try {
             selectedVisitType = dataList;
-            // The count sent follows the picked type, and its custom count (99) becomes the picker's 7 here;
-            // applyVisitType takes the open number as it is, 99 included.
+            // The count sent follows the picked type, and its custom count (99) becomes the picker's 7 here,
+            // as in applyVisitType.
             authorizationCount = dataList.getOpenNumber() == 99 ? 7 : dataList.getOpenNumber();
             tvVisitorsTypeValue.setText(typeName);
             // A visits time of 99 shows the custom date rows, and an open number of 99 shows the
@@ -1143,7 +1149,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                 deviceIdStr.append(data.getDeviceId()).append(",");//区域设备id
             }
             // Removes the trailing "、" separator from the joined area names before they are shown.
-            if (areaStr.length() > 2) {
+            if (areaStr.length() > 0) {
                 areaStr.replace(areaStr.length() - 1, areaStr.length(), "");
             }
             //控制全选还是选中名字显示
@@ -1163,13 +1169,13 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
             // Drops the trailing comma. For codes "D1" and "D2" the builder holds "D1,D2," (6
             // chars) and becomes "D1,D2".
-            if (deviceStr.length() > 2) {
+            if (deviceStr.length() > 0) {
                 deviceStr.replace(deviceStr.length() - 1, deviceStr.length(), "");
                 deviceCodes = "";
                 deviceCodes = deviceStr.toString();
             }
 
-            if (deviceIdStr.length() > 3) {
+            if (deviceIdStr.length() > 0) {
                 deviceIdStr.replace(deviceIdStr.length() - 1, deviceIdStr.length(), "");
                 deviceIds = "";
                 deviceIds = deviceIdStr.toString();
