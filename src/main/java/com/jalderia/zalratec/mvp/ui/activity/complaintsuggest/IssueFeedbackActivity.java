@@ -846,9 +846,9 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
      * 打开图片选择控件
      */
     public final void openImageSelector() {
-        // The cap of three is checked against selectedImages, the same list handed to the
-        // selector.
-        if (selectedImages.size() >= 3) {
+        // The cap of three is checked against imagePaths, the uploaded images shown in the
+        // grid.
+        if (imagePaths.size() >= 3) {
             ToastUtils.showTip("图片上传最多3张！");
             return;
         }
