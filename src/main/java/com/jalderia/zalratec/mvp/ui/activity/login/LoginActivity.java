@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -356,9 +358,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     //本地rtc业主id不在业主id列表中时重置
                     String ownerIds=UserSessionStore.getInstance().getOwnerIdStr(getApplicationContext());
                     String localRtcOwnerId=UserSessionStore.getInstance().getRtcOwnerId(getApplicationContext());
-                    // This is a substring check against the comma list. It is skipped when the
-                    // list is empty.
-                    if(!TextUtils.isEmpty(ownerIds) && ownerIds.indexOf(localRtcOwnerId) ==-1){
+                    // This is an exact match against the entries of the comma list. It is skipped
+                    // when the list is empty.
+                    if(!TextUtils.isEmpty(ownerIds) && !Arrays.asList(ownerIds.split(",")).contains(localRtcOwnerId)){
                         UserSessionStore.getInstance().setRtcOwnerId(getApplicationContext(),"-1");
                     }
                     //启动mqtt服务
