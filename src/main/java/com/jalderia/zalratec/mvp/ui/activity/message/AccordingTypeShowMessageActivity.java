@@ -157,6 +157,10 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
         total = netTotal;
         // 算分页，下次加载的页码
         updatePageCount();
+        if (!isPushFooter) {
+            messageList.clear();
+            notifyAdapterChanged();
+        }
         if (null == response.getData().getBroadcastList()) {
             updateEmptyView();
             hideLoading();
@@ -260,10 +264,10 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
     }
 
     private void initTitle() {
-        // Returning here skips initSwipeRefresh, so without "broadcast_data" pull-to-refresh gets
-        // no listener.
+        // Without "broadcast_data" the default title is shown and pull-to-refresh is still set up.
         if (broadcastEntity == null) {
             tv_title_name.setText("通知消息");
+            initSwipeRefresh();
             return;
         }
         // Type 1000 gets a fixed title; buildRequest sends it as type 0.
