@@ -160,8 +160,8 @@ public class AfficheRecordMessageActivity extends BaseActivity<AfficheRecordMess
         // 空数据返回
         if (null == response.getData()) {
             updateEmptyView();
-            // On every empty path messageList is left as it was, so a refresh that returns nothing
-            // keeps the previous items on screen.
+            // Here messageList is left as it was, so a response without data keeps the previous
+            // items on screen.
             hideLoading();
             return;
         }
@@ -171,11 +171,19 @@ public class AfficheRecordMessageActivity extends BaseActivity<AfficheRecordMess
         // 算分页，下次加载的页码
         updatePageCount();
         if (null == response.getData().getRows()) {
+            if (!isPushFooter) {
+                messageList.clear();
+                notifyAdapterChanged();
+            }
             updateEmptyView();
             hideLoading();
             return;
         }
         if (response.getData().getRows().size() <= 0) {
+            if (!isPushFooter) {
+                messageList.clear();
+                notifyAdapterChanged();
+            }
             updateEmptyView();
             hideLoading();
             return;
