@@ -258,8 +258,8 @@ public class MessageNoticeDetailActivity extends BaseActivity<MessageNoticeDetai
     }
 
     /**
-     * listResponse must be non-null. Null data or empty rows leave the current rows untouched and
-     * only refresh the empty view and the spinner.
+     * listResponse must be non-null. Null data leaves the current rows untouched; with append false,
+     * null or empty rows clear them. Either way only the empty view and the spinner are refreshed.
      */
     @Override
     public void onEventSendListLoaded(OwnerEventSendListResponse listResponse, boolean append) {
@@ -273,6 +273,12 @@ public class MessageNoticeDetailActivity extends BaseActivity<MessageNoticeDetai
         // page adjusts paging.
         total = listResponse.getData().getTotal();
         updatePageInfo();
+        // With append false, the old rows are cleared before the new ones are added.
+        if (!append) {
+            // 重置数据，加载第一页
+            rows.clear();
+            refreshAdapter();
+        }
         if (listResponse.getData().getRows() == null) {
             updateEmptyView();
             hideLoading();
@@ -284,11 +290,6 @@ public class MessageNoticeDetailActivity extends BaseActivity<MessageNoticeDetai
             return;
         }
 
-        // With append false, the old rows are cleared before the new ones are added.
-        if (!append) {
-            // 重置数据，加载第一页
-            rows.clear();
-        }
         rows.addAll(listResponse.getData().getRows());
 
         updateEmptyView();
