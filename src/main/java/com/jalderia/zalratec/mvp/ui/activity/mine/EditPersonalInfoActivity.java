@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -174,7 +175,7 @@ public class EditPersonalInfoActivity extends AppCompatActivity {
             }
             EditPersonalInfoActivity.this.tvSave.setVisibility(0);
             EditPersonalInfoActivity.this.tvSave.setBackgroundResource(R.drawable.shape_button_checkbox);
-            EditPersonalInfoActivity.this.viewLine.setBackgroundColor(R.color.color_bsg_tab_textcolor_selected);
+            EditPersonalInfoActivity.this.viewLine.setBackgroundColor(ContextCompat.getColor(EditPersonalInfoActivity.this, R.color.color_bsg_tab_textcolor_selected));
         }
     };
 }
