@@ -200,7 +200,7 @@ public class MineRoomActivity extends BaseActivity<MineRoomPresenter> implements
                     QueryRoomListByPhoneResponse.Data dataOld = oldList.get(i);
                     if(dataOld != null) {
                         List<QueryRoomListByPhoneResponse.DataList> listDateList = dataOld.getDataList();
-                        for (int j = 0; j < listDateList.size(); j++) {
+                        for (int j = 0; listDateList != null && j < listDateList.size(); j++) {
                             QueryRoomListByPhoneResponse.DataList dataList = listDateList.get(j);
                             // Each room takes its group's telephone, or "" when the group has
                             // none, so later update requests never carry null.
