@@ -103,6 +103,10 @@ public class DecorationTest {
         assertEquals("孙师傅", form.etInputDecorationPrincipalName.getText().toString());
         assertEquals("2024-06-01", form.tv_decoration_start_time.getText().toString());
         form.etInputContactMode.setText("13900000012");
+        // Deleting a mistyped digit keeps Submit on while both fields hold text.
+        form.etInputContactMode.append("9");
+        form.etInputContactMode.getText().delete(11, 12);
+        assertTrue(form.tvSubmitApply.isEnabled());
         TestSupport.click(form.tvSubmitApply);
         ApplyDetailActivity detail = TestSupport.follow(form, ApplyDetailActivity.class);
         JsonObject saved = ProfileSteps.row("renovations", "id", 2);

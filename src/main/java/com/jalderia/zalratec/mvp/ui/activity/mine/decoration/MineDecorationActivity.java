@@ -148,11 +148,10 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Submit is enabled only when the other field is non-empty and this edit inserted
-                // characters (i2 > 0). An edit that only deletes disables it, even if text
-                // remains.
+                // Submit is enabled only when the other field is non-empty and this field still
+                // holds text after the edit. Emptying this field disables it.
                 if (!TextUtils.isEmpty(etInputContactMode.getText().toString())) {
-                    if (i2 > 0) {
+                    if (charSequence.length() > 0) {
                         tvSubmitApply.setEnabled(true);
                         tvSubmitApply.setBackgroundColor(Color.parseColor("#ff5aa0fa"));
                     } else {
@@ -180,7 +179,7 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!TextUtils.isEmpty(etInputOwnerName.getText().toString())) {
-                    if (i2 > 0) {
+                    if (charSequence.length() > 0) {
                         tvSubmitApply.setEnabled(true);
                         tvSubmitApply.setBackgroundColor(Color.parseColor("#ff5aa0fa"));
                     } else {
@@ -474,10 +473,10 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
             renovationInfo.setRoomId(selectedRoom.getRoomId());
             renovationInfo.setRenovationDeposit(selectedRoom.getRenovationDeposit());
         }
-        // The id passed in is applied only when an owner was picked. An update passes 0, and the
+        // The id passed in is always applied. An update passes 0, and the
         // loaded application's id below replaces it whenever one is loaded.
+        renovationInfo.setId(renovationByOwnerResId);
         if (selectedOwner != null) {// 选择业主
-            renovationInfo.setId(renovationByOwnerResId);
             renovationInfo.setOwnerId(selectedOwner.getId());
         }
 
