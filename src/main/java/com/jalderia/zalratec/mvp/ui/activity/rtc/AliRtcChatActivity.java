@@ -254,8 +254,8 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
 
         @Override
         public void onRemoteUserOffLineNotify(String uid) {
-            // Empties both remote frames whichever uid left; remoteVideoTracks keeps that uid's
-            // entry.
+            // Empties both remote frames whichever uid left and drops that uid's entry from
+            // remoteVideoTracks.
             clearRemoteViews(uid);
         }
 
@@ -299,6 +299,13 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (rtcEngine != null) {
+            rtcEngine.setRtcEngineNotify(null);
+            rtcEngine.setRtcEngineEventListener(null);
+            rtcEngine.stopPreview();
+            rtcEngine.leaveChannel();
+            rtcEngine = null;
+        }
         remoteVideoTracks = null;
     }
 
@@ -319,6 +326,7 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        frlLocalView.setVisibility(View.VISIBLE);
 
         // Called on every resume. Each time it restarts the preview stopped in onPause and calls
         // joinChannel again.
@@ -342,6 +350,9 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
             public void run() {
                 flRemoteView.removeAllViews();
                 flScreenRemoteView.removeAllViews();
+                if (remoteVideoTracks != null) {
+                    remoteVideoTracks.remove(uid);
+                }
             }
         });
     }
@@ -356,7 +367,7 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
         }
         permissionsGranted = true;
         // The engine, its listeners, the track map and the local canvas are set up only once.
-        // rtcEngine stays non-null until onBackPressed clears it.
+        // rtcEngine stays non-null until onBackPressed or onDestroy clears it.
         if (rtcEngine == null) {
             rtcEngine = AliRtcEngine.getInstance(getApplicationContext());
             rtcEngine.setRtcEngineEventListener(rtcEventListener);
