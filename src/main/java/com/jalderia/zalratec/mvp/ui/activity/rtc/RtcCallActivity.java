@@ -109,6 +109,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
     public Disposable timerDisposable;
     public MediaPlayer ringtonePlayer;
     public boolean previewPending;
+    private boolean resumePreview;
     public long lastAnswerClickTime = 0;
     public long lastHangupClickTime = 0;
 
@@ -517,6 +518,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
+                    camera.close();
                     closeCamera();
                 }
             }, null);
@@ -570,6 +572,10 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
         // destruction.
         AppManager.getAppManager().killActivity(RtcCallActivity.class);
         stopRingtone();
+        if (ringtonePlayer != null) {
+            ringtonePlayer.release();
+            ringtonePlayer = null;
+        }
         cancelTimer();
         closeCamera();
         UserSessionStore.getInstance().setPlayVoiceStatus(getApplicationContext(), -1);
@@ -585,6 +591,8 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
     public void onPause() {
         super.onPause();
         Log.i(TAG, "=onPause==");
+        resumePreview = cameraDevice != null;
+        closeCamera();
     }
 
     @Override
@@ -592,7 +600,8 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
         // The indexes follow the order of the requested array: camera, write storage, read
         // storage, record audio, modify audio settings. All five must be granted. requestCode is
         // not checked.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (grantResults.length >= 5
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED
                 && grantResults[3] == PackageManager.PERMISSION_GRANTED
@@ -625,6 +634,10 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter> implements R
     public void onResume() {
         super.onResume();
         Log.i(TAG, "=onResume==");
+        if (resumePreview) {
+            resumePreview = false;
+            startPreview();
+        }
         NotificationHelper.cancelCallNotification();
         NotificationHelper.cancelMessageNotification();
         NotificationHelper.stopReminderTimer();
