@@ -168,6 +168,8 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
 
     public long lastOpenDoorClickTime = 0L;
 
+    private boolean joinRequested = false;
+
     /**
      * Back does not finish directly; it asks the presenter to hang up the current record.
      */
@@ -386,12 +388,11 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                             public void run() {
 
                                 ToastUtils.showCenterToast("网络异常！！", Gravity.CENTER);
+                                // The hang-up runs on the main thread, so the engine is released
+                                // there, where the other runnables use it.
+                                hangUp();
                             }
                         });
-                        // This runs on the Timer thread. finishCallAfterDelay's onSubscribe
-                        // therefore cancels this timer from inside its own task and releases the
-                        // engine on this thread.
-                        hangUp();
                         return;
                     }
                     RtcChatVideoActivity.this.runOnUiThread(new Runnable() {
@@ -594,8 +595,8 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                 flRemoteView.removeView(remoteView);
                 if (remoteView != null) {
                     remoteView.setLayoutParams(presenter.getVideoLayoutParams(this));
+                    flRemoteView.addView(remoteView);
                 }
-                flRemoteView.addView(remoteView);
 
                 mSfLocalView.setLayoutParams(presenter.createLayoutParams(screenWidth, screenHeight));
                 flLocalView.addView(mSfLocalView);
@@ -751,9 +752,12 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
                 @Override
                 public void run() {
 
-                    // This runs for every publish result, not only 0. publish() is called on join
-                    // and on every camera toggle, so each one leads to another requestJoinChannel.
-                    presenter.requestJoinChannel(recordId);
+                    // The join is requested once, after the first successful publish. Later
+                    // publishes from camera toggles do not request it again.
+                    if (result == 0 && !joinRequested) {
+                        joinRequested = true;
+                        presenter.requestJoinChannel(recordId);
+                    }
                 }
             });
         }
@@ -1158,11 +1162,11 @@ public class RtcChatVideoActivity extends BaseActivity<RtcChatVideoPresenter> im
     public final void releaseEngine() {
         try {
             if (rtcEngine != null) {
-                rtcEngine.destroy();
                 rtcEngine.setRtcEngineNotify(null);
                 rtcEngine.setRtcEngineEventListener(null);
                 rtcEngine.stopPreview();
                 rtcEngine.leaveChannel();
+                rtcEngine.destroy();
                 rtcEngine = null;
                 stopPreview();
             }
