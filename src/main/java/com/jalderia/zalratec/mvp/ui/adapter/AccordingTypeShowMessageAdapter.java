@@ -30,7 +30,7 @@ public class AccordingTypeShowMessageAdapter extends CommonRecycleAdapter<Messag
     public void convert(CommonViewHolder holder, MessageListEntity entity, int pos) {
         if (entity == null)
             return;
-        TextView tv_putong = holder.getView(2131232306);
+        TextView tv_putong = holder.getView(R.id.tv_putong);
         TextView tv_content = holder.getView(R.id.tv_content);
         TextView tv_time = holder.getView(R.id.tv_time);
         ImageView image_message = holder.getView(R.id.image_type);
