@@ -39,7 +39,7 @@ public class AllFloorAdapter extends CommonRecycleAdapter<UnfoldRetrieveEntity> 
 
         tv_floor.setText(String.valueOf(entity.getFloor()));
         // 0 is a floor, 1 the stowed control, 2 the expand control. Visibility is set per case on
-        // reused views, and case 1 does not touch ll_expand.
+        // reused views, and each case sets all four views.
         switch (entity.getUnfoldRetrieve()){
             case 0:
                 tv_floor.setVisibility(View.VISIBLE);
@@ -58,6 +58,7 @@ public class AllFloorAdapter extends CommonRecycleAdapter<UnfoldRetrieveEntity> 
                 break;
             case 1:
                 ll_stowed.setVisibility(View.VISIBLE);
+                ll_expand.setVisibility(View.GONE);
                 tv_floor.setVisibility(View.GONE);
                 iv_status.setVisibility(View.GONE);
                 break;
