@@ -101,9 +101,8 @@ public abstract class BaseRecyclerViewAdapter<T extends RecyclerView.ViewHolder>
                         return true;
                     }
                 } else {
-                    // Rounds the count down to a whole number of spans. Positions at or beyond it
-                    // fall in the final partial group.
-                    childCount = childCount - childCount % spanCount;
+                    // Positions in the final group, whole or partial, are the last column.
+                    childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                     if (pos >= childCount) {
                         return true;
                     }
@@ -121,14 +120,14 @@ public abstract class BaseRecyclerViewAdapter<T extends RecyclerView.ViewHolder>
             if (layoutManager instanceof GridLayoutManager) {
                 // Example: 10 items in 3 columns gives 10 - 1 = 9, so only position 9 counts as
                 // the last row.
-                childCount = childCount - childCount % spanCount;
+                childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 if (pos >= childCount) {
                     return true;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int orientation = ((StaggeredGridLayoutManager)layoutManager).getOrientation();
                 if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                    childCount = childCount - childCount % spanCount;
+                    childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                     if (pos >= childCount) {
                         return true;
                     }
