@@ -59,11 +59,12 @@ public class DecorationWorkerListAdapter
                 !TextUtils.isEmpty(item.getCreateTime()) ? item.getCreateTime() : "");
 
         ImageView thumbImg = (ImageView) holder.getView(R.id.iv_thumb);
+        Glide.with(context).load(R.drawable.ic_face_photo).into(thumbImg);
         if (!TextUtils.isEmpty(item.getPicture())) {
             try {
                 // The picture field is a JSON array of RecordOssUrl, and only its first entry is
                 // shown. An empty array makes get(0) throw, which is caught below, so the
-                // thumbnail is left as it was. An empty picture string also leaves it untouched.
+                // thumbnail keeps the face icon set above. An empty picture string also keeps it.
                 List<RecordOssUrl> pictureUrlList =
                         JSON.parseArray(item.getPicture(), RecordOssUrl.class);
                 if (pictureUrlList != null) {
