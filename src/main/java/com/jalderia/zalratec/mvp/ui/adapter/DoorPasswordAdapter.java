@@ -55,10 +55,12 @@ public class DoorPasswordAdapter
         // The item's own showHide flag decides between the real password and a fixed six-asterisk
         // mask, whatever the real length. The same letter spacing is applied in both states.
         if (item.isShowHide()) {
+            Glide.with(context).load(R.drawable.ic_password_show).fitCenter().into(hiddenImg);
             passwordText.setLetterSpacing(20);
             passwordText.setText(
                     !TextUtils.isEmpty(item.getDoorPassword()) ? item.getDoorPassword() : "");
         } else {
+            Glide.with(context).load(R.drawable.ic_password_hide).fitCenter().into(hiddenImg);
             passwordText.setLetterSpacing(20);
             passwordText.setText("******");
         }
