@@ -116,6 +116,8 @@ public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAd
         }else if (status == 6){
             holder.statusText.setText("超时完成");
             holder.statusText.setTextColor(context.getResources().getColor(2131034376));
+        }else {
+            holder.statusText.setText("");
         }
 
         // The list is cleared and refilled in place rather than replaced, because this same
