@@ -50,6 +50,7 @@ public class ImageAdapter extends CommonRecycleAdapter<Image> {
                     image.setSelected(false);
                     selectedImages.remove(image);
                     select.setSelected(false);
+                    mask_texture.setVisibility(View.GONE);
                 } else if (selectedImages.size() < 9) {
                     if (selectedImages.size() > 0) {//限制图片最大只能上传一张图片
                         ToastUtils.showToast("你最多只能选择一张照片");
