@@ -62,7 +62,7 @@ public class IssueFeedbackListPicAdapter extends RecyclerView.Adapter<RecyclerVi
                     for (String str_url : picPaths) {
                         _images.add(new UserViewInfo(str_url));
                     }
-                    previewImages(context, 0, _images);
+                    previewImages(context, position, _images);
                 }
             });
 
