@@ -68,7 +68,7 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
                 }
 
                 tvStatus.setText("失败");
-                divide.setVisibility(View.GONE);
+                divide.setVisibility(TextUtils.isEmpty(entity.getReason()) ? View.VISIBLE : View.GONE);
                 llDesc.setBackgroundColor(Color.parseColor("#FFEAEA"));
                 tvDesc.setTextColor(Color.parseColor("#FA655A"));
                 break;
@@ -93,7 +93,7 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
                 }
 
                 tvStatus.setText("已下发");
-                divide.setVisibility(View.GONE);
+                divide.setVisibility(TextUtils.isEmpty(entity.getReason()) ? View.VISIBLE : View.GONE);
                 llDesc.setBackgroundColor(Color.parseColor("#EAF4FF"));
                 tvDesc.setTextColor(Color.parseColor("#409EFF"));
                 break;
