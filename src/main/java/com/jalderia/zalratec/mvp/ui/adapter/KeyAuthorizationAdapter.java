@@ -35,8 +35,8 @@ public class KeyAuthorizationAdapter extends CommonRecycleAdapter<KeyAuthorizati
         tv_authorization_eng_name.setText(entity.getAuthorizationTypeEnglishName());
 
 
-        // Types 0 to 2 each get their own background. Any other type sets nothing, so a recycled
-        // row keeps its previous background.
+        // Types 0 to 2 each get their own background. Any other type clears the background, so a
+        // recycled row does not keep its previous one.
         switch (entity.getAuthorizationType()) {
             case 0:
                 rl_parent_layout.setBackgroundResource(2131165399);
@@ -46,6 +46,9 @@ public class KeyAuthorizationAdapter extends CommonRecycleAdapter<KeyAuthorizati
                 break;
             case 2:
                 rl_parent_layout.setBackgroundResource(2131165401);
+                break;
+            default:
+                rl_parent_layout.setBackgroundResource(0);
                 break;
 
         }
