@@ -58,6 +58,7 @@ public class MineApplyAdapter extends CommonRecycleAdapter<QueryMyApplyResponse.
         // only status 5 shows the reject views
         switch (dataList.getStatus()) {
             case 3:
+            default:
                 setViewListener(false, Reject, Unpass);
                 break;
             case 4:
