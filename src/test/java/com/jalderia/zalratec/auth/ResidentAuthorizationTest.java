@@ -96,7 +96,8 @@ public class ResidentAuthorizationTest {
         TestSupport.waitFor("the cancelled authorization", () -> Auth.find("grants", "telephone", "13800000021").get("ownerStatus").getAsInt() == 6);
         TestSupport.waitFor("the list again", () -> residentAt(list, "张小明") >= 0
                 && list.inviteList.get(residentAt(list, "张小明")).getOwnerMap().getOwnerStatus() == 6);
-        View again = Auth.row(rows, list.inviteList.size(), residentAt(list, "张小明"));
+        // The reload rebuilt the pages: the row is read from the page now shown.
+        View again = Auth.row(list.viewPager.getChildAt(0).findViewById(R.id.recycler_view), list.inviteList.size(), residentAt(list, "张小明"));
         assertEquals("已取消", ((TextView) again.findViewById(R.id.textMineAuthorizationStatus)).getText().toString());
     }
 

@@ -58,6 +58,7 @@ public class MineAuthorizationViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        ((RecyclerView) ((View) object).findViewById(R.id.recycler_view)).setAdapter(null);
     }
 
     @Nullable
