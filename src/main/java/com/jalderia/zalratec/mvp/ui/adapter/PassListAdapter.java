@@ -68,13 +68,15 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
                 sb.append(TextUtils.isEmpty(mDeviceList.getProductionName()) ? "" : "、");
             }
             // 去掉末尾的分隔符
-            if(!TextUtils.isEmpty(sb.toString()) && sb.length()>3) {
-                // Only a result longer than 3 characters loses its last character: "ABC、" becomes
-                // "ABC", while "AB、" stays as is.
+            if(!TextUtils.isEmpty(sb.toString()) && sb.length()>0) {
+                // Any non-empty result loses its last character: "ABC、" becomes "ABC" and "A、"
+                // becomes "A".
                 sb.replace(sb.length()-1,sb.length(),"");
             }
-            // Without a device list this text is not set at all.
+            // Without a device list this text is cleared.
             holder.setText2(2131232010,sb.toString());
+        } else {
+            holder.setText2(2131232010,"");
         }
 
 
@@ -86,9 +88,13 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
 
         // The picture field holds a JSON array of RecordOssUrl, and only its first entry is shown.
         String pictures = data.getPicture();
+        Glide.with(context).load((String) null)
+                .placeholder(2131165807)
+                .error(2131165807)
+                .into(iv_building);
         if(!TextUtils.isEmpty(pictures)){
             // Parse errors and an empty array (get(0) throws) are caught and printed, leaving
-            // iv_building unchanged.
+            // iv_building on the default drawable.
             try {
                 List<RecordOssUrl> mRecordOssUrls = JSON.parseArray(pictures,RecordOssUrl.class);
                 if(mRecordOssUrls!=null){
