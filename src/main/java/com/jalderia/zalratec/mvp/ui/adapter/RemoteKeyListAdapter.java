@@ -77,8 +77,8 @@ public class RemoteKeyListAdapter extends CommonRecycleAdapter<RemoteKeyListEnti
             }
         }else if (t.getDeviceStatus() == 0){//已禁用
             tvDeviceStatus.setText("停用");
-            tvDeviceStatus.setBackgroundColor(Color.parseColor("#FFFB985E"));
-            tvDeviceStatus.setTextColor(Color.parseColor("#FA9B60FF"));
+            tvDeviceStatus.setBackgroundColor(Color.parseColor("#33FB985E"));
+            tvDeviceStatus.setTextColor(Color.parseColor("#FFFA9B60"));
             if (iconStyle == 0){
 
                 ivDeviceIcon.setBackgroundResource(R.drawable.ch_common_ic_gateway_stop);
