@@ -41,21 +41,24 @@ public class RoomPersonAdapter extends CommonRecycleAdapter<QueryMyRoomPeopleRes
         String typeStr = TextUtils.isEmpty(t.getOwnerTypeName())?"":t.getOwnerTypeName();
         int tabType = t.getOwnerTypeTab();
 
-        // The badge background is only set when a type name exists. ownerTypeTab 1 gets the
-        // management style, and any other value gets the owner style.
+        // The badge background is set when a type name exists, and cleared otherwise.
+        // ownerTypeTab 1 gets the management style, and any other value gets the owner style.
         if (!TextUtils.isEmpty(typeStr)){
             if (tabType==1){
                 tv_type.setBackgroundResource(R.drawable.bg_room_person_managent);
             }else {
                 tv_type.setBackgroundResource(R.drawable.bg_roomperson_owner);
             }
+        }else {
+            tv_type.setBackgroundResource(0);
         }
 
+        Glide.with(context).clear(img);
         if (!TextUtils.isEmpty(t.getPicture())){
 
             try {
                 // picture holds a JSON array of RecordOssUrl. Only the first entry with a
-                // non-empty picUrl is shown, and a parse error leaves the image untouched.
+                // non-empty picUrl is shown, and a parse error leaves the image cleared.
                 List<RecordOssUrl> urlList = JSON.parseArray(t.getPicture(), RecordOssUrl.class);
                 if (urlList != null && urlList.size() > 0){
                     RecordOssUrl url = urlList.get(0);
