@@ -123,8 +123,8 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
         holder.nameView.setText(TextUtils.isEmpty(item.getName())?"":item.getName());
 
         // A single item shows only singleLine. The first row hides the top line and the last row
-        // hides the bottom line. The first row never sets bottomLine and the last never sets
-        // topLine, so those keep the recycled holder's state.
+        // hides the bottom line. The first row shows bottomLine and the last row shows
+        // topLine.
         if(items.size()==1){
             holder.topLine.setVisibility(View.GONE);
             holder.singleLine.setVisibility(View.VISIBLE);
@@ -132,9 +132,11 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
             if(position==0){
                 holder.singleLine.setVisibility(View.GONE);
                 holder.topLine.setVisibility(View.GONE);
+                holder.bottomLine.setVisibility(View.VISIBLE);
             }else if(position==items.size()-1){
                 holder.singleLine.setVisibility(View.GONE);
                 holder.bottomLine.setVisibility(View.GONE);
+                holder.topLine.setVisibility(View.VISIBLE);
             }else {
                 holder.singleLine.setVisibility(View.GONE);
                 holder.bottomLine.setVisibility(View.VISIBLE);
@@ -143,7 +145,7 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
         }
 
         // Case 6 falls through into 2 and loads images, case 3 falls through into 4 and hides
-        // them, and case 5 changes nothing.
+        // them, and case 5 clears and hides them.
         switch (item.getStatus()){
             case 1:
                 holder.nameView.setText("");
@@ -151,6 +153,8 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
                 holder.imageRecycler.setVisibility(View.GONE);
                 break;
             case 5:
+                holder.imageList.clear();
+                holder.imageRecycler.setVisibility(View.GONE);
                 break;
             case 6:
 
@@ -180,9 +184,8 @@ public class WorkOrderProcessListAdapter extends RecyclerView.Adapter<WorkOrderP
                 break;
         }
 
-        // This runs after the switch, so it shows the icon again for a status 1 item that has a
-        // name.
-        if(TextUtils.isEmpty(item.getName())){
+        // This runs after the switch and keeps the icon hidden for a status 1 item.
+        if(item.getStatus()==1 || TextUtils.isEmpty(item.getName())){
             holder.personIcon.setVisibility(View.GONE);
         }else {
             holder.personIcon.setVisibility(View.VISIBLE);
