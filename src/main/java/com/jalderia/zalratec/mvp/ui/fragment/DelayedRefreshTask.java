@@ -29,7 +29,11 @@ public class DelayedRefreshTask extends AsyncTask {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // getActivity() must be non-null when the wait ends.
-        fragment.getActivity().runOnUiThread(new RefreshRunnable(this));
+        // getActivity() is null if the fragment was detached during the wait; skip the refresh then.
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new RefreshRunnable(this));
     }
 }
