@@ -525,7 +525,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
 
     /**
      * Rebuilds remoteKeys from the rooms of every group that have isSynced 1, then removes
-     * duplicates, requests banners and sets the house label. A null or empty response returns
+     * duplicates, sets the house label and selection, then requests banners. A null or empty response returns
      * before keys are reloaded and leaves remoteKeys unchanged.
      */
     @Override
@@ -567,24 +567,26 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
             // Duplicates are removed before the list is used for the label, the banners and the
             // drop-down, so all three see the same indexes.
             presenter.removeDuplicateResidences(remoteKeys);
-            // Uses selectedIndex, which receiveMessage resets to 0 before the query.
-            requestBanners();
 
             if (remoteKeys.size() <= 1) {//返回一条，默认展示
                 showDefaultRoomName();
             } else {
-                // The loop has no break, so the last room with key_type 1 sets the label.
+                // The last room with key_type 1 sets the label and becomes the selection.
                 if (hasOwnerKey()) {
                     for (int index = 0; index < remoteKeys.size(); index++) {
                         RemoteKeyListEntity entity = remoteKeys.get(index);
                         if (entity.getKey_type() == 1) {
                             tvHouse.setText(TextUtils.isEmpty(entity.getSelRoomName()) ? "" : entity.getSelRoomName());
+                            selectedIndex = index;
                         }
                     }
                 } else {
                     showDefaultRoomName();
                 }
             }
+
+            // Uses selectedIndex: 0 from receiveMessage, or the owner room chosen above.
+            requestBanners();
 
             refreshDropDown();
         } else {
@@ -615,7 +617,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
 
     /**
      * An empty type appends device keys and codes; any other type appends codes only. When the
-     * list reaches exactly 7 items, the seventh is dropped and index 5 becomes the add entry. For
+     * list exceeds 6 items, items past the sixth are dropped and index 5 becomes the add entry. For
      * example, 4 device keys plus 3 codes gives 7 items, leaving 6 with the sixth as the add
      * entry.
      */
@@ -627,8 +629,8 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
         keyList.addAll(codeList);
 
         //超出时只保留六项，最后一项设为添加项
-        if (keyList.size() == 7) {
-            keyList.remove(6);
+        if (keyList.size() > 6) {
+            keyList.subList(6, keyList.size()).clear();
             for (int index = 0; index < keyList.size(); index++) {
                 QueryComKeysListResponse.DataList entity = keyList.get(index);
                 if (index == 5) {
