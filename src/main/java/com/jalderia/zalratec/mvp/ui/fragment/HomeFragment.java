@@ -465,7 +465,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
         if (response.getCode() == 0) {
             if (response.getData() == null) {
                 hideLoading();
-                clearHomeList();
+                if (!isLoadMore) {
+                    clearHomeList();
+                }
                 refreshHomeView();
                 return;
             }
@@ -476,13 +478,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
             handlerPageIndex();
             if (response.getData().getRows() == null) {
                 hideLoading();
-                clearHomeList();
+                if (!isLoadMore) {
+                    clearHomeList();
+                }
                 refreshHomeView();
                 return;
             }
             if (response.getData().getRows().size() <= 0) {
                 hideLoading();
-                clearHomeList();
+                if (!isLoadMore) {
+                    clearHomeList();
+                }
                 refreshHomeView();
                 return;
             }
@@ -509,7 +515,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
             refreshHomeView();
         } else {
             hideLoading();
-            clearHomeList();
+            if (!isLoadMore) {
+                clearHomeList();
+            }
             refreshHomeView();
             ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "未获取到数据！" : response.getMessage());
         }
