@@ -90,8 +90,8 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
 
     public final void setupViewPager() {
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        pagerAdapter = new MainFragmentAdapter(getActivity().getSupportFragmentManager());
+        // Pages are managed by this fragment's child manager, not the activity's fragment manager.
+        pagerAdapter = new MainFragmentAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // A swipe updates the tab, and the tab listener below updates the page without animation,
         // keeping the two in step.
