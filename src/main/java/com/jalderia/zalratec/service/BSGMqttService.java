@@ -115,12 +115,18 @@ public class BSGMqttService extends Service {
             reconnectTask = null;
         }
 
-        if (mqttClient != null && mqttClient.isConnected()) {
+        if (mqttClient != null) {
             try {
-                mqttClient.disconnect();
+                // disconnect() also drops the client from the MQTT service; close() drops it otherwise.
+                if (mqttClient.isConnected()) {
+                    mqttClient.disconnect();
+                } else {
+                    mqttClient.close();
+                }
             } catch (MqttException e) {
                 e.printStackTrace();
             }
+            mqttClient.unregisterResources();
 
             mqttClient = null;
             connecting = false;
@@ -514,6 +520,7 @@ public class BSGMqttService extends Service {
                 EventBus.getDefault().post(messageAsString);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -534,8 +541,12 @@ public class BSGMqttService extends Service {
                 callEnded = true;
                 answered = false;
                 heartbeatCount = 0;
-                if (lockScreenReceiver != null) {
-                    unregisterReceiver(lockScreenReceiver);
+                try {
+                    if (lockScreenReceiver != null) {
+                        unregisterReceiver(lockScreenReceiver);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 lockScreenReceiver = null;
                 stopTimer();
@@ -590,6 +601,7 @@ public class BSGMqttService extends Service {
         try {
             if (mqttClient != null) {
                 mqttClient.disconnect();
+                mqttClient.unregisterResources();
             }
             mqttClient = null;
         } catch (Exception e) {
