@@ -66,6 +66,7 @@ public class HttpManager {
                 ResponseBody body = response.body();
                 File dir = new File(callback.destDir);
                 File target = new File(dir, callback.fileName);
+                boolean writing = false;
                 try {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code() + " for " + call.request().url());
@@ -76,6 +77,7 @@ public class HttpManager {
                     long max = body.contentLength();
                     long total = 0;
                     InputStream in = body.byteStream();
+                    writing = true;
                     OutputStream out = new FileOutputStream(target);
                     try {
                         byte[] buffer = new byte[8192];
@@ -94,7 +96,9 @@ public class HttpManager {
                     String path = dir.getAbsolutePath() + File.separator;
                     callback.onSuccess(body, path, callback.fileName);
                 } catch (Exception e) {
-                    target.delete();
+                    if (writing) {
+                        target.delete();
+                    }
                     callback.onError(e);
                 } finally {
                     response.close();
