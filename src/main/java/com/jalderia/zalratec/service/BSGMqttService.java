@@ -40,6 +40,7 @@ import com.jalderia.common.entity.RtcResponseEntity;
 import com.jalderia.zalratec.mvp.ui.receiver.LockScreenMsgReceiver;
 import com.mob.pushsdk.MobPush;
 
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -440,7 +441,7 @@ public class BSGMqttService extends Service {
             String receiveId = requestCallEntity.getReceiveId();
             String ownerIdStr1 = UserSessionStore.getInstance().getOwnerIdStr(getApplicationContext());
 
-            if (ownerIdStr1.indexOf(receiveId) == -1) {
+            if (!Arrays.asList(ownerIdStr1.split(",")).contains(receiveId)) {
                 return;
             }
 
