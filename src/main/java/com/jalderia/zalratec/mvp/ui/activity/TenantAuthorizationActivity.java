@@ -784,7 +784,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                     QueryRoomListByPhoneResponse.Data dataList = queryRoomListByPhoneResponse.getData().get(i);
                     if (null != dataList) {
                         List<QueryRoomListByPhoneResponse.DataList> rooms = dataList.getDataList();
-                        for (int k = 0; k < rooms.size(); k++) {
+                        for (int k = 0; rooms != null && k < rooms.size(); k++) {
                             QueryRoomListByPhoneResponse.DataList room = rooms.get(k);
                             if (room.getInvitationStatus() == 1 && room.getIsSynced() == 1) {//已接受&&同步成功的要授权
                                 room.setOrganizationId(dataList.getOrganizationId());

@@ -553,8 +553,8 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
             for (int i = 0; i < responseData.getData().size(); i++) {
                 QueryRoomListByPhoneResponse.Data dataBean = responseData.getData().get(i);
                 if (dataBean != null) {
-                    // getDataList() must be non-null for every non-null group.
-                    for (int j = 0; j < dataBean.getDataList().size(); j++) {
+                    // A group without a dataList adds no rooms.
+                    for (int j = 0; dataBean.getDataList() != null && j < dataBean.getDataList().size(); j++) {
                         QueryRoomListByPhoneResponse.DataList data = dataBean.getDataList().get(j);
                         //已同步的房屋才可以添加
                         if (data.getIsSynced() == 1) {

@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                     syncRoomList.clear();
                     for (int i = 0; i < returnModel.getData().size(); i++) {
                         QueryRoomListByPhoneResponse.Data data = returnModel.getData().get(i);
-                        if (null != data) {
+                        if (null != data && null != data.getDataList()) {
                             List<QueryRoomListByPhoneResponse.DataList> dataList = data.getDataList();
                             /*只保留已同步的房间*/
                             for (int j = 0; j < dataList.size(); j++) {

@@ -283,7 +283,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements OwnerRo
 
                         List<QueryRoomListByPhoneResponse.DataList> dataList = data.getDataList();
 
-                        for (int j = 0; j < dataList.size(); j++) {
+                        for (int j = 0; dataList != null && j < dataList.size(); j++) {
 
                             QueryRoomListByPhoneResponse.DataList dataList1 = dataList.get(j);
 

@@ -578,7 +578,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             QueryRoomListByPhoneResponse.Data data = (QueryRoomListByPhoneResponse.Data) resp.getData().get(i);
             if (data != null) {
                 List<QueryRoomListByPhoneResponse.DataList> dataList = data.getDataList();
-                for (int i2 = 0; i2 < dataList.size(); i2++) {
+                for (int i2 = 0; dataList != null && i2 < dataList.size(); i2++) {
                     QueryRoomListByPhoneResponse.DataList room = dataList.get(i2);
                     // Only rooms with invitationStatus 1 and isSynced 1 are kept.
                     if (room.getInvitationStatus() == 1 && room.getIsSynced() == 1) {

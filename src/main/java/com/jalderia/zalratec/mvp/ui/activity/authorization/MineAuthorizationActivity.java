@@ -704,7 +704,7 @@ public class MineAuthorizationActivity extends BaseActivity<MineAuthorizationPre
                 QueryRoomListByPhoneResponse.Data data = queryRoomListByPhoneResponse.getData().get(i);
                 if (data != null) {
                     List<QueryRoomListByPhoneResponse.DataList> dataLists = data.getDataList();
-                    for (int j = 0; j < dataLists.size(); j++) {
+                    for (int j = 0; dataLists != null && j < dataLists.size(); j++) {
                         QueryRoomListByPhoneResponse.DataList dataList = dataLists.get(j);
                         // Only rooms with isSynced 1 are kept.
                         if (dataList.getIsSynced() == 1) {

@@ -308,7 +308,7 @@ public class IssueFeedbackActivity extends BaseActivity<IssueFeedbackPresenter> 
                 // data列表以及它的Item项
                 List<QueryRoomListByPhoneResponse.DataList> dataListItem = dataItem.getDataList();
                 // 对列表的数据进行赋值
-                for (int k = 0; k < dataListItem.size(); k++) {
+                for (int k = 0; dataListItem != null && k < dataListItem.size(); k++) {
                     QueryRoomListByPhoneResponse.DataList dataChild = dataListItem.get(k);
                     // Each room inherits its parent entry's telephone, with null or empty
                     // normalised to "".

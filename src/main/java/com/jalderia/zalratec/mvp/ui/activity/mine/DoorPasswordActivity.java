@@ -199,7 +199,7 @@ public class DoorPasswordActivity extends BaseActivity<DoorPasswordPresenter>
             for (int i = 0; i < entity.getData().size(); i++) {
                 QueryRoomListByPhoneResponse.Data data = entity.getData().get(i);
                 if (data != null) {
-                    for (int z = 0; z < data.getDataList().size(); z++) {
+                    for (int z = 0; data.getDataList() != null && z < data.getDataList().size(); z++) {
                         QueryRoomListByPhoneResponse.DataList dataList = data.getDataList().get(z);
                         if (dataList.getIsSynced() == 1) {//表示设备下发成功
                             roomList.add(dataList);

@@ -541,9 +541,9 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
             if (queryRoomListBeanResponse.getCode() == 0) {
                 for (int i = 0; i < queryRoomListBeanResponse.getData().size(); i++) {
                     QueryRoomListByPhoneResponse.Data data = queryRoomListBeanResponse.getData().get(i);
-                    // A null group is skipped, but its dataList is iterated without a null check.
+                    // A null group, or a group without a dataList, is skipped.
                     if (data != null) {
-                        for (int j = 0; j < data.getDataList().size(); j++) {
+                        for (int j = 0; data.getDataList() != null && j < data.getDataList().size(); j++) {
                             QueryRoomListByPhoneResponse.DataList info = data.getDataList().get(j);
                             // A room is kept when its invitationStatus is 1 or its ownerType is 2.
                             // It must also have isSynced 1 and belong to the stored residentialId.
