@@ -219,8 +219,8 @@ public class IssueFeedbackPresenter extends BasePresenter<WorkOrderSubmitApi, Wo
 
     /**
      * Keeps the first entry of each residentialName + buildingName + roomNumber key. Empty or null
-     * parts count as "". The parts are joined without a separator, so ("A", "B1", "2") and ("A",
-     * "B", "12") both give "AB12" and count as duplicates. j walks downward so removals do not
+     * parts count as "". The parts are joined with a '\u0000' separator, so ("A", "B1", "2") and
+     * ("A", "B", "12") stay apart. j walks downward so removals do not
      * skip entries. An exception leaves the list partly deduplicated.
      */
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> data){
@@ -230,12 +230,12 @@ public class IssueFeedbackPresenter extends BasePresenter<WorkOrderSubmitApi, Wo
                     for (int j = data.size()-1; j > i ; j--) {
                         if(new StringBuilder().append(TextUtils.isEmpty(data.get(i).getResidentialName()) ? "" :
                                 data.get(i).getResidentialName())
-                                .append(TextUtils.isEmpty(data.get(i).getBuildingName()) ? "" : data.get(i).getBuildingName())
-                                .append(TextUtils.isEmpty(data.get(i).getRoomNumber()) ? "" : data.get(i).getRoomNumber())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(i).getBuildingName()) ? "" : data.get(i).getBuildingName())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(i).getRoomNumber()) ? "" : data.get(i).getRoomNumber())
                                 .toString().equals(new StringBuilder().append(TextUtils.isEmpty(data.get(j).getResidentialName()) ? "" :
                                 data.get(j).getResidentialName())
-                                .append(TextUtils.isEmpty(data.get(j).getBuildingName()) ? "" : data.get(j).getBuildingName())
-                                .append(TextUtils.isEmpty(data.get(j).getRoomNumber()) ? "" : data.get(j).getRoomNumber())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(j).getBuildingName()) ? "" : data.get(j).getBuildingName())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(j).getRoomNumber()) ? "" : data.get(j).getRoomNumber())
                                 .toString())){
                             data.remove(j);
                         }

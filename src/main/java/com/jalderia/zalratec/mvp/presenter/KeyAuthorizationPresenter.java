@@ -97,8 +97,8 @@ public class KeyAuthorizationPresenter extends BasePresenter<RoomListModel, KeyA
 
     /**
      * Same rule as the building dedup, but the key is residentialName + buildingName + roomNumber
-     * joined without a separator. ("A", "B1", "2") and ("A", "B", "12") both give "AB12" and count
-     * as duplicates. The first occurrence is kept. Removal from the end keeps indices valid, and
+     * joined with a '\u0000' separator, so ("A", "B1", "2") and ("A", "B", "12") stay apart. The
+     * first occurrence is kept. Removal from the end keeps indices valid, and
      * an exception leaves the list partly processed.
      */
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> data){
@@ -108,12 +108,12 @@ public class KeyAuthorizationPresenter extends BasePresenter<RoomListModel, KeyA
                     for (int j = data.size()-1; j > i ; j--) {
                         if(new StringBuilder().append(TextUtils.isEmpty(data.get(i).getResidentialName()) ? "" :
                                 data.get(i).getResidentialName())
-                                .append(TextUtils.isEmpty(data.get(i).getBuildingName()) ? "" : data.get(i).getBuildingName())
-                                .append(TextUtils.isEmpty(data.get(i).getRoomNumber()) ? "" : data.get(i).getRoomNumber())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(i).getBuildingName()) ? "" : data.get(i).getBuildingName())
+                                .append('\u0000').append(TextUtils.isEmpty(data.get(i).getRoomNumber()) ? "" : data.get(i).getRoomNumber())
                                 .toString().equals(new StringBuilder().append(TextUtils.isEmpty(data.get(j).getResidentialName()) ? "" :
                                         data.get(j).getResidentialName())
-                                        .append(TextUtils.isEmpty(data.get(j).getBuildingName()) ? "" : data.get(j).getBuildingName())
-                                        .append(TextUtils.isEmpty(data.get(j).getRoomNumber()) ? "" : data.get(j).getRoomNumber())
+                                        .append('\u0000').append(TextUtils.isEmpty(data.get(j).getBuildingName()) ? "" : data.get(j).getBuildingName())
+                                        .append('\u0000').append(TextUtils.isEmpty(data.get(j).getRoomNumber()) ? "" : data.get(j).getRoomNumber())
                                         .toString())){
                             data.remove(j);
                         }

@@ -550,9 +550,9 @@ public class MainCommonPresenter extends BasePresenter<RoomKeyApi, OpenDoorView>
      */
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> ddata) {
 
-        // Two rows count as duplicates when the concatenation of residential name, building name,
-        // room number and owner type name is equal. Empty parts count as "". The earliest row is
-        // kept.
+        // Two rows count as duplicates when residential name, building name, room number and owner
+        // type name, joined with a '\u0000' separator, are equal. Empty parts count as "". The
+        // earliest row is kept.
         try {
             if (ddata != null && ddata.size() > 0) {
 
@@ -565,18 +565,18 @@ public class MainCommonPresenter extends BasePresenter<RoomKeyApi, OpenDoorView>
                         StringBuilder roomInfoStr_j = new StringBuilder();
                         roomInfoStr_j.append(TextUtils.isEmpty(dataList_j.getResidentialName()) ? "" :
                                 dataList_j.getResidentialName())
-                                .append(TextUtils.isEmpty(dataList_j.getBuildingName()) ? "" :
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_j.getBuildingName()) ? "" :
                                         dataList_j.getBuildingName())
-                                .append(TextUtils.isEmpty(dataList_j.getRoomNumber()) ? "" :
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_j.getRoomNumber()) ? "" :
                                         dataList_j.getRoomNumber())
-                                .append(TextUtils.isEmpty(dataList_j.getOwnerTypeName()) ? "" : dataList_j.getOwnerTypeName());
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_j.getOwnerTypeName()) ? "" : dataList_j.getOwnerTypeName());
 
                         QueryRoomListByPhoneResponse.DataList dataList_k = ddata.get(j); // 与之对比的索引值
                         StringBuilder roomInfoStr_k = new StringBuilder();
                         roomInfoStr_k.append(TextUtils.isEmpty(dataList_k.getResidentialName()) ? "" : dataList_k.getResidentialName())
-                                .append(TextUtils.isEmpty(dataList_k.getBuildingName()) ? "" : dataList_k.getBuildingName())
-                                .append(TextUtils.isEmpty(dataList_k.getRoomNumber()) ? "" : dataList_k.getRoomNumber())
-                                .append(TextUtils.isEmpty(dataList_k.getOwnerTypeName()) ? "" : dataList_k.getOwnerTypeName());
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_k.getBuildingName()) ? "" : dataList_k.getBuildingName())
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_k.getRoomNumber()) ? "" : dataList_k.getRoomNumber())
+                                .append('\u0000').append(TextUtils.isEmpty(dataList_k.getOwnerTypeName()) ? "" : dataList_k.getOwnerTypeName());
                         if (roomInfoStr_j.toString().equals(roomInfoStr_k.toString())) {
                             ddata.remove(j);
                         }

@@ -335,11 +335,11 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
                     for (int j = allData.size() - 1; j > i; j--) {
                         QueryRoomListByPhoneResponse.DataList dataI = allData.get(i);
                         String merchantBY = new StringBuilder().append((TextUtils.isEmpty(dataI.getResidentialName()) ? "" : dataI.getResidentialName()))
-                                .append((TextUtils.isEmpty(dataI.getBuildingName()) ? "" : dataI.getBuildingName()))
-                                .append((TextUtils.isEmpty(dataI.getRoomNumber()) ? "" : dataI.getRoomNumber())).toString();
+                                .append('\u0000').append((TextUtils.isEmpty(dataI.getBuildingName()) ? "" : dataI.getBuildingName()))
+                                .append('\u0000').append((TextUtils.isEmpty(dataI.getRoomNumber()) ? "" : dataI.getRoomNumber())).toString();
 
                         QueryRoomListByPhoneResponse.DataList dataj = allData.get(j);
-                        String merchantBY2 = new StringBuilder().append((TextUtils.isEmpty(dataj.getResidentialName()) ? "" : dataj.getResidentialName())).append((TextUtils.isEmpty(dataj.getBuildingName()) ? "" : dataj.getBuildingName())).append((TextUtils.isEmpty(dataj.getRoomNumber()) ? "" : dataj.getRoomNumber())).toString();
+                        String merchantBY2 = new StringBuilder().append((TextUtils.isEmpty(dataj.getResidentialName()) ? "" : dataj.getResidentialName())).append('\u0000').append((TextUtils.isEmpty(dataj.getBuildingName()) ? "" : dataj.getBuildingName())).append('\u0000').append((TextUtils.isEmpty(dataj.getRoomNumber()) ? "" : dataj.getRoomNumber())).toString();
 
                         if ((merchantBY).toString().equals((merchantBY2).toString())) {
                             allData.remove(j);

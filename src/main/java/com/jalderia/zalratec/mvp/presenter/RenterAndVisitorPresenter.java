@@ -343,8 +343,8 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
         try {
             if (roomsList != null && roomsList.size() > 0) {
                 // Duplicates are matched on residential name, building name and room number joined
-                // with no separator, each empty when missing, e.g. "Garden" + "3" + "101" gives
-                // "Garden3101". The inner loop walks back from the end, so removing index j never
+                // with a '\u0000' separator, each empty when missing, so "Garden" + "3" + "101"
+                // and "Garden" + "31" + "01" stay apart. The inner loop walks back from the end, so removing index j never
                 // shifts an entry still to be compared, and the first occurrence is the one kept.
                 for (int i = 0; i < roomsList.size() - 1; i++) {
                     for (int j = roomsList.size() - 1; j > i; j--) {
@@ -352,13 +352,13 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
                         String first = "", second = "";
                         String firstRoomNum = TextUtils.isEmpty(firstRoom.getRoomNumber()) ? "" : firstRoom.getRoomNumber();
                         first = (TextUtils.isEmpty(firstRoom.getResidentialName()) ? "" : firstRoom.getResidentialName())
-                                + (TextUtils.isEmpty(firstRoom.getBuildingName()) ? "" : firstRoom.getBuildingName()) + firstRoomNum;
+                                + "\u0000" + (TextUtils.isEmpty(firstRoom.getBuildingName()) ? "" : firstRoom.getBuildingName()) + "\u0000" + firstRoomNum;
 
                         QueryRoomListByPhoneResponse.DataList nextRoom = roomsList.get(j);
                         String nextRoomNum = TextUtils.isEmpty(nextRoom.getRoomNumber()) ? "" : nextRoom.getRoomNumber();
 
                         second = (TextUtils.isEmpty(nextRoom.getResidentialName()) ? "" : nextRoom.getResidentialName())
-                                + (TextUtils.isEmpty(nextRoom.getBuildingName()) ? "" : nextRoom.getBuildingName()) + nextRoomNum;
+                                + "\u0000" + (TextUtils.isEmpty(nextRoom.getBuildingName()) ? "" : nextRoom.getBuildingName()) + "\u0000" + nextRoomNum;
 
                         if (first.equals(second)) {
                             roomsList.remove(j);
