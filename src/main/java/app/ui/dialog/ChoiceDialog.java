@@ -41,13 +41,14 @@ public class ChoiceDialog extends AppBaseDialog {
                 }
             }
         });
-        // Unlike the negative button, this calls the listener unchecked, so setListener must run
-        // before the dialog is shown.
+        // Without a listener set, the positive button only dismisses the dialog.
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onResult(true, requestCode);
+                if (listener != null) {
+                    listener.onResult(true, requestCode);
+                }
             }
         });
     }

@@ -51,13 +51,14 @@ public class PromptDialog extends Dialog {
         setContentView(R.layout.layout_prompt_dialog);
         TextView okBtn = findViewById(R.id.dialog_ok);
         TextView cancelBtn = findViewById(R.id.dilog_cancel);
-        // setListener must be called before OK can be tapped, because the listener is invoked
-        // without a check.
+        // Without a listener set, OK only dismisses the dialog.
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onDialogResult(true, null);
+                if (listener != null) {
+                    listener.onDialogResult(true, null);
+                }
             }
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {

@@ -25,8 +25,8 @@ public class ShareTipDialog extends AppBaseDialog {
     }
 
     /**
-     * The only button reports true and calls the listener unchecked, so setListener must come
-     * first. A back-key cancel closes the dialog without calling the listener.
+     * The only button reports true to the listener, if one is set. A back-key cancel closes the
+     * dialog without calling the listener.
      */
     public final void initViews() {
         setContentView(2131427481);
@@ -35,7 +35,9 @@ public class ShareTipDialog extends AppBaseDialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onDialogResult(true, null);
+                if (listener != null) {
+                    listener.onDialogResult(true, null);
+                }
             }
         });
     }
