@@ -53,10 +53,11 @@ public class MessageNoticeDetailPresenter extends BasePresenter<EventSendLogMode
                     ToastUtils.showToast("服务器异常！");
                     return;
                 }
-                // Results with a nonzero code are dropped without notice, though loading still
-                // stops in doFinally.
+                // Results with a nonzero code show the same toast; loading stops in doFinally.
                 if (resultObject.getCode() == 0) {
                     ((EventSendListView) view).onEventSendListLoaded(resultObject,isLoadMore);
+                } else {
+                    ToastUtils.showToast("服务器异常！");
                 }
             }
         });
