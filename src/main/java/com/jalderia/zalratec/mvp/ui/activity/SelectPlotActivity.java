@@ -1221,12 +1221,16 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
 
         if (v == null) {
             ToastUtils.showShort("服务器异常！");
-            communityList.clear();
+            if (!isLoadMore) {
+                communityList.clear();
+            }
             hideLoading();
         } else {
             if (v.getData() == null) {
                 ToastUtils.showShort("未获取到小区！");
-                communityList.clear();
+                if (!isLoadMore) {
+                    communityList.clear();
+                }
             } else if (v.getData().getRows() == null) {
                 // An empty page still updates the total and the page counter, so a following
                 // load-more sees the end.
@@ -1234,14 +1238,18 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
                 stopTimer();//处理分页页码
 
                 ToastUtils.showShort("未获取到小区！");
-                communityList.clear();
+                if (!isLoadMore) {
+                    communityList.clear();
+                }
             } else if (v.getData().getRows().size() <= 0) {
                 {
                     totalCount = v.getData().getTotal();
                     stopTimer();//处理分页页码
 
                     ToastUtils.showShort("未获取到小区！");
-                    communityList.clear();
+                    if (!isLoadMore) {
+                        communityList.clear();
+                    }
                 }
             }
             //小区列表
