@@ -101,6 +101,8 @@ public class MineAuthorizationAdapter extends CommonRecycleAdapter<QueryMyInvite
                 deviceNames.replace(deviceNames.length() - 1, deviceNames.length(), "");
             }
             mTextMineAuthorizationDevice.setText(deviceNames.toString());
+        } else {
+            mTextMineAuthorizationDevice.setText("");
         }
 
         // Only with viewType 0 does the title come from the visit type name. An owner map below

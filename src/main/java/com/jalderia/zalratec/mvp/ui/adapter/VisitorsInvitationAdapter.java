@@ -71,9 +71,9 @@ public class VisitorsInvitationAdapter extends CommonRecycleAdapter<VisitorsInvi
                     deviceSb.replace(deviceSb.length()-1,deviceSb.length(),"");
                 }
             }
-            // When getDeviceList is null, deviceTv is not set and keeps the text it had from an
-            // earlier bind.
             deviceTv.setText(deviceSb.toString());
+        } else {
+            deviceTv.setText("");
         }
         address_tv.setText(addressSb.toString());     //小区名
         // Name and phone are separated by one space. If both are missing, the text is a single
