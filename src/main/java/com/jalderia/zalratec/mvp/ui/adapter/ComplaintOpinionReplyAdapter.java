@@ -56,6 +56,10 @@ public class ComplaintOpinionReplyAdapter extends CommonRecycleAdapter<QueryComp
                 tv_tag.setTextColor(context.getResources().getColor(R.color.color666666));
                 rl_tag.setBackgroundResource(R.drawable.reply_gray);
                 break;
+            default:
+                tv_tag.setText("");
+                rl_tag.setBackgroundResource(0);
+                break;
         }
         // A null or empty message or time shows as blank text.
         tv_content.setText(TextUtils.isEmpty(data.getComplaint_message()) ? "" : data.getComplaint_message());

@@ -120,6 +120,7 @@ public class DecorationWorkerListAdapter
                 underReviewText.setBackgroundResource(R.drawable.bg_invalid);
                 break;
             default:
+                underReviewText.setVisibility(View.GONE);
                 break;
         }
     }

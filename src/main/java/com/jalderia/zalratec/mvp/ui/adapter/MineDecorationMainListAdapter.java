@@ -98,6 +98,9 @@ public class MineDecorationMainListAdapter extends CommonRecycleAdapter<QueryRen
                 tvDecorationStatus.setText("已失效");
                 the_status_color = Color.parseColor("#A3A3A3");
                 break;
+            default:
+                tvDecorationStatus.setText("");
+                break;
         }
         tvDecorationStatus.setTextColor(the_status_color);
 

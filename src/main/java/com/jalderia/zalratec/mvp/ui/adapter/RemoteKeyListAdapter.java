@@ -47,7 +47,7 @@ public class RemoteKeyListAdapter extends CommonRecycleAdapter<RemoteKeyListEnti
         tvDeviceName.setText(t.getCommunityDoorName());
 
         // deviceStatus 1 means normal. connectStatus 0 is offline and 1 is online. Any other
-        // connectStatus leaves the text, colours and icon from the recycled view's previous bind.
+        // connectStatus clears the text, and leaves the colours and icon of the previous bind.
         if (t.getDeviceStatus() == 1){//小区门禁是正常状态
             switch (t.getConnectStatus()){
                 case 0:
@@ -73,6 +73,7 @@ public class RemoteKeyListAdapter extends CommonRecycleAdapter<RemoteKeyListEnti
                     }
                     break;
                 default:
+                    tvDeviceStatus.setText("");
                     break;
             }
         }else if (t.getDeviceStatus() == 0){//已禁用
