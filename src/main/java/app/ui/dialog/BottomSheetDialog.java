@@ -24,7 +24,7 @@ public class BottomSheetDialog extends Dialog {
     public OptionListener optionListener;
 
     public BottomSheetDialog(Context context,int position) {
-        super(context, 2131689684);
+        super(context, R.style.Dialog_BottomSheet);
         this.position = position;
         initViews();
     }
@@ -38,7 +38,7 @@ public class BottomSheetDialog extends Dialog {
             if (this.currentWindow == null) {
                 this.currentWindow = getWindow();
             }
-            this.currentWindow.setBackgroundDrawableResource(2131034518);
+            this.currentWindow.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             // Clearing the decor padding lets the MATCH_PARENT width reach the screen edges.
             this.currentWindow.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams wndAttrs = this.currentWindow.getAttributes();
@@ -52,7 +52,7 @@ public class BottomSheetDialog extends Dialog {
     }
 
     public final void initViews() {
-        this.setContentView(2131427507);
+        this.setContentView(R.layout.dialog_bottom_sheet);
         RelativeLayout btnOption1 = (RelativeLayout) findViewById(R.id.btnOption1);
         RelativeLayout btnOption2 = (RelativeLayout) findViewById(R.id.btnOption2);
         TextView btnCancel = findViewById(R.id.tvCancel);

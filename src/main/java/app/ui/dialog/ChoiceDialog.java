@@ -29,7 +29,7 @@ public class ChoiceDialog extends AppBaseDialog {
     }
 
     public final void initViews() {
-        setContentView(2131427474);
+        setContentView(R.layout.dialog_choice);
         TextView tvNegative = findViewById(R.id.tv_negative);
         TextView tvPositive = findViewById(R.id.tv_positive);
         tvNegative.setOnClickListener(new View.OnClickListener() {

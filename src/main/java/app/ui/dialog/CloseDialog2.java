@@ -21,7 +21,7 @@ public class CloseDialog2 extends Dialog {
     }
 
     public final void initViews(){
-        this.setContentView(2131427505);
+        this.setContentView(R.layout.dialog_close2);
         ImageView ivClose = findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,8 +40,8 @@ public class CloseDialog2 extends Dialog {
             if (this.currentWindow == null) {
                 this.currentWindow = getWindow();
             }
-            this.currentWindow.setWindowAnimations(2131689680);
-            this.currentWindow.setBackgroundDrawableResource(2131034518);
+            this.currentWindow.setWindowAnimations(R.style.Dialog_Center_Animation);
+            this.currentWindow.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             WindowManager.LayoutParams lp = this.currentWindow.getAttributes();
             lp.x = x;
             lp.y = y;

@@ -15,7 +15,7 @@ import com.jalderia.zalratec.R;
  */
 public class ConfirmDialog extends Dialog {
     public String positiveText = "确认", negativeText = "取消";
-    public int positiveColor = 2131034304, negativeColor = 2131034337;
+    public int positiveColor = R.color.c_ff5aa0fa, negativeColor = R.color.c_ff333333;
     public ConfirmListener listener;
     public Window window = null;
     public int requestCode;
@@ -45,7 +45,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public final void initViews() {
-        setContentView(2131427478);
+        setContentView(R.layout.dialog_confirm);
         TextView tvMessage = findViewById(R.id.tv_message);
         TextView tvNegative = findViewById(R.id.tv_negative);
         TextView tvPositive = findViewById(R.id.tv_positive);
@@ -99,8 +99,8 @@ public class ConfirmDialog extends Dialog {
             if (window == null) {
                 window = this.getWindow();
             }
-            window.setWindowAnimations(2131689680);
-            window.setBackgroundDrawableResource(2131034518);
+            window.setWindowAnimations(R.style.Dialog_Center_Animation);
+            window.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             WindowManager.LayoutParams params = window.getAttributes();
             params.x = x;
             params.y = y;

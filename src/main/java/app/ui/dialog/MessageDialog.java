@@ -68,13 +68,13 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230848:
+            case R.id.tv_dialog_cancel:
                 if (listener != null) {
                     listener.onAction(this, false);
                 }
                 dismiss();
                 break;
-            case 2131231801:
+            case R.id.tv_dialog_confirm:
                 if (listener != null) {
                     listener.onAction(this, true);
                 }
@@ -89,7 +89,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427475);
+        setContentView(R.layout.dialog_message);
         setCanceledOnTouchOutside(false);
         setCancelable(cancelable);
         initViews();
@@ -98,9 +98,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     public final void initViews() {
         contentView = findViewById(R.id.content);
         titleView = findViewById(R.id.title);
-        confirmButton = findViewById(2131231801);
+        confirmButton = findViewById(R.id.tv_dialog_confirm);
         confirmButton.setOnClickListener(this);
-        cancelButton = findViewById(2131230848);
+        cancelButton = findViewById(R.id.tv_dialog_cancel);
         cancelButton.setOnClickListener(this);
         if (!showCancel) {
             cancelButton.setVisibility(View.GONE);

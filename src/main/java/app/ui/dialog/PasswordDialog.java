@@ -89,7 +89,7 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
      */
     public void showForTarget(int x,int y,int targetId) {
         this.targetId = targetId;
-        this.setContentView(2131427504);
+        this.setContentView(R.layout.dialog_password);
         // Runs after setContentView, so the window already has its content when it is positioned
         // and styled.
         applyWindowPosition(x, y);
@@ -109,8 +109,8 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
             if (this.currentWindow == null) {
                 this.currentWindow = getWindow();
             }
-            this.currentWindow.setWindowAnimations(2131689680);
-            this.currentWindow.setBackgroundDrawableResource(2131034518);
+            this.currentWindow.setWindowAnimations(R.style.Dialog_Center_Animation);
+            this.currentWindow.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             WindowManager.LayoutParams lp = this.currentWindow.getAttributes();
             lp.x = x;
             lp.y = y;

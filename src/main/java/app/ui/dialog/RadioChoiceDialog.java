@@ -38,7 +38,7 @@ public class RadioChoiceDialog extends Dialog {
     }
 
     public final void initViews() {
-        this.setContentView(2131427501);
+        this.setContentView(R.layout.dialog_radio_choice);
         TextView btnCancel = findViewById(R.id.tvChoiceCancel);
         TextView btnStart = findViewById(R.id.tvChoiceStart);
         TextView captionView = findViewById(R.id.tvOptionTitle);
@@ -68,8 +68,8 @@ public class RadioChoiceDialog extends Dialog {
             if (currentWindow == null) {
                 currentWindow = getWindow();
             }
-            currentWindow.setWindowAnimations(2131689680);
-            currentWindow.setBackgroundDrawableResource(2131034518);
+            currentWindow.setWindowAnimations(R.style.Dialog_Center_Animation);
+            currentWindow.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             WindowManager.LayoutParams lp = currentWindow.getAttributes();
             lp.x = x;
             lp.y = y;

@@ -50,7 +50,7 @@ public class RoomSyncDialog extends AppBaseDialog implements IntCallback {
     }
 
     public final void initViews() {
-        this.setContentView(2131427503);
+        this.setContentView(R.layout.dialog_room_sync);
         recyclerView = this.findViewById(R.id.recyclerView);
         TextView tvStart = findViewById(R.id.tvStart);
         TextView tvCancel = findViewById(R.id.tvCancel);
@@ -95,7 +95,7 @@ public class RoomSyncDialog extends AppBaseDialog implements IntCallback {
 
     public final void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        adapter = new SyncRoomListAdapter(context, rooms, 2131427589);
+        adapter = new SyncRoomListAdapter(context, rooms, R.layout.item_sync_room);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);

@@ -67,7 +67,7 @@ public class ShareDialog extends Dialog {
      * gives the visitor layout, and the link ends in an empty code.
      */
     public ShareDialog(AppCompatActivity activity, ShareDataEntity shareData) {
-        super(activity, 2131689681);
+        super(activity, R.style.Dialog_Share);
         this.shareData = shareData;
         if (wxApi == null)         // 通过WXAPIFactory工厂，获取IWXAPI的实例
             wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID", false);
@@ -98,7 +98,7 @@ public class ShareDialog extends Dialog {
             if (window == null) {
                 window = this.getWindow();
             }
-            window.setBackgroundDrawableResource(2131034518);
+            window.setBackgroundDrawableResource(R.color.vg_dialog_center_bg);
             // 用于消除dialog的四个内边距
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams params = window.getAttributes();
@@ -112,7 +112,7 @@ public class ShareDialog extends Dialog {
     }
 
     public final void initViews() {
-        setContentView(2131427473);
+        setContentView(R.layout.dialog_share);
         TextView tvContent = findViewById(R.id.tv_content);
         RelativeLayout llShareTxWx = findViewById(R.id.ll_share_tx_wx);
         RelativeLayout llShareSms = findViewById(R.id.ll_share_sms);
@@ -218,7 +218,7 @@ public class ShareDialog extends Dialog {
         msg.description = text;
         // The icon is scaled to a fixed 150 by 150 thumbnail before it is compressed into
         // thumbData.
-        Bitmap thumbBmp = BitmapFactory.decodeResource(activity.getResources(), 2131165347);
+        Bitmap thumbBmp = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_share_thumb);
         Bitmap targetThumbBitmap = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
         thumbBmp.recycle();
         msg.thumbData = ImageUtils.compressThumb(targetThumbBitmap, true);

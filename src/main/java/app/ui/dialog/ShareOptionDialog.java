@@ -29,7 +29,7 @@ public class ShareOptionDialog extends AppBaseDialog {
      * before notifying.
      */
     public final void initViews() {
-        setContentView(2131427480);
+        setContentView(R.layout.dialog_share_option);
         TextView tvLocal = findViewById(R.id.tv_local);
         TextView tvShare = findViewById(R.id.tv_negative);
         tvLocal.setOnClickListener(new View.OnClickListener() {

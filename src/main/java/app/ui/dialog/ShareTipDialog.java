@@ -29,7 +29,7 @@ public class ShareTipDialog extends AppBaseDialog {
      * dialog without calling the listener.
      */
     public final void initViews() {
-        setContentView(2131427481);
+        setContentView(R.layout.dialog_share_tip);
         TextView tvPositive = findViewById(R.id.tv_positive);
         tvPositive.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,6 +27,7 @@ import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.daemon.TraceServiceImpl;
 import com.jalderia.common.entity.EventBusEntity;
 import com.jalderia.common.entity.PushRtcEntity;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.UpgradeActivity;
 import com.jalderia.zalratec.mvp.ui.activity.login.LoginActivity;
@@ -141,11 +142,11 @@ public class AppApplication extends BaseApplication {
         Beta.enableNotification = true;
         Beta.initDelay = 1 * 1000;
         // 设置通知栏大图标
-        Beta.largeIconId = 2131492875;
+        Beta.largeIconId = R.mipmap.ic_launcher;
         // 设置状态栏小图标
-        Beta.smallIconId = 2131492875;
+        Beta.smallIconId = R.mipmap.ic_launcher;
         // 设置更新弹窗默认展示的banner.
-        Beta.defaultBannerId = 2131492875;
+        Beta.defaultBannerId = R.mipmap.ic_launcher;
 
         //新版本下载路径
         Beta.storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);

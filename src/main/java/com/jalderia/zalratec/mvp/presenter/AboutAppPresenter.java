@@ -18,6 +18,7 @@ import app.manager.UserSessionStore;
 
 import com.jalderia.common.module.mvp.model.entity.response.LogoutResponse;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.AboutEntity;
 import com.jalderia.zalratec.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.zalratec.mvp.ui.activity.login.LoginActivity;
@@ -49,7 +50,7 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, AboutView> {
             return;
         }
 
-        MessageDialog messageDialog = new MessageDialog(context, 2131690007, "请您确认是否退出到登录界面？", new MessageDialog.ActionListener() {
+        MessageDialog messageDialog = new MessageDialog(context, R.style.MessageDialog, "请您确认是否退出到登录界面？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean isOK) {
                 if (dialog != null){

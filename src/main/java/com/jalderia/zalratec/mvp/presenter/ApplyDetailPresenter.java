@@ -9,6 +9,7 @@ import app.zalratec.contract.RenovationStatusView;
 import app.ui.dialog.ConfirmDialog;
 
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.request.UpdateRenovationStatusByOwnerRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
 
@@ -55,7 +56,7 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationStatusApi, Ren
     }
 
     public void showConfirmDialog(Context context, String text, int id, ConfirmDialog.ConfirmListener listener){
-        ConfirmDialog confirmDialog = new ConfirmDialog(context, text, id, "再想想", "确认", 2131034307, 2131034337);
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, text, id, "再想想", "确认", R.color.c_ff999999, R.color.c_ff333333);
         confirmDialog.showDialog(0, 20, true);
         confirmDialog.setListener(listener);
     }

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jalderia.zalratec.R;
 
 /**
  * Presenter that shares a webpage link with a fixed title and a thumbnail.
@@ -44,7 +45,7 @@ public class AuthorizationSuccessPresenter extends BasePresenter<CommonModel, Au
         msg.title = "智慧社区";
         msg.description = description;
         // 缩略图的 drawable 资源 id
-        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), 2131165347);
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_share_thumb);
         // The thumbnail is a filtered 150x150 copy, and the source bitmap is recycled because only
         // the copy is used afterwards.
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bmp, 150, 150, true);

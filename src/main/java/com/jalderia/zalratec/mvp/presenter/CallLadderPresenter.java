@@ -16,6 +16,7 @@ import com.jalderia.common.entity.QueryWxAppBannerResponse;
 import com.jalderia.common.module.mvp.model.entity.request.QueryUserQrCodeCallsStatusRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;
@@ -89,11 +90,11 @@ public class CallLadderPresenter extends BasePresenter<QrCodeApi, HomeView> {
     public void showDefaultBanners(){
         // 默认 banner 的 drawable 资源 id
         final ArrayList<CallRecord> recordList = new ArrayList<>();
-        recordList.add(new CallRecord(2131165338, ""));
-        recordList.add(new CallRecord(2131165627, ""));
-        recordList.add(new CallRecord(2131165629, ""));
-        recordList.add(new CallRecord(2131165628, ""));
-        recordList.add(new CallRecord(2131165626, ""));
+        recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner_default, ""));
+        recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner1, ""));
+        recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner2, ""));
+        recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner3, ""));
+        recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner4, ""));
 
         view.showItemList(recordList);
     }
@@ -104,7 +105,7 @@ public class CallLadderPresenter extends BasePresenter<QrCodeApi, HomeView> {
         // With data, the first default drawable leads and each banner adds one entry, so three
         // banners give four entries. Null or empty data falls back to the five defaults.
         if (data != null && data.size() > 0) {
-            recordList.add(new CallRecord(2131165338, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner_default, ""));
             for (QueryWxAppBannerResponse.Data banner : data) {
                 // An empty or null image becomes "" so that no entry carries a null url.
                 String bannerUrl = (TextUtils.isEmpty(banner.getImage())) ? "" : banner.getImage();
@@ -113,11 +114,11 @@ public class CallLadderPresenter extends BasePresenter<QrCodeApi, HomeView> {
 
         } else {
             // 默认 banner 的 drawable 资源 id
-            recordList.add(new CallRecord(2131165338, ""));
-            recordList.add(new CallRecord(2131165627, ""));
-            recordList.add(new CallRecord(2131165629, ""));
-            recordList.add(new CallRecord(2131165628, ""));
-            recordList.add(new CallRecord(2131165626, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner_default, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner1, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner2, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner3, ""));
+            recordList.add(new CallRecord(R.drawable.ic_call_ladder_banner4, ""));
         }
 
         view.showItemListAppend(recordList);

@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalderia.common.module.mvp.model.entity.request.PhoneloginRequest;
 import com.jalderia.common.module.mvp.model.entity.response.PhoneloginResponse;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.request.QueryOwnerInfoByTypeRequest;
 import com.jalderia.zalratec.mvp.model.entity.request.TokenLoginRequest;
 import com.jalderia.zalratec.mvp.model.entity.response.AppLoginReviewMakeResponse;
@@ -134,8 +135,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
      * 弹出退出程序
      */
     public void showExitDialog(AppCompatActivity activity){
-        // 2131690007: 对话框样式资源
-        MessageDialog dialog = new MessageDialog(activity, 2131690007, "是否退出程序？", new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(activity, R.style.MessageDialog, "是否退出程序？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean bConfirm) {
                 if (dialog != null) {

@@ -21,6 +21,7 @@ import com.jalderia.common.base.BaseApplication;
 import com.jalderia.common.module.entity.request.CommunityRequest;
 import com.jalderia.common.module.entity.response.CommunityResponse;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.zalratec.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.zalratec.service.BSGMqttService;
@@ -134,7 +135,7 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
     public void showOpenDoorDialog(Context context, OpenDoorRequest request) {
         // Cancelling only dismisses the dialog. openDoor runs only after confirmation, once the
         // dialog is gone.
-        MessageDialog dialog = new MessageDialog(context, 2131690007, "请您确认是否开门？", new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialog, "请您确认是否开门？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean confirmed) {
                 if (dialog != null) {
@@ -182,7 +183,7 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
         if (activity == null) {
             return;
         }
-        MessageDialog dialog = new MessageDialog(activity, 2131690007, "请您确认是否退出星河APP？", new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(activity, R.style.MessageDialog, "请您确认是否退出星河APP？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean confirmed) {
                 if (dialog != null) {

@@ -17,6 +17,7 @@ import com.jalderia.common.module.entity.response.CollectionPersonFaceResponse;
 import com.jalderia.common.module.entity.response.GetFaceImgUrlResponse;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.face.DetectFaceRequest;
@@ -179,7 +180,7 @@ public class RoomPersonInfoPresenter extends BasePresenter<FaceModel, FaceView> 
      * Asks before leaving the edit mode unsaved; the answer goes to the listener.
      */
     public void showSaveConfirmDialog(Context context, final DialogDismissListener listener) {
-        MessageDialog dialog = new MessageDialog(context, 2131690007, "您修改的照片尚未保存，是否确认退出？", new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialog, "您修改的照片尚未保存，是否确认退出？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean isConfirm) {
                 if (dialog != null) {

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alivc.rtc.AliRtcAuthInfo;
 import com.alivc.rtc.AliRtcEngine;
 import com.jalderia.common.mvp.BasePresenter;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.DroppedCallEntity;
 import com.jalderia.zalratec.entity.JoinChannelEntity;
 import com.jalderia.zalratec.entity.RTCAuthInfo;
@@ -120,14 +121,14 @@ public class RtcChatVideoPresenter extends BasePresenter<OpenDoorApi, DoorContro
     public FrameLayout.LayoutParams getVideoLayoutParams(Context context) {
         FrameLayout.LayoutParams lp = null;
         try {
-            int width = (int) context.getResources().getDimension(2131099924);
-            int mTopMargin = (int) context.getResources().getDimension(2131100159);
-            int mRightMargin = (int) context.getResources().getDimension(2131100039);
+            int width = (int) context.getResources().getDimension(R.dimen.rtc_small_video_width_tablet);
+            int mTopMargin = (int) context.getResources().getDimension(R.dimen.rtc_small_video_top_margin_tablet);
+            int mRightMargin = (int) context.getResources().getDimension(R.dimen.rtc_small_video_right_margin_tablet);
             if (!DeviceUtils.isTablet(context)) {
-                width = (int) context.getResources().getDimension(2131099874);
-                mTopMargin = (int) context.getResources().getDimension(2131099923);
+                width = (int) context.getResources().getDimension(R.dimen.rtc_small_video_width);
+                mTopMargin = (int) context.getResources().getDimension(R.dimen.rtc_small_video_margin);
                 // On phones the right margin reuses the top-margin dimension.
-                mRightMargin = (int) context.getResources().getDimension(2131099923);
+                mRightMargin = (int) context.getResources().getDimension(R.dimen.rtc_small_video_margin);
             }
             lp = new FrameLayout.LayoutParams(width, width);
             // The constructor already set width and height, so these assignments keep the same

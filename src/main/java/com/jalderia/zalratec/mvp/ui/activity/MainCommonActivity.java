@@ -356,7 +356,7 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
             return;
         }
 
-        MessageDialog dialog = new MessageDialog(this, 2131690007, "请您打开该应用的‘允许通知’权限，并打开‘锁屏’相关按钮，否则手机锁屏状态下，无法显示音视频消息的通知！", false, false, new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(this, R.style.MessageDialog, "请您打开该应用的‘允许通知’权限，并打开‘锁屏’相关按钮，否则手机锁屏状态下，无法显示音视频消息的通知！", false, false, new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog d, boolean isRight) {
                 if (d != null) {

@@ -716,7 +716,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
 
     // 弹出删除照片弹窗
     public void showDeletePhotoDialog(Context context, final int position) {
-        MessageDialog dialog = new MessageDialog(context, 2131690007, "是否删除该照片？", new MessageDialog.ActionListener() {
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialog, "是否删除该照片？", new MessageDialog.ActionListener() {
             @Override
             public void onAction(Dialog dialog, boolean isConfirm) {
                 if (dialog != null) {

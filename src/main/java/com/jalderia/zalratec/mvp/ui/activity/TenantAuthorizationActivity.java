@@ -211,7 +211,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427440;
+        return R.layout.activity_tenant_authorization;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     public final void initPersonTypePopup() {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        personTypePopup = new DropDownPopup(this, 2131427681, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
+        personTypePopup = new DropDownPopup(this, R.layout.popup_person_type, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
             @Override
             public void initEvent() {
             }
@@ -288,7 +288,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 popupRecyclerView.addItemDecoration(new DividerItemDecoration(TenantAuthorizationActivity.this,
                         1, Color.parseColor("#EAEAEE")));
                 personTypeAdapter = new DropDownPersonTypeListAdapter(TenantAuthorizationActivity.this, ownerTypeList,
-                        2131427544);
+                        R.layout.item_drop_down_person_type);
                 // Positions outside ownerTypeList change nothing. The popup is dismissed in every
                 // case.
                 personTypeAdapter.setOnItemClickListener(new IntCallback() {
@@ -868,7 +868,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 // Photos with more than one face are rejected before the mask and probability
                 // checks.
                 if (detectFaceResponse.getResult().getFaceNum() > 1) {
-                    presenter.showTipDialog(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", 2131165906);
+                    presenter.showTipDialog(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", R.drawable.ic_dialog_single_person);
                 } else {
                     if (null == detectFaceResponse.getResult().getFaceList()) {
                         ToastUtils.showLong("人脸检测未通过");
@@ -881,7 +881,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                     FaceList faceList = detectFaceResponse.getResult().getFaceList().get(0);
                     if (null != faceList && null != faceList.getMask()) {
                         if (faceList.getMask().getType() == 1) {//检测到戴口罩
-                            presenter.showTipDialog(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", 2131165759);
+                            presenter.showTipDialog(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", R.drawable.ic_dialog_wear_mask);
                         } else {
                             // A face is accepted only at probability 1.0 or higher. The first face
                             // is stored directly. The second is matched against the first and the
@@ -1013,12 +1013,12 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
             // Scores below 80, or a missing result, reject the new photo. It is not added to
             // faceUrls.
             if (faceMatchResponse.getResult().getScore() < 80) {//脸质不一样
-                presenter.showTipDialog(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", 2131165906);
+                presenter.showTipDialog(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
             } else {
                 addUploadedFace();
             }
         } else {//没有相似度分数，表示两张图不像是同一个人
-            presenter.showTipDialog(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", 2131165906);
+            presenter.showTipDialog(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
         }
     }
 
@@ -1156,7 +1156,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
     public void showDeletePhotoDialog(Context context, final int position) {
-        MessageDialog messageDialog = new MessageDialog(context, 2131690007, "是否删除该照片？",
+        MessageDialog messageDialog = new MessageDialog(context, R.style.MessageDialog, "是否删除该照片？",
                 new MessageDialog.ActionListener() {
                     @Override
                     public void onAction(Dialog dialog, boolean doAction) {

@@ -83,7 +83,7 @@ public class AccordingTypeShowMessageAdapter extends CommonRecycleAdapter<Messag
             image_record.setVisibility(View.GONE);
         }
         // 默认图标
-        int resId=2131165907;
+        int resId=R.drawable.ic_notice_system;
         switch (entity.getType()){
             case 1:
                 resId=R.drawable.ic_type_affiche;

@@ -58,10 +58,10 @@ public class FamilyUploadImgAdapter extends BaseRecyclerViewAdapter<FamilyUpload
         // Each view type inflates its own layout, and the holder gets viewType so it only looks up
         // the views that layout contains.
         if (viewType==0){
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427615, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_family_upload_img, viewGroup, false);
             viewHolder= new FamilyUploadImgHolder(view,viewType);
         }else {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427616, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_family_upload_add, viewGroup, false);
             viewHolder= new FamilyUploadImgHolder(view,viewType);
         }
         return viewHolder;

@@ -51,7 +51,7 @@ public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAd
     @NonNull
     @Override
     public FeedbackRecordViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131427617, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feedback_record, viewGroup, false);
         FeedbackRecordViewHolder viewHolder = new FeedbackRecordViewHolder(itemView);
         return viewHolder;
     }
@@ -103,19 +103,19 @@ public class FeedbackRecordAdapter extends RecyclerView.Adapter<FeedbackRecordAd
         // Status codes 1, 2, 3, 4 and 6 each get a label and colour; 3, 4 and 6 share one colour.
         if(status == 1){
             holder.statusText.setText("待处理");
-            holder.statusText.setTextColor(context.getResources().getColor(2131034377));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.feedback_status_pending));
         }else if(status == 2){
             holder.statusText.setText("已完结");
-            holder.statusText.setTextColor(context.getResources().getColor(2131034374));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.feedback_status_done));
         }else if (status == 3){
             holder.statusText.setText("已超时");
-            holder.statusText.setTextColor(context.getResources().getColor(2131034376));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.feedback_status_closed));
         }else if (status == 4){
             holder.statusText.setText("已取消");
-            holder.statusText.setTextColor(context.getResources().getColor(2131034376));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.feedback_status_closed));
         }else if (status == 6){
             holder.statusText.setText("超时完成");
-            holder.statusText.setTextColor(context.getResources().getColor(2131034376));
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.feedback_status_closed));
         }else {
             holder.statusText.setText("");
         }

@@ -41,29 +41,29 @@ public class HomeCenterAdapter extends CommonRecycleAdapter<HomeListItemData> {
         // Types 1 to 6 each pick a drawable; any other type leaves defaultImg at 0.
         switch (entity.getType()){
             case 1:
-                defaultImg = 2131165864;
+                defaultImg = R.drawable.ic_home_center_type1;
                 break;
             case 2:
-                defaultImg = 2131165942;
+                defaultImg = R.drawable.ic_home_center_type2;
                 break;
             case 3:
-                defaultImg = 2131165660;
+                defaultImg = R.drawable.ic_home_center_type3;
                 break;
             case 4:
-                defaultImg = 2131165767;
+                defaultImg = R.drawable.ic_home_center_type4;
                 break;
             case 5:
-                defaultImg = 2131165657;
+                defaultImg = R.drawable.ic_home_center_type5;
                 break;
             case 6:
-                defaultImg = 2131165706;
+                defaultImg = R.drawable.ic_home_center_type6;
         }
         // Icons are local resources loaded with caching off, and the placeholder and error share
         // one drawable.
         Glide.with(context)
                 .load(defaultImg)
-                .placeholder(2131165807)
-                .error(2131165807)
+                .placeholder(R.drawable.ic_home_center_placeholder)
+                .error(R.drawable.ic_home_center_placeholder)
                 .centerCrop()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jalderia.zalratec.R;
 
 /**
  * Shows the picked photos followed by one trailing "add photo" cell. setData must run before the
@@ -97,11 +98,11 @@ public class IssueFeedbackListPicAdapter extends RecyclerView.Adapter<RecyclerVi
         // View types must match getItemViewType: 1 inflates the photo cell, and any other value
         // inflates the add cell.
         if (viewType == 1) {
-            View photoView = LayoutInflater.from(context).inflate(2131427624, parent, false);
+            View photoView = LayoutInflater.from(context).inflate(R.layout.item_issue_feedback_photo, parent, false);
 
             return new PicViewHolder(photoView);
         } else {
-            View addPhotoView = LayoutInflater.from(context).inflate(2131427623, parent, false);
+            View addPhotoView = LayoutInflater.from(context).inflate(R.layout.item_issue_feedback_add_photo, parent, false);
 
             return new AddPhotoViewHolder(addPhotoView);
         }
@@ -123,7 +124,7 @@ public class IssueFeedbackListPicAdapter extends RecyclerView.Adapter<RecyclerVi
         public AddPhotoViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(2131231040);
+            image = itemView.findViewById(R.id.iv_add_photo);
         }
     }
 
@@ -133,8 +134,8 @@ public class IssueFeedbackListPicAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public PicViewHolder(@NonNull View itemView) {
             super(itemView);
-            photo = itemView.findViewById(2131231217);
-            deleteButton = itemView.findViewById(2131231080);
+            photo = itemView.findViewById(R.id.iv_picture);
+            deleteButton = itemView.findViewById(R.id.iv_delete);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.response.IssuedRecordResponse;
 import com.bumptech.glide.Glide;
 
@@ -34,13 +35,13 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
             return;
         }
 
-        ImageView ivStatusIcon = (ImageView) holder.getView(2131231121);
-        TextView tvStatus = (TextView) holder.getView(2131232056);
-        TextView tvIssueTime = (TextView) holder.getView(2131232057);
-        TextView tvDeviceName = (TextView) holder.getView(2131232007);
-        TextView tvDesc = (TextView) holder.getView(2131232195);
-        LinearLayout llDesc = (LinearLayout) holder.getView(2131231289);
-        View divide = (View) holder.getView(2131232404);
+        ImageView ivStatusIcon = (ImageView) holder.getView(R.id.iv_issued_status);
+        TextView tvStatus = (TextView) holder.getView(R.id.tv_issued_status);
+        TextView tvIssueTime = (TextView) holder.getView(R.id.tv_issued_time);
+        TextView tvDeviceName = (TextView) holder.getView(R.id.tv_device_name);
+        TextView tvDesc = (TextView) holder.getView(R.id.tv_issued_desc);
+        LinearLayout llDesc = (LinearLayout) holder.getView(R.id.ll_desc);
+        View divide = (View) holder.getView(R.id.view_dash_line);
 
         // A null or empty create time still shows the label, with nothing after it.
         String issueTime = TextUtils.isEmpty(entity.getCreateTime()) ? "" : entity.getCreateTime();
@@ -57,7 +58,7 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
         switch (entity.getPictureStatus()) {
             // Status 0 is a failure; a non-empty reason goes in a red-tinted box prefixed "结果描述：".
             case 0:
-                iconId = 2131165740;
+                iconId = R.drawable.ic_issued_failed;
 
                 if (!TextUtils.isEmpty(entity.getReason())) {
                     llDesc.setVisibility(View.VISIBLE);
@@ -75,14 +76,14 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
             // Statuses 1 and 3 have no description, so the box is hidden and the divider shown.
             case 1:
                 tvStatus.setText("成功");
-                iconId = 2131165741;
+                iconId = R.drawable.ic_issued_success;
 
                 divide.setVisibility(View.VISIBLE);
                 llDesc.setVisibility(View.GONE);
                 break;
             // Status 2 uses a blue-tinted box, and any reason is prefixed "提示：".
             case 2:
-                iconId = 2131165920;
+                iconId = R.drawable.ic_issued_tip;
 
                 if (!TextUtils.isEmpty(entity.getReason())) {
                     llDesc.setVisibility(View.VISIBLE);
@@ -99,7 +100,7 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
                 break;
             case 3:
                 tvStatus.setText("没有人脸信息图片");
-                iconId = 2131165800;
+                iconId = R.drawable.ic_issued_no_face;
                 divide.setVisibility(View.VISIBLE);
                 llDesc.setVisibility(View.GONE);
                 break;

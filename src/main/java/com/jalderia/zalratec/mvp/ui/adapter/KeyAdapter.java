@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.KeyListEntity;
 import com.bumptech.glide.Glide;
 
@@ -33,15 +34,15 @@ public class KeyAdapter extends CommonRecycleAdapter<KeyListEntity> {
         if (entity == null) {
             return;
         }
-        TextView tv_key_name = (TextView) holder.getView(2131232205);
-        ImageView iv_key_icon = (ImageView) holder.getView(2131231083);
+        TextView tv_key_name = (TextView) holder.getView(R.id.tv_key_name);
+        ImageView iv_key_icon = (ImageView) holder.getView(R.id.iv_key_icon);
 
 
         if (layoutType == 0) {
-            int imageId = 2131165810;
+            int imageId = R.drawable.ic_key_device;
             // The add-key entry is shown as a "更多" cell instead of a device.
             if (entity.isAddKey()) {
-                imageId = 2131165781;
+                imageId = R.drawable.ic_key_more;
                 tv_key_name.setText("更多");
             } else {
                 tv_key_name.setText(entity.getProductionName());
@@ -53,10 +54,10 @@ public class KeyAdapter extends CommonRecycleAdapter<KeyListEntity> {
                     String connect_status = TextUtils.isEmpty(entity.getConnect_status()) ?  "1" : entity.getConnect_status();
 
                     if (Integer.valueOf(connect_status) == 0) { //连接失败
-                        imageId = 2131165677;
+                        imageId = R.drawable.ic_key_connect_failed;
                     }
                 } else if (entity.getDevice_status() == 0) {//设备不可用区域
-                    imageId = 2131165674;
+                    imageId = R.drawable.ic_key_unavailable;
                 }
             }
             Glide.with(context)
@@ -66,7 +67,7 @@ public class KeyAdapter extends CommonRecycleAdapter<KeyListEntity> {
         } else {
             int imageId;
             if (entity.isAddKey()) {
-                imageId = 2131165748;
+                imageId = R.drawable.ic_elevator_more;
                 tv_key_name.setText("更多");
             } else {
                 tv_key_name.setText(TextUtils.isEmpty(entity.getDevicePosition())? "" : entity.getDevicePosition());
@@ -74,7 +75,7 @@ public class KeyAdapter extends CommonRecycleAdapter<KeyListEntity> {
                 // otherwise the second is used.
                 imageId = entity.getConnectStatus() == 0
                         || entity.getStatus() == 2
-                        || entity.getDeviceStatus() == 2 ? 2131165743 : 2131165742;//0：蓝牙断开 1：连接成功
+                        || entity.getDeviceStatus() == 2 ? R.drawable.ic_elevator_disconnected : R.drawable.ic_elevator_connected;//0：蓝牙断开 1：连接成功
             }
 
             Glide.with(context)

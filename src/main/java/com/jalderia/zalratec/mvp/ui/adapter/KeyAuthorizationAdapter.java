@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.KeyAuthorizationListEntity;
 
 import java.util.List;
@@ -27,9 +28,9 @@ public class KeyAuthorizationAdapter extends CommonRecycleAdapter<KeyAuthorizati
         if (entity == null) {
             return;
         }
-        TextView tv_authorization_name = (TextView) holder.getView(2131231928);
-        TextView tv_authorization_eng_name = (TextView) holder.getView(2131231927);
-        RelativeLayout rl_parent_layout = (RelativeLayout) holder.getView(2131231512);
+        TextView tv_authorization_name = (TextView) holder.getView(R.id.tv_authorization_name);
+        TextView tv_authorization_eng_name = (TextView) holder.getView(R.id.tv_authorization_eng_name);
+        RelativeLayout rl_parent_layout = (RelativeLayout) holder.getView(R.id.rl_parent_layout);
 
         tv_authorization_name.setText(entity.getAuthorizationTypeName());
         tv_authorization_eng_name.setText(entity.getAuthorizationTypeEnglishName());
@@ -39,13 +40,13 @@ public class KeyAuthorizationAdapter extends CommonRecycleAdapter<KeyAuthorizati
         // recycled row does not keep its previous one.
         switch (entity.getAuthorizationType()) {
             case 0:
-                rl_parent_layout.setBackgroundResource(2131165399);
+                rl_parent_layout.setBackgroundResource(R.drawable.bg_authorization_type0);
                 break;
             case 1:
-                rl_parent_layout.setBackgroundResource(2131165400);
+                rl_parent_layout.setBackgroundResource(R.drawable.bg_authorization_type1);
                 break;
             case 2:
-                rl_parent_layout.setBackgroundResource(2131165401);
+                rl_parent_layout.setBackgroundResource(R.drawable.bg_authorization_type2);
                 break;
             default:
                 rl_parent_layout.setBackgroundResource(0);

@@ -18,6 +18,7 @@ import com.jalderia.common.integration.AppManager;
 import core.common.app.util.DensityUtils;
 
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.KeyListEntity;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;
 import com.jalderia.zalratec.mvp.ui.activity.SelectPlotActivity;
@@ -75,12 +76,12 @@ public class KeyViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View inflate = View.inflate(context, 2131427719, null);
-        RecyclerView rv = inflate.findViewById(2131231388);
-        RelativeLayout key_relation_layout = inflate.findViewById(2131231539);
-        RelativeLayout key_list_empty_layout = inflate.findViewById(2131231420);
+        View inflate = View.inflate(context, R.layout.item_key_page, null);
+        RecyclerView rv = inflate.findViewById(R.id.rcv_door_key);
+        RelativeLayout key_relation_layout = inflate.findViewById(R.id.rl_not_data);
+        RelativeLayout key_list_empty_layout = inflate.findViewById(R.id.rl_key_list_empty);
 
-        ImageView iv_set_key = inflate.findViewById(2131231039);
+        ImageView iv_set_key = inflate.findViewById(R.id.iv_set_key);
         iv_set_key.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

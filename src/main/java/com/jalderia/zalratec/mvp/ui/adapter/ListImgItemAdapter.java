@@ -14,6 +14,7 @@ import com.jalderia.common.entity.UserViewInfo;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import com.jalderia.zalratec.R;
 
 /**
  * Image list whose click reports the clicked position together with the whole list.
@@ -49,7 +50,7 @@ public class ListImgItemAdapter extends RecyclerView.Adapter<ListImgItemAdapter.
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427622, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_img, parent, false);
 
         return new ImageViewHolder(inflate);
     }
@@ -72,8 +73,8 @@ public class ListImgItemAdapter extends RecyclerView.Adapter<ListImgItemAdapter.
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131231239);
-            container = itemView.findViewById(2131231504);
+            image = itemView.findViewById(R.id.iv_list_img);
+            container = itemView.findViewById(R.id.rl_img_container);
             // The listener is attached once per holder. getAdapterPosition is read at click time,
             // so it follows moved items but can be NO_POSITION (-1) during layout changes.
             container.setOnClickListener(new View.OnClickListener() {

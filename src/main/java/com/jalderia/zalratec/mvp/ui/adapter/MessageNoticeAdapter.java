@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.response.OwnerEventSendLogResponse;
 import com.bumptech.glide.Glide;
 
@@ -30,23 +31,23 @@ public class MessageNoticeAdapter extends CommonRecycleAdapter<OwnerEventSendLog
             return;
         }
 
-        ImageView ivAvatar = (ImageView) holder.getView(2131231128);
-        TextView tvTime = (TextView) holder.getView(2131232096);
-        TextView tvContent = (TextView) holder.getView(2131232095);
-        TextView tvType = (TextView) holder.getView(2131232098);
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_notice_avatar);
+        TextView tvTime = (TextView) holder.getView(R.id.tv_notice_time);
+        TextView tvContent = (TextView) holder.getView(R.id.tv_notice_content);
+        TextView tvType = (TextView) holder.getView(R.id.tv_notice_type);
 
         String time = TextUtils.isEmpty(entity.getSendTime()) ? "" : entity.getSendTime();
         tvTime.setText(time);
 
         String typeStr = "";
         // Unknown event types keep this default icon and show empty type and content text.
-        int iconId = 2131165907;
+        int iconId = R.drawable.ic_notice_system;
         StringBuilder mStringBuilder = new StringBuilder();
         switch (entity.getEventType()) {
             case 1://家庭关怀
             {
                 typeStr = "家庭守护通知";
-                iconId = 2131165642;
+                iconId = R.drawable.ic_notice_family;
 
                 // Parts are joined with tab characters, and each missing field becomes an empty
                 // string so the fixed wording stays intact.
@@ -59,7 +60,7 @@ public class MessageNoticeAdapter extends CommonRecycleAdapter<OwnerEventSendLog
             case 3://访客通知
             {
                 typeStr = "访客通知";
-                iconId = 2131165944;
+                iconId = R.drawable.ic_notice_visitor;
 
                 // The visitor name follows "您的访客" directly, and the send time appears both in the
                 // time view and inside the sentence.
@@ -74,7 +75,7 @@ public class MessageNoticeAdapter extends CommonRecycleAdapter<OwnerEventSendLog
             case 4://住户审核
             {
                 typeStr = "审核进展";
-                iconId = 2131165870;
+                iconId = R.drawable.ic_notice_review;
 
                 mStringBuilder.append("您已被").append("\t");
                 // The residential name and sender name are joined with no separator.

@@ -73,7 +73,7 @@ public class MineAuthorizationViewPagerAdapter extends PagerAdapter {
         View view = View.inflate(context,R.layout.item_mine_authorization_view_pager_layout, null);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         RelativeLayout rlNoRecord = view.findViewById(R.id.rl_no_record);
-        View lineDash= view.findViewById(2131232404);
+        View lineDash= view.findViewById(R.id.view_dash_line);
 
         // Only the emptiness of the shared dataList chooses between the list with its divider and
         // the no-record view.

@@ -42,13 +42,13 @@ public class MineDecorationMainListAdapter extends CommonRecycleAdapter<QueryRen
         holder.setText2(R.id.tv_renovation_address, builder1.toString());
 
         //装修内容
-        holder.setText2(2131232133, TextUtils.isEmpty(keys.getRenovationName()) ? "" : keys.getRenovationName());
+        holder.setText2(R.id.tv_renovation_content, TextUtils.isEmpty(keys.getRenovationName()) ? "" : keys.getRenovationName());
 
         //装修队长
-        holder.setText2(2131231992, TextUtils.isEmpty(keys.getLeaderName()) ? "" : keys.getLeaderName());
+        holder.setText2(R.id.tv_renovation_leader, TextUtils.isEmpty(keys.getLeaderName()) ? "" : keys.getLeaderName());
 
         //入场时间
-        holder.setText2(2131231909, TextUtils.isEmpty(keys.getCreateTime()) ? "" : keys.getCreateTime());
+        holder.setText2(R.id.tv_check_in_time, TextUtils.isEmpty(keys.getCreateTime()) ? "" : keys.getCreateTime());
 
         //负责期限
         String text = "";
@@ -61,7 +61,7 @@ public class MineDecorationMainListAdapter extends CommonRecycleAdapter<QueryRen
         builder2.append(TextUtils.isEmpty(keys.getStartTime()) ? "" : keys.getStartTime());
         builder2.append(text);
         builder2.append(TextUtils.isEmpty(keys.getEndTime()) ? "" : keys.getEndTime());
-        holder.setText2(2131231988, builder2.toString());
+        holder.setText2(R.id.tv_in_charge_period, builder2.toString());
 
 
         //状态 1-审核中 2-待装修 3-已拒绝 4-装修中 5-已完成 6-已取消 7-已失效

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.MineListEntity;
 import com.bumptech.glide.Glide;
 
@@ -32,8 +33,8 @@ public class MineListAdapter extends CommonRecycleAdapter<MineListEntity> {
         // Any exception while binding is printed, and the row is left as it was.
         try {
 
-            ImageView ivIcon = (ImageView) holder.getView(2131231094);
-            TextView tvName = (TextView) holder.getView(2131232099);
+            ImageView ivIcon = (ImageView) holder.getView(R.id.iv_mine_item_icon);
+            TextView tvName = (TextView) holder.getView(R.id.tv_mine_item_name);
             tvName.setText(entity.getName());
             Glide.with(context).load(entity.getImage()).centerCrop().into(ivIcon);
 

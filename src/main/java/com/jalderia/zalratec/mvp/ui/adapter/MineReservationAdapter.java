@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.response.MyVisitsApplyResponse;
 import com.bumptech.glide.Glide;
 
@@ -35,13 +36,13 @@ public class MineReservationAdapter extends CommonRecycleAdapter<MyVisitsApplyRe
         // A null row leaves this holder's views as they were.
         if(data ==null) return;
 
-        TextView tv_reservation_time = (TextView)holder.getView(2131232264);
-        TextView tv_visitor = (TextView)holder.getView(2131232311);
-        TextView tv_residential_name = (TextView)holder.getView(2131232358);
-        TextView tv_address = (TextView)holder.getView(2131232359);
-        TextView tv_visit_time = (TextView)holder.getView(2131232188);
-        TextView tv_car_num = (TextView)holder.getView(2131232334);
-        ImageView iv_state = (ImageView)holder.getView(2131231189);
+        TextView tv_reservation_time = (TextView)holder.getView(R.id.tv_reservation_time);
+        TextView tv_visitor = (TextView)holder.getView(R.id.tv_visitor);
+        TextView tv_residential_name = (TextView)holder.getView(R.id.tv_residential_name);
+        TextView tv_address = (TextView)holder.getView(R.id.tv_address);
+        TextView tv_visit_time = (TextView)holder.getView(R.id.tv_visit_time);
+        TextView tv_car_num = (TextView)holder.getView(R.id.tv_car_num);
+        ImageView iv_state = (ImageView)holder.getView(R.id.iv_reservation_state);
 
 
         tv_reservation_time.setText(TextUtils.isEmpty(data.getCreateTime())? "":data.getCreateTime());
@@ -54,23 +55,23 @@ public class MineReservationAdapter extends CommonRecycleAdapter<MyVisitsApplyRe
         tv_car_num.setText((TextUtils.isEmpty(data.getCarNumber())? "":data.getCarNumber()));
 
         // 根据列表类型和访问状态选择状态图标
-        int placeholder = 2131165871;
+        int placeholder = R.drawable.ic_reservation_pending;
         switch (statusType){
             case 0:
-                placeholder = 2131165871;
+                placeholder = R.drawable.ic_reservation_pending;
                 break;
             case 1:
                 // Only visit status -1 and 1 change the icon here; any other status keeps the
                 // initial icon.
                 if(data.getVisitsStatus()==-1){
-                    placeholder = 2131165852;
+                    placeholder = R.drawable.ic_reservation_refused;
                 }else if(data.getVisitsStatus()==1){
-                    placeholder = 2131165921;
+                    placeholder = R.drawable.ic_reservation_agreed;
                 }
 
                 break;
             case 2:
-                placeholder = 2131165919;
+                placeholder = R.drawable.ic_reservation_review;
                 break;
             default:
                 break;

@@ -15,6 +15,7 @@ import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.jalderia.zalratec.R;
 
 /**
  * Binds one room of the user; tapping a room that is not the default key reports its position to
@@ -33,16 +34,16 @@ public class MineRoomAdapter extends CommonRecycleAdapter<QueryRoomListByPhoneRe
 
         if(data ==null) return;
 
-        RelativeLayout rl_item_about_organization = (RelativeLayout)holder.getView(2131231593);
-        ImageView iv_default = (ImageView)holder.getView(2131231218);
-        TextView tv_default = (TextView)holder.getView(2131232240);
-        TextView tv_organization_type = (TextView)holder.getView(2131231967);
-        LinearLayout device_way = (LinearLayout)holder.getView(2131231274);
-        TextView tv_call_number = (TextView)holder.getView(2131231939);
-        TextView tv_residential_name_real = (TextView)holder.getView(2131231911);
-        TextView tv_unit_num = (TextView)holder.getView(2131231937);
-        TextView tv_room_address = (TextView)holder.getView(2131231886);
-        ImageView iv_state = (ImageView)holder.getView(2131231237);
+        RelativeLayout rl_item_about_organization = (RelativeLayout)holder.getView(R.id.rl_item_about_organization);
+        ImageView iv_default = (ImageView)holder.getView(R.id.iv_default);
+        TextView tv_default = (TextView)holder.getView(R.id.tv_default);
+        TextView tv_organization_type = (TextView)holder.getView(R.id.tv_organization_type);
+        LinearLayout device_way = (LinearLayout)holder.getView(R.id.ll_device_way);
+        TextView tv_call_number = (TextView)holder.getView(R.id.tv_call_number);
+        TextView tv_residential_name_real = (TextView)holder.getView(R.id.tv_residential_name_real);
+        TextView tv_unit_num = (TextView)holder.getView(R.id.tv_unit_num);
+        TextView tv_room_address = (TextView)holder.getView(R.id.tv_room_address);
+        ImageView iv_state = (ImageView)holder.getView(R.id.iv_room_state);
         tv_residential_name_real.setText(data.getResidentialName());
         String roomNumber = TextUtils.isEmpty(data.getRoomNumber())? "":data.getRoomNumber();
         // Building name and room number are joined with no separator; blank parts become empty.
@@ -54,31 +55,31 @@ public class MineRoomAdapter extends CommonRecycleAdapter<QueryRoomListByPhoneRe
         tv_call_number.setText("呼叫号："+(TextUtils.isEmpty(data.getHouseCallNumber())? "":data.getHouseCallNumber()));
         tv_organization_type.setText(!TextUtils.isEmpty(data.getOwnerTypeName())? data.getOwnerTypeName():"");
 
-        int placeholder = 2131165916;
+        int placeholder = R.drawable.ic_room_state_other;
         // Tab 1 uses its own state icon and text colour; every other value takes the else branch.
         // The background changes only when there is a type name to show.
         if(data.getOwnerTypeTab()==1){
-            placeholder = 2131165634;
+            placeholder = R.drawable.ic_room_state_owner;
             if(!TextUtils.isEmpty(data.getOwnerTypeName())) {
-                device_way.setBackgroundResource(2131165447);
+                device_way.setBackgroundResource(R.drawable.bg_room_tag_owner);
             }
-            tv_organization_type.setTextColor(context.getResources().getColor(2131034304));
+            tv_organization_type.setTextColor(context.getResources().getColor(R.color.c_ff5aa0fa));
         }else{
-            tv_organization_type.setTextColor(context.getResources().getColor(2131034350));
+            tv_organization_type.setTextColor(context.getResources().getColor(R.color.c_ffff8a00));
             if(!TextUtils.isEmpty(data.getOwnerTypeName())) {
-                device_way.setBackgroundResource(2131165499);
+                device_way.setBackgroundResource(R.drawable.bg_room_tag_other);
             }
 
         }
 
         // Captured as final so the click listener below sees the key type from this bind.
         final int keyType = data.getKeyType();
-        int put_placeholder = 2131165891;
+        int put_placeholder = R.drawable.ic_room_set_default;
         // 1 marks the default room and 2 offers "set as default"; any other value sets no text or
         // colour on tv_default and keeps the initial icon.
         switch(keyType){
             case 1:
-                put_placeholder = 2131165892;
+                put_placeholder = R.drawable.ic_room_is_default;
                 tv_default.setText("已设为默认");
                 tv_default.setTextColor(Color.parseColor("#FF5E5E"));
                 break;

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import core.common.app.util.DensityUtils;
 
 import com.jalderia.common.widget.recyclerview.SpaceGridItemDecoration;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.RemoteKeyListEntity;
 
 import java.util.ArrayList;
@@ -60,9 +61,9 @@ public class MyPagerAdapter extends PagerAdapter {
 
         // Each page inflates its own layout, but all pages attach the same listAdapter and so show
         // the same list.
-        View view = View.inflate(context, 2131427722, null);
+        View view = View.inflate(context, R.layout.item_remote_key_page, null);
 
-        RecyclerView rv_remote_key = (RecyclerView)view.findViewById(2131231659);
+        RecyclerView rv_remote_key = (RecyclerView)view.findViewById(R.id.rv_remote_key);
         // 两列、纵向排列
         rv_remote_key.setLayoutManager(new GridLayoutManager(context,2,1,false));
         // 1 dp of spacing is converted to pixels for the device density.

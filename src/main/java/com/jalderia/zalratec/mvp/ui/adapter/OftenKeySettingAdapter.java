@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.doorban.listener.ViewHolderActionListener;
 
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 
 import java.util.Collections;
@@ -36,7 +37,7 @@ public class OftenKeySettingAdapter extends RecyclerView.Adapter<OftenKeySetting
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427639, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_often_key_setting, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
@@ -130,11 +131,11 @@ public class OftenKeySettingAdapter extends RecyclerView.Adapter<OftenKeySetting
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(2131232101);
-            residentialView = (TextView) itemView.findViewById(2131232103);
-            TextView unitView = (TextView) itemView.findViewById(2131232241);
-            radioButton = (RadioButton) itemView.findViewById(2131231383);
-            ImageView imageView = (ImageView) itemView.findViewById(2131231138);
+            nameView = (TextView) itemView.findViewById(R.id.tv_often_key_name);
+            residentialView = (TextView) itemView.findViewById(R.id.tv_often_key_residential);
+            TextView unitView = (TextView) itemView.findViewById(R.id.tv_often_key_unit);
+            radioButton = (RadioButton) itemView.findViewById(R.id.rb_often_key);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_often_key_icon);
         }
     }
 }

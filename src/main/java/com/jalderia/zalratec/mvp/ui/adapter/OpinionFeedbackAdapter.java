@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.doorban.listener.TakePhotoListener;
 
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -51,11 +52,11 @@ public class OpinionFeedbackAdapter extends BaseRecyclerViewAdapter<OpinionFeedb
 
         // Type 0 inflates the photo layout; any other type inflates the add-tile layout.
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427610, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opinion_feedback_pic, parent, false);
             OpinionFeedbackHolder opinionFeedbackHolder = new OpinionFeedbackHolder(view, viewType);
             return opinionFeedbackHolder;
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427611, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_opinion_feedback_add, parent, false);
             OpinionFeedbackHolder opinionFeedbackHolder = new OpinionFeedbackHolder(view, viewType);
             return opinionFeedbackHolder;
         }
@@ -118,11 +119,11 @@ public class OpinionFeedbackAdapter extends BaseRecyclerViewAdapter<OpinionFeedb
         public OpinionFeedbackHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             if (viewType == 0) {
-                deleteView = (ImageView) itemView.findViewById(2131231081);
-                picView = (ImageView) itemView.findViewById(2131231222);
+                deleteView = (ImageView) itemView.findViewById(R.id.iv_delete_pic);
+                picView = (ImageView) itemView.findViewById(R.id.iv_pic);
             } else if (viewType == 1) {
                 addLayout = (RelativeLayout) itemView;
-                addButton = (RelativeLayout) addLayout.findViewById(2131231621);
+                addButton = (RelativeLayout) addLayout.findViewById(R.id.rl_add_opinion_pic);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryRenovationByTelephoneResponse;
 import com.bumptech.glide.Glide;
@@ -31,17 +32,17 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
 
 
         // Binds one renovation pass: owner, phone, place, devices, period and the first picture.
-        TextView tv_home_owner_name = (TextView)holder.getView(2131232311);
-        TextView tv_tel = (TextView)holder.getView(2131232312);
-        TextView tv_colored = (TextView)holder.getView(2131232168);
-        ImageView iv_building = (ImageView)holder.getView(2131231243);
-        ImageView iv_state = (ImageView)holder.getView(2131231184);
+        TextView tv_home_owner_name = (TextView)holder.getView(R.id.tv_visitor);
+        TextView tv_tel = (TextView)holder.getView(R.id.tv_tel);
+        TextView tv_colored = (TextView)holder.getView(R.id.tv_colored);
+        ImageView iv_building = (ImageView)holder.getView(R.id.iv_building);
+        ImageView iv_state = (ImageView)holder.getView(R.id.iv_pass_state);
 
         tv_home_owner_name.setText(TextUtils.isEmpty(data.getOwnerName())? "":data.getOwnerName());
         tv_tel.setText(TextUtils.isEmpty(data.getTelephone())? "":data.getTelephone());
         // Residential, building and room names are joined with no separator; blank parts become
         // empty.
-        holder.setText2(2131232155,(TextUtils.isEmpty(data.getResidentialName())? "":data.getResidentialName())+(TextUtils.isEmpty(data.getBuildingName())? "":data.getBuildingName())+(TextUtils.isEmpty(data.getRoomName())? "":data.getRoomName()));
+        holder.setText2(R.id.tv_pass_address,(TextUtils.isEmpty(data.getResidentialName())? "":data.getResidentialName())+(TextUtils.isEmpty(data.getBuildingName())? "":data.getBuildingName())+(TextUtils.isEmpty(data.getRoomName())? "":data.getRoomName()));
 
         // Status 2 greys all three texts and uses the other state background; any other status
         // uses the normal colours.
@@ -49,12 +50,12 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
             tv_home_owner_name.setTextColor(Color.parseColor("#A3A3A3"));
             tv_tel.setTextColor(Color.parseColor("#A3A3A3"));
             tv_colored.setTextColor(Color.parseColor("#A3A3A3"));
-            iv_state.setBackgroundResource(2131165819);
+            iv_state.setBackgroundResource(R.drawable.bg_pass_state_invalid);
         }else{
             tv_home_owner_name.setTextColor(Color.parseColor("#353535"));
             tv_tel.setTextColor(Color.parseColor("#353535"));
             tv_colored.setTextColor(Color.parseColor("#FFAA66"));
-            iv_state.setBackgroundResource(2131165818);
+            iv_state.setBackgroundResource(R.drawable.bg_pass_state_normal);
         }
 
 
@@ -74,23 +75,23 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
                 sb.replace(sb.length()-1,sb.length(),"");
             }
             // Without a device list this text is cleared.
-            holder.setText2(2131232010,sb.toString());
+            holder.setText2(R.id.tv_pass_devices,sb.toString());
         } else {
-            holder.setText2(2131232010,"");
+            holder.setText2(R.id.tv_pass_devices,"");
         }
 
 
         // Start and end are joined by "-" and a blank side stays empty, e.g. a missing end shows
         // "start-".
-        holder.setText2(2131232315,(TextUtils.isEmpty(data.getStartTime())? "": data.getStartTime())+
+        holder.setText2(R.id.tv_pass_time,(TextUtils.isEmpty(data.getStartTime())? "": data.getStartTime())+
                 "-"+(TextUtils.isEmpty(data.getEndTime())? "" : data.getEndTime()));
 
 
         // The picture field holds a JSON array of RecordOssUrl, and only its first entry is shown.
         String pictures = data.getPicture();
         Glide.with(context).load((String) null)
-                .placeholder(2131165807)
-                .error(2131165807)
+                .placeholder(R.drawable.ic_home_center_placeholder)
+                .error(R.drawable.ic_home_center_placeholder)
                 .into(iv_building);
         if(!TextUtils.isEmpty(pictures)){
             // Parse errors and an empty array (get(0) throws) are caught and printed, leaving
@@ -101,8 +102,8 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
                     RecordOssUrl mMediaObject = mRecordOssUrls.get(0);
                     // The same drawable is shown while loading and when loading fails.
                     Glide.with(context).load(mMediaObject.getPicUrl())
-                            .placeholder(2131165807)
-                            .error(2131165807)
+                            .placeholder(R.drawable.ic_home_center_placeholder)
+                            .error(R.drawable.ic_home_center_placeholder)
                             .centerCrop()
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -13,6 +13,7 @@ import com.core.base.image.transform.RoundedCornersTransform;
 import app.core.doorban.listener.TakePhotoPickerListener;
 
 import com.jalderia.common.widget.SquareFrameLayout;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -62,8 +63,8 @@ public class RoomPersonInfoAdapter extends BaseRecyclerViewAdapter<RoomPersonInf
                 // Both the memory cache and the disk cache are off, so every bind fetches the
                 // picture again from its URL.
                 Glide.with(context).load(picture.getPicUrl())
-                        .placeholder(2131165668)
-                        .error(2131165668)
+                        .placeholder(R.drawable.ic_room_person_photo_default)
+                        .error(R.drawable.ic_room_person_photo_default)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(requestOptions)
@@ -131,10 +132,10 @@ public class RoomPersonInfoAdapter extends BaseRecyclerViewAdapter<RoomPersonInf
         View view = null;
         // Only viewType 0 gets the photo layout; every other value gets the add layout.
         if (viewType == 0) {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131427700, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_person_info_photo, parent, false);
             return new RoomPersonInfoListHolder(view, viewType);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131427695, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_person_info_add, parent, false);
             return new RoomPersonInfoListHolder(view, viewType);
         }
 
@@ -149,12 +150,12 @@ public class RoomPersonInfoAdapter extends BaseRecyclerViewAdapter<RoomPersonInf
         public RoomPersonInfoListHolder(@NonNull View itemView, int type) {
             super(itemView);
             if (type == 0) {
-                deleteButton = (ImageView) itemView.findViewById(2131231080);
-                picture = (ImageView) itemView.findViewById(2131231217);
+                deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
+                picture = (ImageView) itemView.findViewById(R.id.iv_picture);
             } else if (type == 1) {
                 // For the add type, the inflated root is itself the SquareFrameLayout.
                 addLayout = (SquareFrameLayout) itemView;
-                addButton = (RelativeLayout) addLayout.findViewById(2131231606);
+                addButton = (RelativeLayout) addLayout.findViewById(R.id.rl_add_room_person_photo);
             }
         }
     }

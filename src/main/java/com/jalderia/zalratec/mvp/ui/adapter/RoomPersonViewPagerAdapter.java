@@ -20,6 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.core.base.image.transform.RoundedCornersTransform;
 
 import com.alibaba.fastjson.JSON;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 import com.bumptech.glide.Glide;
@@ -85,21 +86,21 @@ public class RoomPersonViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = View.inflate(context, 2131427724, null);
-        ConstraintLayout roomInfoLayout = (ConstraintLayout) view.findViewById(2131231258);
-        TextView roomPersonCount = (TextView) view.findViewById(2131232131);
+        View view = View.inflate(context, R.layout.item_room_person_page, null);
+        ConstraintLayout roomInfoLayout = (ConstraintLayout) view.findViewById(R.id.cl_room_info);
+        TextView roomPersonCount = (TextView) view.findViewById(R.id.tv_room_person_count);
         Log.v("RoomPerson", "=="+"POSITION"+"=="+position);
-        ImageView roomPersonPhoto = (ImageView) view.findViewById(2131231168);
-        TextView identityTag = (TextView) view.findViewById(2131232144);
-        TextView roomPersonName = (TextView) view.findViewById(2131232100);
-        TextView roomPersonIdentity = (TextView) view.findViewById(2131232347);
-        TextView roomPersonRemark = (TextView) view.findViewById(2131232348);
-        TextView roomPersonValidTime = (TextView) view.findViewById(2131232202);
+        ImageView roomPersonPhoto = (ImageView) view.findViewById(R.id.iv_room_person_photo);
+        TextView identityTag = (TextView) view.findViewById(R.id.tv_identity_tag);
+        TextView roomPersonName = (TextView) view.findViewById(R.id.tv_room_person_name);
+        TextView roomPersonIdentity = (TextView) view.findViewById(R.id.tv_room_person_identity);
+        TextView roomPersonRemark = (TextView) view.findViewById(R.id.tv_room_person_remark);
+        TextView roomPersonValidTime = (TextView) view.findViewById(R.id.tv_room_person_valid_time);
         // The header is bound on every page, even though only page 0 makes it visible.
         bindPersonInfo(roomPersonPhoto, roomPersonName, identityTag, roomPersonIdentity,
                 roomPersonRemark, roomPersonValidTime);
-        RecyclerView listView = (RecyclerView) view.findViewById(2131231577);
-        RelativeLayout emptyView = (RelativeLayout) view.findViewById(2131231539);
+        RecyclerView listView = (RecyclerView) view.findViewById(R.id.rv_room_person_list);
+        RelativeLayout emptyView = (RelativeLayout) view.findViewById(R.id.rl_not_data);
         // On page 0, an empty people list shows the empty view only when item is also null. Other
         // pages show it whenever people is empty.
         if(position == 0) {
@@ -187,9 +188,9 @@ public class RoomPersonViewPagerAdapter extends PagerAdapter {
         // any other value picks the other.
         if(!TextUtils.isEmpty(identityTag)) {
             if (identityType == 1) {
-                identityTagView.setBackgroundResource(2131165448);
+                identityTagView.setBackgroundResource(R.drawable.bg_identity_tag_owner);
             } else {
-                identityTagView.setBackgroundResource(2131165489);
+                identityTagView.setBackgroundResource(R.drawable.bg_identity_tag_other);
             }
         }
 
@@ -204,9 +205,9 @@ public class RoomPersonViewPagerAdapter extends PagerAdapter {
                     if (picBean != null && !TextUtils.isEmpty(picBean.getPicUrl())) {
                         RequestOptions requestOptions = new RequestOptions().transform(new RoundedCornersTransform(2));
                         Glide.with(context).load(picBean.getPicUrl())
-                                .error(2131165668)
+                                .error(R.drawable.ic_room_person_photo_default)
                                 .skipMemoryCache(false)
-                                .placeholder(2131165668)
+                                .placeholder(R.drawable.ic_room_person_photo_default)
                                 .apply(requestOptions)
                                 .into((ImageView) photoView);
                     }

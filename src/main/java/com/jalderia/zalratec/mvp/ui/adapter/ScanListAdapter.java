@@ -17,7 +17,7 @@ import java.util.List;
 public class ScanListAdapter extends BaseQuickAdapter<BluetoothDevice, BaseViewHolder> {
 
     public ScanListAdapter(@Nullable List<BluetoothDevice> data) {
-        super(2131427536, data);
+        super(R.layout.item_scan_device, data);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class ScanListAdapter extends BaseQuickAdapter<BluetoothDevice, BaseViewH
         // getName may be null for a device that reported no name, while the address is always
         // present.
         helper.setText(R.id.title, item.getName())
-                .setText(2131231799, item.getAddress());
+                .setText(R.id.tv_device_address, item.getAddress());
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.AddressSelBean;
 
 import java.util.List;
@@ -24,8 +25,8 @@ public class SearchAdapter extends CommonRecycleAdapter<AddressSelBean.AreaBean>
         if (item == null){
             return;
         }
-        TextView mTitle = (TextView) holder.getView(2131231911);
-        TextView status = (TextView) holder.getView(2131232213);
+        TextView mTitle = (TextView) holder.getView(R.id.tv_residential_name_real);
+        TextView status = (TextView) holder.getView(R.id.tv_search_status);
         mTitle.setText(item.getCityname());
         status.setText(item.getValue());
     }

@@ -9,6 +9,7 @@ import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import java.util.List;
+import com.jalderia.zalratec.R;
 
 /**
  * One adapter serves both the building and the room dropdowns. After changing showMode, rows that
@@ -29,7 +30,7 @@ public class SelBuildingRoomDropDownListAdapter extends CommonRecycleAdapter<Que
             return;
         }
 
-        TextView mTitle = (TextView) holder.getView(2131231036);
+        TextView mTitle = (TextView) holder.getView(R.id.item_text);
         if(showMode == 1) {
             // A null or empty name is shown as "", so the row is always overwritten.
             mTitle.setText(TextUtils.isEmpty(item.getBuildingName()) ? "" : item.getBuildingName());

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
 import java.util.List;
@@ -20,8 +21,8 @@ public class SelNameListAdapter extends CommonRecycleAdapter<QueryMyRoomPeopleRe
         if (item == null){
             return;
         }
-        holder.setText2(2131232223, TextUtils.isEmpty(item.getUser_name()) ? "" : item.getUser_name());
-        ImageView checkStatus = (ImageView) holder.getView(2131231204);
+        holder.setText2(R.id.tv_sel_user_name, TextUtils.isEmpty(item.getUser_name()) ? "" : item.getUser_name());
+        ImageView checkStatus = (ImageView) holder.getView(R.id.iv_check_status);
         if(item.isSelItem()) {
             checkStatus.setVisibility(View.VISIBLE);
         } else {

@@ -9,6 +9,7 @@ import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 
 import java.util.List;
+import com.jalderia.zalratec.R;
 
 /**
  * Dropdown of work order types, showing each type name.
@@ -26,7 +27,7 @@ public class SelTypeDropDownListAdapter extends CommonRecycleAdapter<WorkOrderTy
             return;
         }
 
-        TextView mTitle = (TextView) holder.getView(2131231036);
+        TextView mTitle = (TextView) holder.getView(R.id.item_text);
         // A null or empty type name is shown as "".
         mTitle.setText(TextUtils.isEmpty(item.getTypeName()) ? "" : item.getTypeName());
     }

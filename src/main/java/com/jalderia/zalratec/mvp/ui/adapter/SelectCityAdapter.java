@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryCityListDataBean;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class SelectCityAdapter extends CommonRecycleAdapter<QueryCityListDataBea
             return;
         }
 
-        TextView mTitle = (TextView) holder.getView(2131231952);
+        TextView mTitle = (TextView) holder.getView(R.id.tv_name);
         mTitle.setText(TextUtils.isEmpty(item.getResidentialName()) ? "" : item.getResidentialName());
     }
 

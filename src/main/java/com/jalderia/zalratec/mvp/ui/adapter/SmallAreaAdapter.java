@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.AddressSelBean;
 
 import java.util.List;
@@ -22,11 +23,11 @@ public class SmallAreaAdapter extends CommonRecycleAdapter<AddressSelBean.AreaBe
      */
     @Override
     public void convert(CommonViewHolder holder, AddressSelBean.AreaBean.SmallAreaBean item, int position) {
-        holder.setText2(2131231952, item.getCityname());
+        holder.setText2(R.id.tv_name, item.getCityname());
         // A true status gets the highlight text color and a visible icon. A false status gets grey
         // text and the icon removed with GONE.
-        holder.setTextColor2(2131231952,  Color.parseColor(item.isStatus() ? "#5AA0FA" : "#444444"));
-        ImageView status = (ImageView) holder.getView(2131231202);
+        holder.setTextColor2(R.id.tv_name,  Color.parseColor(item.isStatus() ? "#5AA0FA" : "#444444"));
+        ImageView status = (ImageView) holder.getView(R.id.iv_select);
         if(item.isStatus()) {
             status.setVisibility(View.VISIBLE);
         } else {

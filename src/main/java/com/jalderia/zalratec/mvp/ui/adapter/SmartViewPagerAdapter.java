@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResponse;
 
 import java.util.ArrayList;
@@ -41,8 +42,8 @@ public class SmartViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         QueryComKeysListResponse.DataList comKeyDataBean = items.get(position);
-        View view = View.inflate(context, 2131427718, null);
-        ImageView photo = (ImageView) view.findViewById(2131231163);
+        View view = View.inflate(context, R.layout.item_smart_key_page, null);
+        ImageView photo = (ImageView) view.findViewById(R.id.iv_smart_key_photo);
         if(comKeyDataBean != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -56,7 +57,7 @@ public class SmartViewPagerAdapter extends PagerAdapter {
                 }
             });
 
-            TextView textView = (TextView) view.findViewById(2131232128);
+            TextView textView = (TextView) view.findViewById(R.id.tv_smart_key_name);
             textView.setText(comKeyDataBean.getProductionName());
             container.addView(view);
 

@@ -10,6 +10,7 @@ import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.common.module.entity.response.QueryRoomListByPhoneResponse;
 
 import java.util.List;
+import com.jalderia.zalratec.R;
 
 /**
  * Room list with a checkbox and an owner type label for each room.
@@ -26,9 +27,9 @@ public class SyncRoomListAdapter extends CommonRecycleAdapter<QueryRoomListByPho
             return;
         }
 
-        holder.setText2(2131232313, TextUtils.isEmpty(item.getOwnerTypeName()) ? "" : item.getOwnerTypeName());
-        TextView roomName = (TextView) holder.getView(2131231964);
-        CheckBox checkBox = (CheckBox) holder.getView(2131230864);
+        holder.setText2(R.id.tv_owner_type_name, TextUtils.isEmpty(item.getOwnerTypeName()) ? "" : item.getOwnerTypeName());
+        TextView roomName = (TextView) holder.getView(R.id.tv_sync_room_name);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
         // The checked state is read from the item on every bind, so a toggle must be written back
         // to the item or recycling resets it.
         checkBox.setChecked(item.isChecked());

@@ -456,17 +456,17 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
         }
     }
 
-    @OnClick({2131231129, 2131232006, 2131231197, 2131232008, R.id.rl_openDoorPassword, R.id.rl_face_input, R.id.rl_request_help, 2131231561, 2131231388, 2131232123, 2131231082, 2131232042, 2131231242})
+    @OnClick({R.id.iv_message_notice, R.id.tv_door_message, R.id.iv_scan, R.id.tv_door_scan, R.id.rl_openDoorPassword, R.id.rl_face_input, R.id.rl_request_help, R.id.rl_qrcode_open_door, R.id.rcv_door_key, R.id.tv_often_setting, R.id.iv_door_house, R.id.tv_house, R.id.iv_used_house})
     public void onClick(View view) {
         Intent intent;
         int id = view.getId();
 
-        if (id == 2131231129 || id == 2131232006) {
+        if (id == R.id.iv_message_notice || id == R.id.tv_door_message) {
             intent = new Intent(getActivity(), MessageNoticeActivity.class);
             Bundle bundle = new Bundle();
             intent.putExtras(bundle);
             AppManager.getAppManager().startActivity(intent);
-        } else if (id == 2131231197 || id == 2131232008) {
+        } else if (id == R.id.iv_scan || id == R.id.tv_door_scan) {
             intent = new Intent(getActivity(), ScanerCodeActivity.class);
             intent.putExtra("ui_type", 1201);
             AppManager.getAppManager().startActivity(intent);
@@ -474,13 +474,13 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements Q
             AppManager.getAppManager().openActivity(DoorPasswordActivity.class);
         } else if (id == R.id.rl_face_input) {
             AppManager.getAppManager().openActivity(FaceRecordingActivity.class);
-        } else if (id == 2131232123) {
+        } else if (id == R.id.tv_often_setting) {
             AppManager.getAppManager().openActivity(OftenKeySettingActivity.class);
-        } else if (id == 2131231561) {
+        } else if (id == R.id.rl_qrcode_open_door) {
             // An actionId of -1 marks a user-initiated request. showQrCode opens the dialog for -1
             // and for 3.
             requestQrCode(-1);
-        } else if (id == 2131231242 || id == 2131231082 || id == 2131232042) {
+        } else if (id == R.id.iv_used_house || id == R.id.iv_door_house || id == R.id.tv_house) {
             animationHelper.showAt(ivDoorHouse, animationParams, 0, 0);
         }
     }

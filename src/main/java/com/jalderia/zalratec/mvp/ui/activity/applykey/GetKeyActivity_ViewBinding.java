@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalderia.common.view.NumberCodeView;
+import com.jalderia.zalratec.R;
 
 /**
  * 领取钥匙
@@ -32,8 +33,8 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
   @UiThread
   public GetKeyActivity_ViewBinding(GetKeyActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source, 2131231000, "field 'ibBack' and method 'onClick'");
-    target.ibBack = (ImageButton)Utils.castView(view, 2131231000, "field 'ibBack'", ImageButton.class);
+    View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = (ImageButton)Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     this.ibBackView = view;
     // The back button and the confirm button both call the same onClick, which tells them apart by
     // view id. The debouncing wrapper drops rapid repeat taps before they reach it.
@@ -44,10 +45,10 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, 2131232286, "field 'tvTitleName'", TextView.class);
-    target.numberCodeView = (NumberCodeView)Utils.findRequiredViewAsType(source, 2131231342, "field 'numberCodeView'", NumberCodeView.class);
-    view = Utils.findRequiredView(source, 2131230825, "field 'btnConfirmAuthorization' and method 'onClick'");
-    target.btnConfirmAuthorization = (Button)Utils.castView(view, 2131230825, "field 'btnConfirmAuthorization'", Button.class);
+    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.numberCodeView = (NumberCodeView)Utils.findRequiredViewAsType(source, R.id.number_code_view, "field 'numberCodeView'", NumberCodeView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization' and method 'onClick'");
+    target.btnConfirmAuthorization = (Button)Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
     this.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -56,8 +57,8 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tv_show_name = (TextView)Utils.findRequiredViewAsType(source, 2131232246, "field 'tv_show_name'", TextView.class);
-    target.iv_getkey_bg = (ImageView)Utils.findRequiredViewAsType(source, 2131231104, "field 'iv_getkey_bg'", ImageView.class);
+    target.tv_show_name = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_show_name, "field 'tv_show_name'", TextView.class);
+    target.iv_getkey_bg = (ImageView)Utils.findRequiredViewAsType(source, R.id.iv_getkey_bg, "field 'iv_getkey_bg'", ImageView.class);
   }
   
   @Override

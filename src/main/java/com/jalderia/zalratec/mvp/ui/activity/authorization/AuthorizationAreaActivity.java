@@ -40,15 +40,15 @@ import java.util.List;
 // 授权区域
 public class AuthorizationAreaActivity extends BaseActivity<AuthorizationAreaPresenter> implements DevicesListView, IntCallback {
 
-    @BindView(2131230825)
+    @BindView(R.id.btn_confirm_authorization)
     public Button btnConfirmAuthorization;
-    @BindView(2131231000)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(2131231539)
+    @BindView(R.id.rl_not_data)
     public RelativeLayout rl_not_data;
-    @BindView(2131231655)
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    @BindView(2131232286)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
     public List<DevicesListByOwnerIdResponse.Data> areaList;
     public AreaAdapter areaListAdapter;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalderia.zalratec.R;
 
 /**
  * 授权区域
@@ -31,8 +32,8 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
   @UiThread
   public AuthorizationAreaActivity_ViewBinding(AuthorizationAreaActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source, 2131231000, "field 'ibBack' and method 'onClick'");
-    target.ibBack = (ImageButton)Utils.castView(view, 2131231000, "field 'ibBack'", ImageButton.class);
+    View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = (ImageButton)Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     this.ibBackView = view;
     // Both clickable views call target.onClick, which dispatches on view id. The debouncing
     // wrapper drops rapid repeat taps.
@@ -43,10 +44,10 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, 2131232286, "field 'tvTitleName'", TextView.class);
-    target.rvList = (RecyclerView)Utils.findRequiredViewAsType(source, 2131231655, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131230825, "field 'btnConfirmAuthorization' and method 'onClick'");
-    target.btnConfirmAuthorization = (Button)Utils.castView(view, 2131230825, "field 'btnConfirmAuthorization'", Button.class);
+    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rvList = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization' and method 'onClick'");
+    target.btnConfirmAuthorization = (Button)Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
     this.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -55,7 +56,7 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.rl_not_data = (RelativeLayout)Utils.findRequiredViewAsType(source, 2131231539, "field 'rl_not_data'", RelativeLayout.class);
+    target.rl_not_data = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
   }
   
   @Override

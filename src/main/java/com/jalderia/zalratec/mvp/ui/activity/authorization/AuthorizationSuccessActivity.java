@@ -35,26 +35,26 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 // 授权成功
 public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSuccessPresenter> implements BaseView {
 
-    @BindView(2131231530)
+    @BindView(R.id.rl_mobile)
     public RelativeLayout rlMobile;
-    @BindView(2131231639)
+    @BindView(R.id.rl_wechat)
     public RelativeLayout rlWechat;
-    @BindView(2131231638)
+    @BindView(R.id.rl_wait_property_review)
     public RelativeLayout rl_wait_property_review;
-    @BindView(2131231916)
+    @BindView(R.id.tv_authorization_code)
     public TextView tvAuthorizationCode;
-    @BindView(2131232286)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(2131232039)
+    @BindView(R.id.tv_hint_one)
     public TextView tv_hint_one;
-    @BindView(2131232040)
+    @BindView(R.id.tv_hint_two)
     public TextView tv_hint_two;
 
-    @BindView(2131231050)
+    @BindView(R.id.iv_authorization_success_bg)
     public ImageView iv_authorization_success_bg;
-    @BindView(2131231000)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(2131231912)
+    @BindView(R.id.tv_assign_authorization_code)
     public TextView tvAssignAuthorizationCode;
 
     /**

@@ -45,6 +45,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.model.entity.response.HeadImgUploadResponse;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.RecordOssUrl;
 import com.jalderia.zalratec.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.zalratec.mvp.model.entity.QueryComKeysListResquest;
@@ -75,64 +76,64 @@ import okhttp3.RequestBody;
  */
 public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> implements FamilyPersonView, TakePhotoPickerListener {
 
-    @BindView(2131230825)
+    @BindView(R.id.btn_confirm_authorization)
     public Button btnConfirmAuthorization;
 
-    @BindView(2131230948)
+    @BindView(R.id.et_input_family_name)
     public ClearableEditText etInputFamilyName;
 
-    @BindView(2131230955)
+    @BindView(R.id.et_input_phone)
     public ClearableEditText etInputPhone;
 
-    @BindView(2131231000)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
 
-    @BindView(2131231098)
+    @BindView(R.id.iv_family_person_bg)
     public ImageView ivFamilyPersonBg;
 
-    @BindView(2131231421)
+    @BindView(R.id.rl_add_family_photo)
     public RelativeLayout rlAddFamilyPhoto;
 
-    @BindView(2131231433)
+    @BindView(R.id.rl_authorization_room)
     public RelativeLayout rlAuthorizationRoom;
 
-    @BindView(2131231482)
+    @BindView(R.id.rl_family_name)
     public RelativeLayout rlFamilyName;
 
-    @BindView(2131231483)
+    @BindView(R.id.rl_family_name_phone)
     public RelativeLayout rlFamilyNamePhone;
 
-    @BindView(2131231484)
+    @BindView(R.id.rl_family_phone)
     public RelativeLayout rlFamilyPhone;
 
-    @BindView(2131231650)
+    @BindView(R.id.rv_family_upload_img)
     public RecyclerView rvFamilyUploadImg;
 
-    @BindView(2131231881)
+    @BindView(R.id.tv_add_photo)
     public TextView tvAddPhoto;
 
-    @BindView(2131231923)
+    @BindView(R.id.tv_authorization_room)
     public TextView tvAuthorizationRoom;
 
-    @BindView(2131232026)
+    @BindView(R.id.tv_family_name)
     public TextView tvFamilyName;
 
-    @BindView(2131232027)
+    @BindView(R.id.tv_family_phone)
     public TextView tvFamilyPhone;
 
-    @BindView(2131232145)
+    @BindView(R.id.tv_phone)
     public TextView tv_phone;
 
-    @BindView(2131232206)
+    @BindView(R.id.tv_room_name)
     public TextView tv_room_name;
 
-    @BindView(2131232286)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
 
-    @BindView(2131232396)
+    @BindView(R.id.view_family_name)
     public View viewFamilyName;
 
-    @BindView(2131232397)
+    @BindView(R.id.view_family_phone)
     public View viewFamilyPhone;
     /**
      * Server URL of the most recent upload. Detection and matching run against it, and
@@ -446,18 +447,18 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         }
     }
 
-    @OnClick({2131231000, 2131232145, 2131230825, 2131231433})
+    @OnClick({R.id.ib_back, R.id.tv_phone, R.id.btn_confirm_authorization, R.id.rl_authorization_room})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231000) {
+        if (id == R.id.ib_back) {
             exitPage();
             return;
         }
-        if (id == 2131232145) {
+        if (id == R.id.tv_phone) {
             ((FamilyPersonPresenter) this.presenter).showPopupWindow(this.tv_phone);
             return;
         }
-        if (id == 2131230825) {
+        if (id == R.id.btn_confirm_authorization) {
             // The room label and the name are required. The phone is sent as typed, with
             // surrounding spaces trimmed.
             if (TextUtils.isEmpty(this.tv_room_name.getText().toString().trim())) {
@@ -486,9 +487,9 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             ((FamilyPersonPresenter) this.presenter).insertFamily(buildInsertRequest());
             return;
         }
-        if (id == 2131231433) {
+        if (id == R.id.rl_authorization_room) {
             showRoomPicker();
-        } else if (id == 2131231923) {
+        } else if (id == R.id.tv_authorization_room) {
             Log.v(this.tag, "====");
         }
     }
@@ -513,7 +514,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
 
     @Override
     public int getLayoutId(@Nullable Bundle bundle) {
-        return 2131427381;
+        return R.layout.activity_family_person;
     }
 
     @Override
@@ -660,7 +661,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         }
         // A photo with more than one face is rejected with a preview prompt.
         if (detectFaceResponse.getResult().getFaceNum() > 1) {
-            ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", 2131165906);
+            ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", R.drawable.ic_dialog_single_person);
             return;
         }
         if (detectFaceResponse.getResult().getFaceList() == null) {
@@ -677,7 +678,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         }
         if (faceList.getMask() != null) {
             if (faceList.getMask().getType() == 1) {
-                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", 2131165759);
+                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", R.drawable.ic_dialog_wear_mask);
                 return;
             }
             // Only a face probability of at least 1.0 is accepted.
@@ -736,14 +737,14 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             // A score below 80 rejects the photo, and so does a missing result. Otherwise the face
             // is added.
             if (faceMatchResponse.getResult().getScore() < 80.0d) {
-                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", 2131165906);
+                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
                 return;
             } else {
                 addUploadedFace();
                 return;
             }
         }
-        ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", 2131165906);
+        ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
     }
 
     /**
@@ -808,7 +809,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
      * 显示提示删除的dialog
      */
     public void showDeleteDialog(Context activity, final int position) {
-        MessageDialog messageDialog = new MessageDialog(activity, 2131690007, "是否删除该照片？",
+        MessageDialog messageDialog = new MessageDialog(activity, R.style.MessageDialog, "是否删除该照片？",
                 new MessageDialog.ActionListener() {
                     @Override
                     public void onAction(final Dialog dialog, boolean z) {

@@ -1197,7 +1197,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427420;
+        return R.layout.activity_renter_and_visitor;
     }
 
     @Override

@@ -132,7 +132,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427450;
+        return R.layout.activity_work_order_detail;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         rcvProcessList.setHasFixedSize(true);
 
         //任务添加的图片信息列表
-        taskImageAdapter = new TaskImageListAdapter(this, taskImageInfos, 2131427650);
+        taskImageAdapter = new TaskImageListAdapter(this, taskImageInfos, R.layout.item_task_image);
         taskImageAdapter.setOnItemClickListener(new IntCallback() {
             @Override
             public void accept(int position) {
@@ -300,22 +300,22 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailPresent
         tv_project_name.setText(TextUtils.isEmpty(addr)?"":addr);
         tvStartTime.setText("发起时间：" + createTime);
         // Used for status 1 and any status not listed below.
-        int imgResId = 2131165947;
+        int imgResId = R.drawable.ic_work_order_status1;
         switch (status) {
             case 2:
-                imgResId = 2131165655;
+                imgResId = R.drawable.ic_work_order_status2;
                 rlCirculation.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                imgResId = 2131165925;
+                imgResId = R.drawable.ic_work_order_status3;
                 rlCirculation.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                imgResId = 2131165639;
+                imgResId = R.drawable.ic_work_order_status4;
                 rlCirculation.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                imgResId = 2131165924;
+                imgResId = R.drawable.ic_work_order_status6;
                 rlCirculation.setVisibility(View.VISIBLE);
                 break;
             case 1:

@@ -445,7 +445,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
     }
 
     @OnClick({R.id.ib_back, R.id.iv_mine_icon, R.id.tv_nickname, R.id.iv_sel_nickname, R.id.tv_nickname_value,
-            R.id.tv_sex, R.id.tv_sel_sex, R.id.iv_sel_sex, R.id.tv_birthday, R.id.tv_sel_birthday, R.id.iv_sel_birthday, 2131232210, R.id.iv_take_photo, R.id.iv_email, R.id.tv_email_value})
+            R.id.tv_sex, R.id.tv_sel_sex, R.id.iv_sel_sex, R.id.tv_birthday, R.id.tv_sel_birthday, R.id.iv_sel_birthday, R.id.tvSave, R.id.iv_take_photo, R.id.iv_email, R.id.tv_email_value})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ibBack:
@@ -476,7 +476,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter>
                 //修改邮箱页
                 openEditPage("update_email", tvEmailValue.getText().toString().trim());
                 break;
-            case 2131232210:
+            case R.id.tvSave:
                 navigateTo(EditInfoActivity.class);
                 break;
         }

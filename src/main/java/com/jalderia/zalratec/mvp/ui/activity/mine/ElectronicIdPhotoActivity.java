@@ -12,6 +12,7 @@ import core.support.doorban.di.component.ElectronicIdPhotoComponent;
 import app.zalratec.contract.CommonView;
 
 import com.jalderia.common.base.BaseActivity;
+import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.mvp.presenter.ElectronicIdPhotoPresenter;
 
 public class ElectronicIdPhotoActivity extends BaseActivity<ElectronicIdPhotoPresenter> implements CommonView {
@@ -34,7 +35,7 @@ public class ElectronicIdPhotoActivity extends BaseActivity<ElectronicIdPhotoPre
 
     @Override
     public int getLayoutId(@Nullable Bundle bundle) {
-        return 2131427378;
+        return R.layout.activity_electronic_id_photo;
     }
 
     @Override
