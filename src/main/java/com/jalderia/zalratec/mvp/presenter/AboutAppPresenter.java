@@ -135,7 +135,7 @@ public class AboutAppPresenter extends BasePresenter<LogoutModel, AboutView> {
             aboutEntities.add(entity);
         }
 
-        AboutView view = (AboutView) this.mRootView;
+        AboutView view = this.mRootView;
         view.onAboutLoaded(aboutEntities);
     }
     @Override

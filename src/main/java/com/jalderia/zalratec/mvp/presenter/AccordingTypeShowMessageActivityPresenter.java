@@ -51,20 +51,20 @@ public class AccordingTypeShowMessageActivityPresenter extends BasePresenter<Bro
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
 
-                    ((BroadcastListView) this.mRootView).hideLoadingView();
+                    this.mRootView.hideLoadingView();
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryBroadcastByUserIdListResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryBroadcastByUserIdListResponse queryBroadcastByUserIdListResponse) {
                         if (queryBroadcastByUserIdListResponse == null){
-                            ((BroadcastListView) mRootView).hideLoadingView();
+                            mRootView.hideLoadingView();
                             ToastUtils.showServerError("服务器异常！");
                             return;
                         }
 
                        if (queryBroadcastByUserIdListResponse.getCode() == 0){
-                           ((BroadcastListView) mRootView).showBroadcastList(queryBroadcastByUserIdListResponse, isPullFromName);
+                           mRootView.showBroadcastList(queryBroadcastByUserIdListResponse, isPullFromName);
                        } else {
                            ToastUtils.showServerError("服务器异常！");
                        }
@@ -74,9 +74,9 @@ public class AccordingTypeShowMessageActivityPresenter extends BasePresenter<Bro
 
     public void setLoading(boolean isLoading){
         if(isLoading){
-            ((BroadcastListView)mRootView).showLoadingView();
+            mRootView.showLoadingView();
         }else{
-            ((BroadcastListView)mRootView).hideLoadingView();
+            mRootView.hideLoadingView();
         }
     }
 

@@ -51,7 +51,7 @@ public class AfficheRecordMessagePresenter extends BasePresenter<NewestMessageAp
                 .subscribe(new ErrorHandleSubscriber<QueryNewestMessageByTypeResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryNewestMessageByTypeResponse queryNewestMessageByTypeResponse) {
-                        NewestMessageView view = (NewestMessageView) mRootView;
+                        NewestMessageView view = mRootView;
                         view.showNewestMessageList(queryNewestMessageByTypeResponse, 0, isPullFromName);
                     }
                 });

@@ -40,17 +40,17 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationStatusApi, Ren
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
-                    ((RenovationStatusView)(this.mRootView)).showLoading(true, "");
+                    this.mRootView.showLoading(true, "");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((RenovationStatusView)this.mRootView).showLoading(false, "");
+                    this.mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateRenovationStatusByOwnerResponse>(errorHandler) {
                     @Override
                     public void onNext(UpdateRenovationStatusByOwnerResponse updateRenovationStatusByOwnerResponse) {
-                        ((RenovationStatusView)(mRootView)).showRenovationStatusUpdated(updateRenovationStatusByOwnerResponse);
+                        mRootView.showRenovationStatusUpdated(updateRenovationStatusByOwnerResponse);
                     }
                 });
     }

@@ -28,6 +28,6 @@ public class ApplyKeyInfoFillInPresenter extends BasePresenter<KeyOperationModel
         list.add("上传身份证");
         list.add("填写居住信息");
         list.add("人脸采集");
-        ((FillInItemsView) this.mRootView).showStringList(list);
+        this.mRootView.showStringList(list);
     }
 }

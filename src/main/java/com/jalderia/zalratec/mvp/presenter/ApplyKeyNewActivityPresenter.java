@@ -88,19 +88,19 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(true, "");
+                    this.mRootView.showLoading(true, "");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(false, "");
+                    this.mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GetMsgCodeResponse>(errorHandler) {
                     @Override
                     public void onNext(GetMsgCodeResponse getMsgCodeResponse) {
-                        ((RoomApplyView) (mRootView)).showMsgCode(getMsgCodeResponse);
+                        mRootView.showMsgCode(getMsgCodeResponse);
                     }
                 });
     }
@@ -112,19 +112,19 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(true, "提交中...");
+                    this.mRootView.showLoading(true, "提交中...");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(false, "");
+                    this.mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RoomApplyResponse>(errorHandler) {
                     @Override
                     public void onNext(RoomApplyResponse response) {
-                        RoomApplyView view = (RoomApplyView) mRootView;
+                        RoomApplyView view = mRootView;
                         view.showRoomApply(response);
                     }
                 });
@@ -137,13 +137,13 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(true, "加载中...");
+                    this.mRootView.showLoading(true, "加载中...");
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
 
-                    ((RoomApplyView) this.mRootView).showLoading(false, "");
+                    this.mRootView.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<QueryResOwnerTypeResponse>(errorHandler) {
@@ -172,7 +172,7 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
                             return;
                         }
 
-                        ((RoomApplyView) (mRootView)).showResOwnerType(response);
+                        mRootView.showResOwnerType(response);
                     }
                 });
     }
@@ -193,7 +193,7 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
         @Override
         public void onFinish() {
             if (mRootView != null) {
-                ((RoomApplyView) mRootView).showProgress();
+                mRootView.showProgress();
             }
         }
 
@@ -208,7 +208,7 @@ public class ApplyKeyNewActivityPresenter extends BasePresenter<RoomApplyModel, 
             SpannableString spannableString = new SpannableString(sb.toString());
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#4353BE"));
             spannableString.setSpan(foregroundColorSpan, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ((RoomApplyView) mRootView).showSpannableText(spannableString);
+            mRootView.showSpannableText(spannableString);
         }
     }
 }

@@ -31,6 +31,6 @@ public class ApplyKeyPresenter extends BasePresenter<PlainCommunityApi, ApplyKey
         applyKeyListEntity_landLord.setItemNameTwo("业主可自主申请");
         list.add(applyKeyListEntity_landLord);
 
-        ((ApplyKeyListView) this.mRootView).showApplyKeyList(list);
+        this.mRootView.showApplyKeyList(list);
     }
 }

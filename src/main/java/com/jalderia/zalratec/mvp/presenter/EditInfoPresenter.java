@@ -79,7 +79,7 @@ public class EditInfoPresenter extends BasePresenter<HeadImageModel, HeadImageVi
         TimePickerBuilder pvTime = new TimePickerBuilder(aty, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                ((HeadImageView)view).showUploadError(formatDate(date));
+                view.showUploadError(formatDate(date));
             }
         });
         pvTime.setLineSpacingMultiplier(2.0F);
@@ -110,7 +110,7 @@ public class EditInfoPresenter extends BasePresenter<HeadImageModel, HeadImageVi
      * delivers onNext on the main thread.
      */
     public void uploadHeadImg(MultipartBody.Part body) {
-        ((HeadImageModel)model).uploadHeadImage(body)
+        model.uploadHeadImage(body)
                .subscribeOn(Schedulers.io())
                //重试
                .retryWhen(new RetryWithDelay(1, 2))
@@ -124,7 +124,7 @@ public class EditInfoPresenter extends BasePresenter<HeadImageModel, HeadImageVi
                .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler) {
                    @Override
                    public void onNext(HeadImgUploadResponse data) {
-                       ((HeadImageView)view).showHeadImage(data);
+                       view.showHeadImage(data);
                    }
                });
     }

@@ -51,7 +51,7 @@ public class FaceDiscernPresenter extends BasePresenter<OwnerApplyApi, OwnerAppl
         strList.add("上传身份证");
         strList.add("填写居住信息");
         strList.add("人脸采集");
-        ((OwnerApplyView)this.view).showImageList(strList);
+        this.view.showImageList(strList);
         return;
     }
 
@@ -69,25 +69,25 @@ public class FaceDiscernPresenter extends BasePresenter<OwnerApplyApi, OwnerAppl
      * indicator is shown once and hidden once in doFinally, even when a retry happens.
      */
     public void fetchAccessToken(String appId) {
-        ((OwnerApplyApi)model).getBaiduAccessToken(appId)
+        model.getBaiduAccessToken(appId)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((OwnerApplyView)view).showLoading(true, "");
+                    view.showLoading(true, "");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((OwnerApplyView)view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse response) {
-                        ((OwnerApplyView)view).showBaiduAccessToken(response);
+                        view.showBaiduAccessToken(response);
                     }
                 });
     }
@@ -106,25 +106,25 @@ public class FaceDiscernPresenter extends BasePresenter<OwnerApplyApi, OwnerAppl
     }
     public void detectFace(Context context,
                            String appId, String idCardNo, String url){
-        ((OwnerApplyApi)model).detectFace(appId, idCardNo, buildDetectFaceRequest(url))
+        model.detectFace(appId, idCardNo, buildDetectFaceRequest(url))
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((OwnerApplyView)view).showLoading(true, "识别中...");
+                    view.showLoading(true, "识别中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((OwnerApplyView)view).showLoading(false, "识别中...");
+                    view.showLoading(false, "识别中...");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<DetectFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(DetectFaceResponse faceResponse) {
-                        ((OwnerApplyView)view).showDetectFace(faceResponse);
+                        view.showDetectFace(faceResponse);
                     }
                 });
     }
@@ -136,25 +136,25 @@ public class FaceDiscernPresenter extends BasePresenter<OwnerApplyApi, OwnerAppl
      * differs in intent.
      */
     public void submitOwnerApply(InsertOwnerApplyRequest req) {
-        ((OwnerApplyApi)model).insertOwnerApply(req)
+        model.insertOwnerApply(req)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((OwnerApplyView)view).showLoading(true, "加载中...");
+                    view.showLoading(true, "加载中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((OwnerApplyView)view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<InsertOwnerApplyResponse>(errorHandler) {
                     @Override
                     public void onNext(InsertOwnerApplyResponse response) {
-                        ((OwnerApplyView)view).showInsertOwnerApply(response);
+                        view.showInsertOwnerApply(response);
                     }
                 });
         return;
@@ -187,23 +187,23 @@ public class FaceDiscernPresenter extends BasePresenter<OwnerApplyApi, OwnerAppl
      * showHeadImgUpload.
      */
     public void uploadFaceImg(MultipartBody.Part body) {
-        ((OwnerApplyApi)model).uploadHeadImg(body)
+        model.uploadHeadImg(body)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
-                    ((OwnerApplyView)view).showLoading(true, "上传中...");
+                    view.showLoading(true, "上传中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((OwnerApplyView)view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
         .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler) {
                     @Override
                     public void onNext(HeadImgUploadResponse data) {
-                        ((OwnerApplyView)view).showHeadImgUpload(data);
+                        view.showHeadImgUpload(data);
                     }
                 });
     }

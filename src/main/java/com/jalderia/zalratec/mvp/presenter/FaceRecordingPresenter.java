@@ -65,25 +65,25 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
      * once in doFinally, even across the retry.
      */
     public void recognizeFace(String appId, String idCardNo,  String url){
-        ((FaceApi)model).detectFace(appId, idCardNo, buildFaceDetectRequest(url))
+        model.detectFace(appId, idCardNo, buildFaceDetectRequest(url))
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((FaceView2)view).showLoading(true, "识别中...");
+                    view.showLoading(true, "识别中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((FaceView2)view).showLoading(false, "识别中...");
+                    view.showLoading(false, "识别中...");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<DetectFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(DetectFaceResponse faceResponse) {
-                        ((FaceView2)view).showDetectFace(faceResponse);
+                        view.showDetectFace(faceResponse);
                     }
                 });
     }
@@ -104,25 +104,25 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
 
 
     public void matchFaces(String appId, String accToken,  String firUrl, String scdUrl){
-        ((FaceApi)model).matchFace(appId, accToken, buildFaceMatchRequests(firUrl, scdUrl))
+        model.matchFace(appId, accToken, buildFaceMatchRequests(firUrl, scdUrl))
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((FaceView2)view).showLoading(true, "对比中...");
+                    view.showLoading(true, "对比中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((FaceView2)view).showLoading(false, "对比中...");
+                    view.showLoading(false, "对比中...");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<FaceMatchResponse>(errorHandler) {
                     @Override
                     public void onNext(FaceMatchResponse matchResp) {
-                        ((FaceView2)view).showFaceMatch(matchResp);
+                        view.showFaceMatch(matchResp);
                     }
                 });
 
@@ -158,7 +158,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
      * the view.
      */
     public void fetchAccessToken(String appId) {
-        ((FaceApi)model).getBaiduAccessToken(appId)
+        model.getBaiduAccessToken(appId)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -174,7 +174,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse response) {
-                        ((FaceView2)view).showBaiduAccessToken(response);
+                        view.showBaiduAccessToken(response);
                     }
                 });
     }
@@ -182,23 +182,23 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
 
 
     public void uploadFaceImg(MultipartBody.Part body) {
-        ((FaceApi)model).uploadHeadImg(body)
+        model.uploadHeadImg(body)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
-                    ((FaceView2)view).showLoading(true, "上传中...");
+                    view.showLoading(true, "上传中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    ((FaceView2)view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<HeadImgUploadResponse>(errorHandler) {
                     @Override
                     public void onNext(HeadImgUploadResponse data) {
-                        ((FaceView2)view).showHeadImgUpload(data);
+                        view.showHeadImgUpload(data);
                     }
                 });
     }
@@ -208,25 +208,25 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
 
     /* 获取人脸图片URL */
     public void fetchFaceImgUrl(GetFaceImgUrlResquest request) {
-        ((FaceApi)model).getFaceImgUrl(request)
+        model.getFaceImgUrl(request)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((FaceView2)view).showLoading(true, "");
+                    view.showLoading(true, "");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((FaceView2)view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<GetFaceImgUrlResponse>(errorHandler) {
                     @Override
                     public void onNext(GetFaceImgUrlResponse response) {
-                        ((FaceView2)view).showFaceImgUrl(response);
+                        view.showFaceImgUrl(response);
                     }
                 });
         return;
@@ -239,7 +239,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
      * No loading indicator is shown for this query.
      */
     public void fetchIssuedRecords(IssuedRecordRequest request) {
-        ((FaceApi)model).queryIssuedRecord(request)
+        model.queryIssuedRecord(request)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -261,7 +261,7 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
                             ToastUtils.showToast("服务器异常！");
                             return;
                         }
-                        ((FaceView2)view).showIssuedRecord(response);
+                        view.showIssuedRecord(response);
                     }
                 });
 
@@ -285,25 +285,25 @@ public class FaceRecordingPresenter extends BasePresenter<FaceApi, FaceView2> {
             imgList.add(image);
         }
         request.setImages(imgList);
-        ((FaceApi)model).collectPersonFace(request)
+        model.collectPersonFace(request)
                 .subscribeOn(Schedulers.io())
                 //重试
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((FaceView2)view).showLoading(true, tipMesg);
+                    view.showLoading(true, tipMesg);
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((FaceView2)view).showLoading(false, tipMesg);
+                    view.showLoading(false, tipMesg);
                 })
                 .compose(RxUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<CollectionPersonFaceResponse>(errorHandler) {
                     @Override
                     public void onNext(CollectionPersonFaceResponse response) {
-                        ((FaceView2)view).showCollectPersonFace(response);
+                        view.showCollectPersonFace(response);
                     }
                 });
         return;

@@ -241,7 +241,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
         }
         // Items are delivered only while a view is attached.
         if (view != null) {
-            ((HomeListView) view).showMoreItems(items);
+            view.showMoreItems(items);
         }
     }
     public void startAuthentication(Context context) {
@@ -279,7 +279,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
         items.add(new CallRecord(R.drawable.ic_menu_two, ""));
         items.add(new CallRecord(R.drawable.ic_menu_three, ""));
         items.add(new CallRecord(R.drawable.ic_menu_four, ""));
-        ((HomeListView) view).showItems(items);
+        view.showItems(items);
     }
 
     public void queryResidentialList(ResidentialListByPhoneRequest residentialRequest) {
@@ -299,7 +299,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 .subscribe(new ErrorHandleSubscriber<ResidentialListByPhoneResonse>(errorHandler) {
                     @Override
                     public void onNext(ResidentialListByPhoneResonse resonse) {
-                        ((HomeListView) view).showResidentialByPhone(resonse);
+                        view.showResidentialByPhone(resonse);
                     }
                 });
     }
@@ -337,7 +337,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
         }
         // Deduplication mutates the list in place before it is handed to the view.
         removeDuplicateResidentials(lists);
-        ((HomeListView) view).showRemoteKeys(lists);
+        view.showRemoteKeys(lists);
     }
     public void queryBanner(QueryWxAppBannerRequest req) {
         mModel.queryWxAppBanner(req)
@@ -355,7 +355,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 .subscribe(new ErrorHandleSubscriber<QueryWxAppBannerResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryWxAppBannerResponse entity) {
-                        ((HomeListView)  view).showBanner(entity);
+                        view.showBanner(entity);
                     }
                 });
     }
@@ -379,7 +379,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse entity) {
-                        ((HomeListView)   view).showHomeList(entity, homeList);
+                        view.showHomeList(entity, homeList);
                     }
                 });
     }
@@ -402,7 +402,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 .subscribe(new ErrorHandleSubscriber<QueryNewestMessageByTypeResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryNewestMessageByTypeResponse entity) {
-                        ((HomeListView)  view).showNewestMessage(entity, 0, isRefresh);
+                        view.showNewestMessage(entity, 0, isRefresh);
                     }
                 });
     }
@@ -426,7 +426,7 @@ public class HomePresenter extends BasePresenter<HomeDataModel, HomeListView> {
                 .subscribe(new ErrorHandleSubscriber<QueryRoomListByPhoneResponse>(errorHandler) {
                     @Override
                     public void onNext(QueryRoomListByPhoneResponse entity) {
-                        ((HomeListView) view).showRoomListByPhone(entity, type);
+                        view.showRoomListByPhone(entity, type);
                     }
                 });
     }

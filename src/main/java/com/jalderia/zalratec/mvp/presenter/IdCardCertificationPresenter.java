@@ -98,20 +98,20 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
         .subscribe(new Consumer<DetectIdCardResponse>() {
             @Override
             public void accept(DetectIdCardResponse response) throws Exception {
-                ((IdentCardView) view).showLoading(false, "");
-                ((IdentCardView) view).showIdCardDetected(response);
+                view.showLoading(false, "");
+                view.showIdCardDetected(response);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.v("==Throwable==", "==Throwable=");
-                ((IdentCardView) view).showLoading(false, "");
-                ((IdentCardView) view).showIdCardDetected(null);
+                view.showLoading(false, "");
+                view.showIdCardDetected(null);
             }
         }, new Action() {
             @Override
             public void run() throws Exception {
-                ((IdentCardView) view).showLoading(false, "");
+                view.showLoading(false, "");
                 Log.v("==Action==", "==Action=");
             }
         });
@@ -126,19 +126,19 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((IdentCardView) view).showLoading(true, "");
+                    view.showLoading(true, "");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((IdentCardView) view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<BaiduAccessTokenResponse>(errorHandler) {
                     @Override
                     public void onNext(BaiduAccessTokenResponse entity) {
-                        ((IdentCardView) view).showBaiduAccessToken(entity);
+                        view.showBaiduAccessToken(entity);
                     }
                 });
     }
@@ -151,19 +151,19 @@ public class IdCardCertificationPresenter extends BasePresenter<IdentCardApi, Id
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
-                    ((IdentCardView) view).showLoading(true, "提交中...");
+                    view.showLoading(true, "提交中...");
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     Log.v("=doFinally=", "=doFinally=");
-                    ((IdentCardView) view).showLoading(false, "");
+                    view.showLoading(false, "");
                 })
                 .compose(RxUtils.bindLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<AddIdentCardResponse>(errorHandler) {
                     @Override
                     public void onNext(AddIdentCardResponse entity) {
-                        ((IdentCardView)  view).showIdentCardAdded(entity);
+                        view.showIdentCardAdded(entity);
                     }
                 });
 

@@ -66,13 +66,13 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
                     str.append(amapLocation.getDistrict());
                     str.append(amapLocation.getStreet());
                     str.append("\n");
-                    ((CommunityView) view).showError(str.toString());
+                    view.showError(str.toString());
                 } else {
                     str.append("定位失败,请重新定位\n");
-                    ((CommunityView) view).showError(str.toString());
+                    view.showError(str.toString());
                 }
             } else {
-                ((CommunityView) view).showError("定位失败:请重新定位");
+                view.showError("定位失败:请重新定位");
             }
         }
     };
@@ -94,7 +94,7 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
         // Stopping first lets a running client start again with the current locationOption.
         stopLocating();
         if (null != locationClient) {
-            ((CommunityView) view).showLoading(true,"");
+            view.showLoading(true,"");
             locationClient.setLocationOption(locationOption);
             // 启动定位
             locationClient.startLocation();
@@ -209,14 +209,14 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
         // disposal.
         model.queryCommunity(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(disposable -> {
             Log.v("=getAuthInfo=","=doOnSubscribe=");
-            ((CommunityView) view).showLoading(true,"");
+            view.showLoading(true,"");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
             Log.v("=doFinally=","=doFinally=");
-            ((CommunityView) view).showLoading(false,"");
+            view.showLoading(false,"");
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<CommunityResponse>(errorHandler) {
             @Override
             public void onNext(@androidx.annotation.NonNull CommunityResponse notifyListResponse) {
-                ((CommunityView) view).showCommunity(notifyListResponse);
+                view.showCommunity(notifyListResponse);
             }
         });
     }
@@ -225,14 +225,14 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
         // Same chain as getAuthInfo; only the result callback differs.
         model.queryCommunityList(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(disposable -> {
             Log.v("=getAuthInfo=","=doOnSubscribe=");
-            ((CommunityView) view).showLoading(true,"");
+            view.showLoading(true,"");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
             Log.v("=doFinally=","=doFinally=");
-            ((CommunityView) view).showLoading(false,"");
+            view.showLoading(false,"");
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<CommunityResponse>(errorHandler) {
             @Override
             public void onNext(@androidx.annotation.NonNull CommunityResponse notifyListResponse) {
-                ((CommunityView) view).showCommunityList(notifyListResponse);
+                view.showCommunityList(notifyListResponse);
             }
         });
     }
@@ -241,14 +241,14 @@ public class MainPresenter extends BasePresenter<CommunityApi, CommunityView> {
         // showOpenDoorDialog is the confirming path.
         model.openDoor(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(disposable -> {
             Log.v("=getAuthInfo=","=doOnSubscribe=");
-            ((CommunityView) view).showLoading(true,"");
+            view.showLoading(true,"");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
             Log.v("=doFinally=","=doFinally=");
-            ((CommunityView) view).showLoading(false,"");
+            view.showLoading(false,"");
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<OpenDoorResponse>(errorHandler) {
             @Override
             public void onNext(@androidx.annotation.NonNull OpenDoorResponse notifyListResponse) {
-                ((CommunityView) view).showOpenDoor(notifyListResponse);
+                view.showOpenDoor(notifyListResponse);
             }
         });
     }

@@ -48,7 +48,7 @@ public class MessageDetailActivityPresenter extends BasePresenter<BroadcastModel
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<QueryBroadcastDetailsResponse>(errorHandler) {
             @Override
             public void onNext(@androidx.annotation.NonNull QueryBroadcastDetailsResponse resultObject) {
-                ((BroadcastView) view).showBroadcastDetails(resultObject);
+                view.showBroadcastDetails(resultObject);
             }
         });
     }

@@ -42,20 +42,20 @@ public class MessageNoticeDetailPresenter extends BasePresenter<EventSendLogMode
 
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             Log.v("=doFinally=","=doFinally=");
-            ((EventSendListView) view).stopLoading();
+            view.stopLoading();
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<OwnerEventSendListResponse>(errorHandler) {
             @Override
             public void onNext(@androidx.annotation.NonNull OwnerEventSendListResponse resultObject) {
                 // A null result stops loading and shows a toast. doFinally then stops loading
                 // again, so stopLoading must tolerate repeated calls.
                 if (resultObject == null) {
-                    ((EventSendListView) view).stopLoading();
+                    view.stopLoading();
                     ToastUtils.showToast("服务器异常！");
                     return;
                 }
                 // Results with a nonzero code show the same toast; loading stops in doFinally.
                 if (resultObject.getCode() == 0) {
-                    ((EventSendListView) view).onEventSendListLoaded(resultObject,isLoadMore);
+                    view.onEventSendListLoaded(resultObject,isLoadMore);
                 } else {
                     ToastUtils.showToast("服务器异常！");
                 }

@@ -38,14 +38,14 @@ public class MessageNoticePresenter extends BasePresenter<EventLogModel, EventSe
         // Loading shows once per call, before the first attempt; the retry after 2 s does not show
         // it again. doFinally hides it on the main thread however the call ends.
         model.queryOwnerEventSendLog(ownerId).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(disposable -> {
-            ((EventSendLogView) view).showLoading(true, "加载中...");
+            view.showLoading(true, "加载中...");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
             Log.v("=doFinally=","=doFinally=");
-            ((EventSendLogView) view).showLoading(false, "");
+            view.showLoading(false, "");
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<OwnerEventSendLogResponse>(errorHandler){
             @Override
             public void onNext(@androidx.annotation.NonNull OwnerEventSendLogResponse resultObject) {
-                ((EventSendLogView) view).onEventSendLogSent(resultObject);
+                view.onEventSendLogSent(resultObject);
             }
         });
     }

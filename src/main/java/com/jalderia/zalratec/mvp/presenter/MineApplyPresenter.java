@@ -43,7 +43,7 @@ public class MineApplyPresenter extends BasePresenter<ApplyModel, MyApplyView> {
         }).compose(RxUtils.bindToLifecycle(view)).subscribe(new ErrorHandleSubscriber<QueryMyApplyResponse>(errorHandler){
             @Override
             public void onNext(@androidx.annotation.NonNull QueryMyApplyResponse resultObject) {
-                ((MyApplyView) view).showMyApply(resultObject);
+                view.showMyApply(resultObject);
             }
         });
     }

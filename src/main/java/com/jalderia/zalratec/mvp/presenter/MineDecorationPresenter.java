@@ -73,17 +73,17 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
      * @param request
      */
     public void queryRoomPeople(QueryMyRoomPeopleRequest request) {
-        ((RenovationModel2) this.mModel).queryMyRoomPeople(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(true, "");
+        this.mModel.queryMyRoomPeople(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+            MineDecorationPresenter.this.mRootView.showLoading(true, "");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(false, "");
+            MineDecorationPresenter.this.mRootView.showLoading(false, "");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryMyRoomPeopleResponse>(this.errorHandler) {
             // The request runs on the io scheduler and is retried once after a 2 second delay. The
             // second subscribeOn makes the loading callback run on the main thread. doFinally
             // hides the loader on success, error or disposal. Results arrive here on the main
             // thread, and the stream is disposed with the view's lifecycle.
             public void onNext(QueryMyRoomPeopleResponse response) {
-                ((RenovationView) MineDecorationPresenter.this.mRootView).showMyRoomPeople(response);
+                MineDecorationPresenter.this.mRootView.showMyRoomPeople(response);
             }
         });
     }
@@ -94,14 +94,14 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
      * @param request
      */
     public void addRenovation(AddRenovationByOwnerRequest request) {
-        ((RenovationModel2) this.mModel).addRenovationByOwner(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(true, "");
+        this.mModel.addRenovationByOwner(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+            MineDecorationPresenter.this.mRootView.showLoading(true, "");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(false, "");
+            MineDecorationPresenter.this.mRootView.showLoading(false, "");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<AddRenovationByOwnerResponse>(this.errorHandler) {
             // Threading, retry and loading behave as in queryRoomPeople.
             public void onNext(AddRenovationByOwnerResponse response) {
-                ((RenovationView) MineDecorationPresenter.this.mRootView).showAddRenovation(response);
+                MineDecorationPresenter.this.mRootView.showAddRenovation(response);
             }
         });
     }
@@ -113,14 +113,14 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
      * @param request
      */
     public void updateRenovation(UpdateRenovationByOwnerRequest request) {
-        ((RenovationModel2) this.mModel).updateRenovationByOwner(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(true, "");
+        this.mModel.updateRenovationByOwner(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+            MineDecorationPresenter.this.mRootView.showLoading(true, "");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(false, "");
+            MineDecorationPresenter.this.mRootView.showLoading(false, "");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<UpdateRenovationByOwnerResponse>(this.errorHandler) {
             // Threading, retry and loading behave as in queryRoomPeople.
             public void onNext(UpdateRenovationByOwnerResponse response) {
-                ((RenovationView) MineDecorationPresenter.this.mRootView).showUpdateRenovation(response);
+                MineDecorationPresenter.this.mRootView.showUpdateRenovation(response);
             }
         });
     }
@@ -132,14 +132,14 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
      * @param resquest
      */
     public void queryRoomList(QueryComKeysListResquest resquest) {
-        ((RenovationModel2) this.mModel).queryComKeysList(resquest).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(true, "");
+        this.mModel.queryComKeysList(resquest).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+            MineDecorationPresenter.this.mRootView.showLoading(true, "");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-            ((RenovationView) MineDecorationPresenter.this.mRootView).showLoading(false, "");
+            MineDecorationPresenter.this.mRootView.showLoading(false, "");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryRoomListByPhoneResponse>(this.errorHandler) {
             // Threading, retry and loading behave as in queryRoomPeople.
             public void onNext(QueryRoomListByPhoneResponse response) {
-                ((RenovationView) MineDecorationPresenter.this.mRootView).showRoomListByPhone(response);
+                MineDecorationPresenter.this.mRootView.showRoomListByPhone(response);
             }
         });
     }
@@ -301,7 +301,7 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel2, Ren
                 // lists. A null or empty rooms list leaves names empty, and then the selection is
                 // ignored.
                 if (names != null && names.size() > 0 && (options1 >= 0 && options1 < names.size())) {
-                    ((RenovationView) mRootView).showRoomDataList(rooms.get(options1), names.get(options1));
+                    mRootView.showRoomDataList(rooms.get(options1), names.get(options1));
                 }
 
             }

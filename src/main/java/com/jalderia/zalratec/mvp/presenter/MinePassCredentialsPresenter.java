@@ -57,15 +57,15 @@ public class MinePassCredentialsPresenter extends BasePresenter<OwnerModel, Regi
         // delay.
         this.mModel.queryOwnerById(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
             Log.v("=getAuthInfo=", "=doOnSubscribe=");
-            ((RegisterView) this.mRootView).showLoading(show, "生成中...");
+            this.mRootView.showLoading(show, "生成中...");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             Log.v("=doFinally=", "=doFinally=");
-            ((RegisterView) this.mRootView).showLoading(false, "生成中...");
+            this.mRootView.showLoading(false, "生成中...");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryOwnerByIdResponse>(this.errorHandler) {
             // The request does not use infoType. It is passed back with the response so the view
             // can tell which query produced it.
             public void onNext(QueryOwnerByIdResponse response) {
-                ((RegisterView) MinePassCredentialsPresenter.this.mRootView).showOwnerById(response, infoType);
+                MinePassCredentialsPresenter.this.mRootView.showOwnerById(response, infoType);
             }
         });
     }
@@ -75,7 +75,7 @@ public class MinePassCredentialsPresenter extends BasePresenter<OwnerModel, Regi
      * 根据手机号查询电子登记信息
      */
     public void queryElectronicRegister(QueryElectronicRegisterByTelephoneRequest request) {
-        ((OwnerModel) this.mModel).queryElectronicRegister(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+        this.mModel.queryElectronicRegister(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
 
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
@@ -83,7 +83,7 @@ public class MinePassCredentialsPresenter extends BasePresenter<OwnerModel, Regi
             // This query shows no loading indicator, because the subscribe and finally hooks are
             // empty. Retry, threading and lifecycle binding match queryOwnerAuthInfo.
             public void onNext(QueryElectronicRegisterByTelephoneResponse response) {
-                ((RegisterView) MinePassCredentialsPresenter.this.mRootView).showElectronicRegister(response);
+                MinePassCredentialsPresenter.this.mRootView.showElectronicRegister(response);
             }
         });
     }
@@ -93,14 +93,14 @@ public class MinePassCredentialsPresenter extends BasePresenter<OwnerModel, Regi
      * 根据手机号查询装修信息
      */
     public void queryRenovationByTelephone(QueryRenovationByTelephoneRequest request) {
-        ((OwnerModel) this.mModel).queryRenovationByTelephone(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+        this.mModel.queryRenovationByTelephone(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
 
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryRenovationByTelephoneResponse>(this.errorHandler) {
             // Loading, retry and threading behave as in queryElectronicRegister.
             public void onNext(QueryRenovationByTelephoneResponse response) {
-                ((RegisterView) MinePassCredentialsPresenter.this.mRootView).showRenovation(response);
+                MinePassCredentialsPresenter.this.mRootView.showRenovation(response);
             }
         });
     }

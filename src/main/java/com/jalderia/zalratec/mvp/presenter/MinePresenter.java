@@ -53,7 +53,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
      * 查询小区的配置信息
      */
     public void queryResidentialConfig(QueryResidentialConfigByIdRequest request) {
-        ((PowerCheckApi) this.mModel).queryResidentialConfigById(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+        this.mModel.queryResidentialConfigById(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
             // These hooks only log; no loading indicator is shown. The request runs on io with one
             // retry after 2 seconds, and results are delivered on the main thread, bound to the
             // view's lifecycle.
@@ -64,7 +64,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
 
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryResidentialConfigByIdResponse>(this.errorHandler) {
             public void onNext(QueryResidentialConfigByIdResponse response) {
-                ((OwnerRoomView) MinePresenter.this.mRootView).showResidentialConfig(response);
+                MinePresenter.this.mRootView.showResidentialConfig(response);
             }
         });
     }
@@ -76,7 +76,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
      * @param resquest
      */
     public void queryRoomList(QueryComKeysListResquest resquest) {
-        ((PowerCheckApi) this.mModel).queryRoomListByPhone(resquest).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+        this.mModel.queryRoomListByPhone(resquest).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
             // Threading, retry and logging behave as in queryResidentialConfig.
             Log.v("=getAuthInfo=", "=doOnSubscribe=");
 
@@ -85,7 +85,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
 
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<QueryRoomListByPhoneResponse>(this.errorHandler) {
             public void onNext(QueryRoomListByPhoneResponse response) {
-                ((OwnerRoomView) MinePresenter.this.mRootView).showRoomListByPhone(response);
+                MinePresenter.this.mRootView.showRoomListByPhone(response);
             }
         });
     }
@@ -117,7 +117,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
                     }
                 }
 
-                ((OwnerRoomView) MinePresenter.this.mRootView).showRoomDataList(allData);
+                MinePresenter.this.mRootView.showRoomDataList(allData);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,7 +129,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
      * 按手机号校验用户权限
      */
     public void checkHeYuanPower(CheckHeYuanPowerByTelRequest request) {
-        ((PowerCheckApi) this.mModel).checkHeYuanPower(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
+        this.mModel.checkHeYuanPower(request).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe((disposable) -> {
             // Threading, retry and logging behave as in queryResidentialConfig.
             Log.v("=getAuthInfo=", "=doOnSubscribe=");
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -137,7 +137,7 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
             Log.v("=doFinally=", "=doFinally=");
         }).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<CheckHeYuanPowerByTelResponse>(this.errorHandler) {
             public void onNext(CheckHeYuanPowerByTelResponse response) {
-                ((OwnerRoomView) MinePresenter.this.mRootView).showHeYuanPower(response);
+                MinePresenter.this.mRootView.showHeYuanPower(response);
             }
         });
     }
@@ -189,6 +189,6 @@ public class MinePresenter extends BasePresenter<PowerCheckApi, OwnerRoomView> {
 
             entityList.add(entity);
         }
-        ((OwnerRoomView) mRootView).showMineList(entityList);
+        mRootView.showMineList(entityList);
     }
 }

@@ -41,7 +41,7 @@ public class IssuedRecordAdapter extends CommonRecycleAdapter<IssuedRecordRespon
         TextView tvDeviceName = (TextView) holder.getView(R.id.tv_device_name);
         TextView tvDesc = (TextView) holder.getView(R.id.tv_issued_desc);
         LinearLayout llDesc = (LinearLayout) holder.getView(R.id.ll_desc);
-        View divide = (View) holder.getView(R.id.view_dash_line);
+        View divide = holder.getView(R.id.view_dash_line);
 
         // A null or empty create time still shows the label, with nothing after it.
         String issueTime = TextUtils.isEmpty(entity.getCreateTime()) ? "" : entity.getCreateTime();

@@ -63,7 +63,7 @@ public class PassListAdapter extends CommonRecycleAdapter<QueryRenovationByTelep
             StringBuilder sb = new StringBuilder();
             for(int i=0;i<data.getDeviceList().size();i++) {
                 // Each element is cast to DeviceList; an element of another type throws here.
-                QueryRenovationByTelephoneResponse.DeviceList mDeviceList = (QueryRenovationByTelephoneResponse.DeviceList) data.getDeviceList().get(i);
+                QueryRenovationByTelephoneResponse.DeviceList mDeviceList = data.getDeviceList().get(i);
                 sb.append(TextUtils.isEmpty(mDeviceList.getProductionName()) ? "" : mDeviceList.getProductionName());
                 // Blank device names add neither a name nor a separator.
                 sb.append(TextUtils.isEmpty(mDeviceList.getProductionName()) ? "" : "、");

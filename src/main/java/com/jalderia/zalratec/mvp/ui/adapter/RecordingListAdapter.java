@@ -101,7 +101,7 @@ public class RecordingListAdapter extends BaseRecyclerViewAdapter<RecordingListA
                     holder.itemImage.setVisibility(View.GONE);
                 }
             } else if (getItemViewType(position) == VIEW_TYPE_FOOT) {
-                SquareFrameLayout foot_frame = (SquareFrameLayout) holder.footFrame;
+                SquareFrameLayout foot_frame = holder.footFrame;
 
 
                 if (!hidden) {

@@ -209,7 +209,7 @@ public class RoomPersonViewPagerAdapter extends PagerAdapter {
                                 .skipMemoryCache(false)
                                 .placeholder(R.drawable.ic_room_person_photo_default)
                                 .apply(requestOptions)
-                                .into((ImageView) photoView);
+                                .into(photoView);
                     }
                 }
             } catch ( Exception e ) {

@@ -37,6 +37,6 @@ public class SelNameListAdapter extends CommonRecycleAdapter<QueryMyRoomPeopleRe
      * context, a null list and layout 0.
      */
     protected SelNameListAdapter() {
-        super((Context) null, (List) null, (int) 0);
+        super((Context) null, (List) null, 0);
     }
 }

@@ -30,6 +30,6 @@ public class SelectCityAdapter extends CommonRecycleAdapter<QueryCityListDataBea
      * context, a null list and layout 0.
      */
     protected SelectCityAdapter() {
-        super((Context) null, (List) null, (int) 0);
+        super((Context) null, (List) null, 0);
     }
 }

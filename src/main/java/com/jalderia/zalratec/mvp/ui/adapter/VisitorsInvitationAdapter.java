@@ -60,7 +60,7 @@ public class VisitorsInvitationAdapter extends CommonRecycleAdapter<VisitorsInvi
             // Each non-empty device name is followed by "、" and an empty name adds nothing. Names
             // X, "", Y build "X、Y、".
             for(int i = 0;i<data.getDeviceList().size();i++){
-                VisitorsInvitationResponse.DeviceList entity = (VisitorsInvitationResponse.DeviceList) data.getDeviceList().get(i);
+                VisitorsInvitationResponse.DeviceList entity = data.getDeviceList().get(i);
                 deviceSb.append(TextUtils.isEmpty(entity.getProductionName())?"":entity.getProductionName());
                 deviceSb.append(TextUtils.isEmpty(entity.getProductionName())?"":"、");
             }

@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
         // it, and the popup must exist before any click can open it. The residential list is
         // requested last, once every adapter is in place.
         setupTitleBar();
-        centerItems = ((HomePresenter) this.mPresenter).getHomeListItems();
+        centerItems = this.mPresenter.getHomeListItems();
         initPopupWindow();
         initViews();
         mPresenter.showMenuIcons();
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                                 // Integer.valueOf throws NumberFormatException.
                                 int resident_id =
                                         Integer.valueOf(TextUtils.isEmpty(item.getResidentialId()) ? "0" : item.getResidentialId());
-                                ((HomePresenter) (HomeFragment.this.mPresenter)).saveUserInfo(resident_id, item.getResidentialName(), item.getBuilding_name(),
+                                HomeFragment.this.mPresenter.saveUserInfo(resident_id, item.getResidentialName(), item.getBuilding_name(),
                                         item.getRoomNumber(), item.getRoomId(), item.getBuilding_id(), item.getId(), item.getElevatorControl());
                                 applyResidentialEntity(item);
                                 tvResidentialName.setText(TextUtils.isEmpty(item.getResidentialName()) ? "" : item.getResidentialName());
@@ -286,14 +286,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                             AppManager.getInstance().startActivity(intent);
                         } else {
                             /*租户认证*/
-                            ((HomePresenter) HomeFragment.this.mPresenter).startAuthentication(getActivity());
+                            HomeFragment.this.mPresenter.startAuthentication(getActivity());
                         }
                         break;
                     case 1:
-                        ((HomePresenter) HomeFragment.this.mPresenter).openAuthorization(getActivity(), remoteKeyList, 2, hintText);
+                        HomeFragment.this.mPresenter.openAuthorization(getActivity(), remoteKeyList, 2, hintText);
                         break;
                     case 2:
-                        ((HomePresenter) HomeFragment.this.mPresenter).openAuthorization(getActivity(), remoteKeyList, 3, hintText);
+                        HomeFragment.this.mPresenter.openAuthorization(getActivity(), remoteKeyList, 3, hintText);
                         break;
                     case 3:
                         /*我的装修*/
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                     this.bannerList.add(bannerEntity);
                 }
                 if (null != mPresenter) {
-                    ((HomePresenter) mPresenter).showBanners(this.bannerList);
+                    mPresenter.showBanners(this.bannerList);
                 }
             }
         }
@@ -580,7 +580,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
                         }
                     }
 
-                    ((HomePresenter) mPresenter).removeDuplicateRooms(roomList);
+                    mPresenter.removeDuplicateRooms(roomList);
                 }
                 /*处理首页数据*/
                 resetPaging();
@@ -608,7 +608,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
             // showRemoteKeys only appends.
             syncRoomList.clear();
             remoteKeyList.clear();
-            ((HomePresenter) mPresenter).saveResidentialList(returnModel.getData());
+            mPresenter.saveResidentialList(returnModel.getData());
             // Chooses the residential to show from the saved session and requests its banner and
             // rooms.
             restoreSelectedResidential();
@@ -799,7 +799,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
             // Writes the chosen entry back to the session, so a fallback entry becomes the stored
             // selection.
             if (mPresenter != null) {
-                ((HomePresenter) mPresenter).saveUserInfo(
+                mPresenter.saveUserInfo(
                         Integer.valueOf(!TextUtils.isEmpty(item.getResidentialId()) ? item.getResidentialId() : "0"),
                         item.getResidentialName(),
                         item.getBuilding_name(),
@@ -844,7 +844,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeLis
 
     public final void requestBanner(int residentialId) {
         if (mPresenter != null) {
-            ((HomePresenter) mPresenter).queryBanner(new QueryWxAppBannerRequest(residentialId, 1));
+            mPresenter.queryBanner(new QueryWxAppBannerRequest(residentialId, 1));
         }
     }
 

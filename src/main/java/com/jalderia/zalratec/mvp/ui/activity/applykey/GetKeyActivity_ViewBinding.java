@@ -34,7 +34,7 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
   public GetKeyActivity_ViewBinding(GetKeyActivity target, View source) {
     this.target = target;
     View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = (ImageButton)Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     this.ibBackView = view;
     // The back button and the confirm button both call the same onClick, which tells them apart by
     // view id. The debouncing wrapper drops rapid repeat taps before they reach it.
@@ -45,10 +45,10 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.numberCodeView = (NumberCodeView)Utils.findRequiredViewAsType(source, R.id.number_code_view, "field 'numberCodeView'", NumberCodeView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.numberCodeView = Utils.findRequiredViewAsType(source, R.id.number_code_view, "field 'numberCodeView'", NumberCodeView.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization' and method 'onClick'");
-    target.btnConfirmAuthorization = (Button)Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
+    target.btnConfirmAuthorization = Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
     this.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -57,8 +57,8 @@ public class GetKeyActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tv_show_name = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_show_name, "field 'tv_show_name'", TextView.class);
-    target.iv_getkey_bg = (ImageView)Utils.findRequiredViewAsType(source, R.id.iv_getkey_bg, "field 'iv_getkey_bg'", ImageView.class);
+    target.tv_show_name = Utils.findRequiredViewAsType(source, R.id.tv_show_name, "field 'tv_show_name'", TextView.class);
+    target.iv_getkey_bg = Utils.findRequiredViewAsType(source, R.id.iv_getkey_bg, "field 'iv_getkey_bg'", ImageView.class);
   }
   
   @Override

@@ -33,7 +33,7 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
   public AuthorizationAreaActivity_ViewBinding(AuthorizationAreaActivity target, View source) {
     this.target = target;
     View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = (ImageButton)Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     this.ibBackView = view;
     // Both clickable views call target.onClick, which dispatches on view id. The debouncing
     // wrapper drops rapid repeat taps.
@@ -44,10 +44,10 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.tvTitleName = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.rvList = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization' and method 'onClick'");
-    target.btnConfirmAuthorization = (Button)Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
+    target.btnConfirmAuthorization = Utils.castView(view, R.id.btn_confirm_authorization, "field 'btnConfirmAuthorization'", Button.class);
     this.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -56,7 +56,7 @@ public class AuthorizationAreaActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    target.rl_not_data = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
+    target.rl_not_data = Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
   }
   
   @Override

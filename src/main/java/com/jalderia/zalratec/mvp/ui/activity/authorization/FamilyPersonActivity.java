@@ -376,7 +376,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 // An out-of-range index yields a null room. selectRoom then keeps the label and
                 // roomSelected as they were.
                 if (i >= 0 && i < FamilyPersonActivity.this.roomList.size()) {
-                    room = (QueryRoomListByPhoneResponse.DataList) FamilyPersonActivity.this.roomList.get(i);
+                    room = FamilyPersonActivity.this.roomList.get(i);
                 }
                 FamilyPersonActivity.this.selectRoom(i, room);
             }
@@ -432,7 +432,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                         File file = new File(this.selectedImage.getPath());
                         RequestBody requestBodyCreate = RequestBody.create(MediaType.parse("image/jpg"), file);
                         MultipartBody.Part partCreateFormData = MultipartBody.Part.createFormData("file", file.getName(), requestBodyCreate);
-                        ((FamilyPersonPresenter) this.presenter).uploadHeadImg(partCreateFormData);
+                        this.presenter.uploadHeadImg(partCreateFormData);
                     } else {
                         ToastUtils.show("未获取到数据！");
                     }
@@ -455,7 +455,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             return;
         }
         if (id == R.id.tv_phone) {
-            ((FamilyPersonPresenter) this.presenter).showPopupWindow(this.tv_phone);
+            this.presenter.showPopupWindow(this.tv_phone);
             return;
         }
         if (id == R.id.btn_confirm_authorization) {
@@ -473,18 +473,18 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             // inserts and every other value updates.
             if (this.ownerMap != null) {
                 if (this.authorizationType == 1006) {
-                    ((FamilyPersonPresenter) this.presenter).insertFamily(buildInsertRequest());
+                    this.presenter.insertFamily(buildInsertRequest());
                     return;
                 } else {
                     if (this.authorizationType == 1007) {
-                        ((FamilyPersonPresenter) this.presenter).updateFamily(buildUpdateRequest());
+                        this.presenter.updateFamily(buildUpdateRequest());
                         return;
                     }
-                    ((FamilyPersonPresenter) this.presenter).updateFamily(buildUpdateRequest());
+                    this.presenter.updateFamily(buildUpdateRequest());
                     return;
                 }
             }
-            ((FamilyPersonPresenter) this.presenter).insertFamily(buildInsertRequest());
+            this.presenter.insertFamily(buildInsertRequest());
             return;
         }
         if (id == R.id.rl_authorization_room) {
@@ -543,8 +543,8 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         readIntentExtras();
         fillOwnerInfo();
         initUploadImgRecycler();
-        ((FamilyPersonPresenter) this.presenter).fetchAccessToken(AppConstants.TOKEN_REQUEST);
-        ((FamilyPersonPresenter) this.presenter).queryComKeysList(new QueryComKeysListResquest(this.comKey));
+        this.presenter.fetchAccessToken(AppConstants.TOKEN_REQUEST);
+        this.presenter.queryComKeysList(new QueryComKeysListResquest(this.comKey));
     }
 
     @Override
@@ -576,7 +576,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         this.roomNames.clear();
         this.roomList.clear();
         for (int i = 0; i < resp.getData().size(); i++) {
-            QueryRoomListByPhoneResponse.Data data = (QueryRoomListByPhoneResponse.Data) resp.getData().get(i);
+            QueryRoomListByPhoneResponse.Data data = resp.getData().get(i);
             if (data != null) {
                 List<QueryRoomListByPhoneResponse.DataList> dataList = data.getDataList();
                 for (int i2 = 0; dataList != null && i2 < dataList.size(); i2++) {
@@ -588,7 +588,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 }
             }
         }
-        ((FamilyPersonPresenter) this.presenter).removeDuplicateRooms(this.roomList);
+        this.presenter.removeDuplicateRooms(this.roomList);
         // The first room becomes the default selection. Its label is shown only when no owner room
         // was prefilled. This does not set roomSelected.
         if (this.roomList != null && this.roomList.size() > 0) {
@@ -661,7 +661,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         }
         // A photo with more than one face is rejected with a preview prompt.
         if (detectFaceResponse.getResult().getFaceNum() > 1) {
-            ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", R.drawable.ic_dialog_single_person);
+            this.presenter.showPreview(this, "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！", R.drawable.ic_dialog_single_person);
             return;
         }
         if (detectFaceResponse.getResult().getFaceList() == null) {
@@ -672,13 +672,13 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             ToastUtils.showLong("人脸检测未通过");
             return;
         }
-        FaceList faceList = (FaceList) detectFaceResponse.getResult().getFaceList().get(0);
+        FaceList faceList = detectFaceResponse.getResult().getFaceList().get(0);
         if (faceList == null) {
             return;
         }
         if (faceList.getMask() != null) {
             if (faceList.getMask().getType() == 1) {
-                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", R.drawable.ic_dialog_wear_mask);
+                this.presenter.showPreview(this, "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！", R.drawable.ic_dialog_wear_mask);
                 return;
             }
             // Only a face probability of at least 1.0 is accepted.
@@ -693,7 +693,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 if (this.faceUrls.size() == 1) {
                     RecordOssUrl recordOssUrl = this.faceUrls.get(0);
                     if (recordOssUrl != null) {
-                        ((FamilyPersonPresenter) this.presenter).matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl.getPicUrl(), this.uploadedPicUrl);
+                        this.presenter.matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl.getPicUrl(), this.uploadedPicUrl);
                         return;
                     }
                     return;
@@ -701,7 +701,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 if (this.faceUrls.size() == 2) {
                     RecordOssUrl recordOssUrl2 = this.faceUrls.get(1);
                     if (recordOssUrl2 != null) {
-                        ((FamilyPersonPresenter) this.presenter).matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl2.getPicUrl(), this.uploadedPicUrl);
+                        this.presenter.matchFace(AppConstants.FACE_MATCH_URL, this.baiduAccessToken, recordOssUrl2.getPicUrl(), this.uploadedPicUrl);
                         return;
                     }
                     return;
@@ -721,7 +721,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         if (upload.getCode() == 0) {
             if (upload.getData() != null && !TextUtils.isEmpty(upload.getData().getPicUrl())) {
                 this.uploadedPicUrl = upload.getData().getPicUrl();
-                ((FamilyPersonPresenter) this.presenter).detectFace(AppConstants.FACE_DETECT_URL, this.baiduAccessToken, this.uploadedPicUrl);
+                this.presenter.detectFace(AppConstants.FACE_DETECT_URL, this.baiduAccessToken, this.uploadedPicUrl);
                 return;
             } else {
                 ToastUtils.show("上传图片失败！");
@@ -737,14 +737,14 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             // A score below 80 rejects the photo, and so does a missing result. Otherwise the face
             // is added.
             if (faceMatchResponse.getResult().getScore() < 80.0d) {
-                ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
+                this.presenter.showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
                 return;
             } else {
                 addUploadedFace();
                 return;
             }
         }
-        ((FamilyPersonPresenter) this.presenter).showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
+        this.presenter.showPreview(this, "很抱歉，您上传的多张人脸照片不属于同 一个人，会影响识别通过，请上传同一人 的人脸照片！", R.drawable.ic_dialog_single_person);
     }
 
     /**

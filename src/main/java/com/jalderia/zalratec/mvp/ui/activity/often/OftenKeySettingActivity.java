@@ -134,9 +134,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
             sb.replace(sb.toString().length() - 1, sb.toString().length(), "");
         }
         if (this.keyType == 0) {
-            ((OftenKeySettingPresenter) this.mPresenter).updateComKeys(new UpdateComKeysRequest(this.userId, !TextUtils.isEmpty(sb.toString()) ? sb.toString() : ""));
+            this.mPresenter.updateComKeys(new UpdateComKeysRequest(this.userId, !TextUtils.isEmpty(sb.toString()) ? sb.toString() : ""));
         } else {
-            ((OftenKeySettingPresenter) this.mPresenter).updateElevatorComKeys(new UpdateElevatorComKeysRequest(this.userId, !TextUtils.isEmpty(sb.toString()) ? sb.toString() : ""));
+            this.mPresenter.updateElevatorComKeys(new UpdateElevatorComKeysRequest(this.userId, !TextUtils.isEmpty(sb.toString()) ? sb.toString() : ""));
         }
     }
 
@@ -197,9 +197,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         updateHintText();
         initKeyList();
         if (this.keyType == 0) {
-            ((OftenKeySettingPresenter) this.mPresenter).queryCommonKeys(new QueryCommonKeysResquest(this.userId, this.residentialId));
+            this.mPresenter.queryCommonKeys(new QueryCommonKeysResquest(this.userId, this.residentialId));
         } else {
-            ((OftenKeySettingPresenter) this.mPresenter).queryAllElevatorDevices(new QueryAllElevatorDeviceRequest(this.userId, this.residentialId));
+            this.mPresenter.queryAllElevatorDevices(new QueryAllElevatorDeviceRequest(this.userId, this.residentialId));
         }
     }
 
@@ -246,7 +246,7 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         }
         ArrayList<QueryComKeysListResponse.DataList> arrayList2 = new ArrayList<>();
         arrayList2.addAll(queryComKeysListResponse.getData().getDataList());
-        ((OftenKeySettingPresenter) this.mPresenter).sortAndSplitDevices(arrayList, arrayList2);
+        this.mPresenter.sortAndSplitDevices(arrayList, arrayList2);
     }
 
     @Override
@@ -303,13 +303,13 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         // is none) and an id. This lets the elevator mode reuse the same sorting and adapter as
         // the key mode.
         for (int i2 = 0; i2 < queryAllElevatorDeviceResponse.getData().getDeviceList().size(); i2++) {
-            QueryAllElevatorDeviceResponse.DeviceList deviceList = (QueryAllElevatorDeviceResponse.DeviceList) queryAllElevatorDeviceResponse.getData().getDeviceList().get(i2);
+            QueryAllElevatorDeviceResponse.DeviceList deviceList = queryAllElevatorDeviceResponse.getData().getDeviceList().get(i2);
             QueryComKeysListResponse.DataList dataList = new QueryComKeysListResponse.DataList();
             dataList.setProductionName(TextUtils.isEmpty(deviceList.getDevicePosition()) ? "" : deviceList.getDevicePosition());
             dataList.setDeviceId(deviceList.getDevice_id());
             arrayList2.add(dataList);
         }
-        ((OftenKeySettingPresenter) this.mPresenter).sortAndSplitDevices(arrayList, arrayList2);
+        this.mPresenter.sortAndSplitDevices(arrayList, arrayList2);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class OftenKeySettingActivity_ViewBinding implements Unbinder {
     public OftenKeySettingActivity_ViewBinding(final OftenKeySettingActivity oftenKeySettingActivity, View view) {
         this.target = oftenKeySettingActivity;
         View viewFindRequiredView = Utils.findRequiredView(view, R.id.ib_back, "field 'ibBack' and method 'onClick'");
-        oftenKeySettingActivity.ibBack = (ImageButton) Utils.castView(viewFindRequiredView, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        oftenKeySettingActivity.ibBack = Utils.castView(viewFindRequiredView, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         ibBackView = viewFindRequiredView;
         // Debounced, so a rapid second tap on back or save does not fire onClick twice.
         viewFindRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,12 +40,12 @@ public class OftenKeySettingActivity_ViewBinding implements Unbinder {
                 oftenKeySettingActivity.onClick(view);
             }
         });
-        oftenKeySettingActivity.tvTitleName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        oftenKeySettingActivity.tvSettingHint = (TextView) Utils.findRequiredViewAsType(view, R.id.tvSettingHint, "field 'tvSettingHint'", TextView.class);
-        oftenKeySettingActivity.rlSettingHint = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlSettingHint, "field 'rlSettingHint'", RelativeLayout.class);
-        oftenKeySettingActivity.rcvKeyList = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rclKeyList, "field 'rcvKeyList'", RecyclerView.class);
+        oftenKeySettingActivity.tvTitleName = Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        oftenKeySettingActivity.tvSettingHint = Utils.findRequiredViewAsType(view, R.id.tvSettingHint, "field 'tvSettingHint'", TextView.class);
+        oftenKeySettingActivity.rlSettingHint = Utils.findRequiredViewAsType(view, R.id.rlSettingHint, "field 'rlSettingHint'", RelativeLayout.class);
+        oftenKeySettingActivity.rcvKeyList = Utils.findRequiredViewAsType(view, R.id.rclKeyList, "field 'rcvKeyList'", RecyclerView.class);
         View viewFindRequiredView2 = Utils.findRequiredView(view, R.id.tv_save, "field 'tvSave' and method 'onClick'");
-        oftenKeySettingActivity.tvSave = (TextView) Utils.castView(viewFindRequiredView2, R.id.tv_save, "field 'tvSave'", TextView.class);
+        oftenKeySettingActivity.tvSave = Utils.castView(viewFindRequiredView2, R.id.tv_save, "field 'tvSave'", TextView.class);
         tvSaveView = viewFindRequiredView2;
         viewFindRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

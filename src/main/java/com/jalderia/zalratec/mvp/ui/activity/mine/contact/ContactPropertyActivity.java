@@ -172,7 +172,7 @@ public class ContactPropertyActivity extends BaseActivity<ContactPropertyPresent
             residentialList.clear();
             for (int i = 0; i < residentialListByPhoneResonse.getData().size(); i++) {
                 // Each element is cast to Data before being added.
-                ResidentialListByPhoneResonse.Data data = (ResidentialListByPhoneResonse.Data) residentialListByPhoneResonse.getData().get(i);
+                ResidentialListByPhoneResonse.Data data = residentialListByPhoneResonse.getData().get(i);
                 residentialList.add(data);
             }
             if (residentialList.size() > 0) {

@@ -34,12 +34,12 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public UseHelpDetailActivity_ViewBinding(UseHelpDetailActivity useHelpDetailActivity, View view) {
         this.target = useHelpDetailActivity;
-        useHelpDetailActivity.mViewPager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.layout_viewpager, "field 'mViewPager'", ViewPager.class);
-        useHelpDetailActivity.tvKey = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_key, "field 'tvKey'", TextView.class);
+        useHelpDetailActivity.mViewPager = Utils.findRequiredViewAsType(view, R.id.layout_viewpager, "field 'mViewPager'", ViewPager.class);
+        useHelpDetailActivity.tvKey = Utils.findRequiredViewAsType(view, R.id.tv_key, "field 'tvKey'", TextView.class);
         // The clickable view is kept in a field of this binding as well as on the activity. unbind
         // nulls the activity's fields first and still needs this reference to detach the listener.
         View viewFindRequiredView = Utils.findRequiredView(view, R.id.tv_go_apply, "field 'tvGoApply' and method 'onClick'");
-        useHelpDetailActivity.tvGoApply = (TextView) Utils.castView(viewFindRequiredView, R.id.tv_go_apply, "field 'tvGoApply'", TextView.class);
+        useHelpDetailActivity.tvGoApply = Utils.castView(viewFindRequiredView, R.id.tv_go_apply, "field 'tvGoApply'", TextView.class);
         this.tvGoApplyView = viewFindRequiredView;
         // Debounced, so a quick second tap does not call onClick twice. The apply text, the apply
         // image and the back button all share one onClick, which must tell them apart by view id.
@@ -50,7 +50,7 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
             }
         });
         View viewFindRequiredView2 = Utils.findRequiredView(view, R.id.iv_go_apply, "field 'ivGoApply' and method 'onClick'");
-        useHelpDetailActivity.ivGoApply = (ImageView) Utils.castView(viewFindRequiredView2, R.id.iv_go_apply, "field 'ivGoApply'", ImageView.class);
+        useHelpDetailActivity.ivGoApply = Utils.castView(viewFindRequiredView2, R.id.iv_go_apply, "field 'ivGoApply'", ImageView.class);
         this.ivGoApplyView = viewFindRequiredView2;
         viewFindRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -60,11 +60,11 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
         });
         // The second set of hint, number and circle views is bound the same way as the first. Both
         // sets are required ids in the layout.
-        useHelpDetailActivity.cicleView = (CicleView) Utils.findRequiredViewAsType(view, R.id.cicle_view, "field 'cicleView'", CicleView.class);
-        useHelpDetailActivity.rlHelpDescription = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_help_description, "field 'rlHelpDescription'", RelativeLayout.class);
-        useHelpDetailActivity.tvCount = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tvCount'", TextView.class);
+        useHelpDetailActivity.cicleView = Utils.findRequiredViewAsType(view, R.id.cicle_view, "field 'cicleView'", CicleView.class);
+        useHelpDetailActivity.rlHelpDescription = Utils.findRequiredViewAsType(view, R.id.rl_help_description, "field 'rlHelpDescription'", RelativeLayout.class);
+        useHelpDetailActivity.tvCount = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tvCount'", TextView.class);
         View viewFindRequiredView3 = Utils.findRequiredView(view, R.id.ib_back, "field 'ibBack' and method 'onClick'");
-        useHelpDetailActivity.ibBack = (ImageButton) Utils.castView(viewFindRequiredView3, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        useHelpDetailActivity.ibBack = Utils.castView(viewFindRequiredView3, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         this.ibBackView = viewFindRequiredView3;
         viewFindRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -72,14 +72,14 @@ public class UseHelpDetailActivity_ViewBinding implements Unbinder {
                 useHelpDetailActivity.onClick(view2);
             }
         });
-        useHelpDetailActivity.tvTitleName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        useHelpDetailActivity.tv_one_hint = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_one_hint, "field 'tv_one_hint'", TextView.class);
-        useHelpDetailActivity.tv_text_hint = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_text_hint, "field 'tv_text_hint'", TextView.class);
-        useHelpDetailActivity.tv_number = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_number, "field 'tv_number'", TextView.class);
-        useHelpDetailActivity.cicleViewTwo = (CicleView) Utils.findRequiredViewAsType(view, R.id.cicle_view_two, "field 'cicleViewTwo'", CicleView.class);
-        useHelpDetailActivity.tvNumberTwo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
-        useHelpDetailActivity.tvOneHintTwo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_one_hint_two, "field 'tvOneHintTwo'", TextView.class);
-        useHelpDetailActivity.tvTextHintTwo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_text_hint_two, "field 'tvTextHintTwo'", TextView.class);
+        useHelpDetailActivity.tvTitleName = Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        useHelpDetailActivity.tv_one_hint = Utils.findRequiredViewAsType(view, R.id.tv_one_hint, "field 'tv_one_hint'", TextView.class);
+        useHelpDetailActivity.tv_text_hint = Utils.findRequiredViewAsType(view, R.id.tv_text_hint, "field 'tv_text_hint'", TextView.class);
+        useHelpDetailActivity.tv_number = Utils.findRequiredViewAsType(view, R.id.tv_number, "field 'tv_number'", TextView.class);
+        useHelpDetailActivity.cicleViewTwo = Utils.findRequiredViewAsType(view, R.id.cicle_view_two, "field 'cicleViewTwo'", CicleView.class);
+        useHelpDetailActivity.tvNumberTwo = Utils.findRequiredViewAsType(view, R.id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
+        useHelpDetailActivity.tvOneHintTwo = Utils.findRequiredViewAsType(view, R.id.tv_one_hint_two, "field 'tvOneHintTwo'", TextView.class);
+        useHelpDetailActivity.tvTextHintTwo = Utils.findRequiredViewAsType(view, R.id.tv_text_hint_two, "field 'tvTextHintTwo'", TextView.class);
     }
 
     /**

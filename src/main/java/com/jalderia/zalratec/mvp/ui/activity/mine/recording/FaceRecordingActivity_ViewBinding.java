@@ -37,7 +37,7 @@ public class FaceRecordingActivity_ViewBinding implements Unbinder {
         // The view is stored on this binding as well as on the activity. unbind later clears the
         // listener through this copy, after the activity's field is gone.
         View viewFindRequiredView = Utils.findRequiredView(view, R.id.btnTakePhoto, "field 'btnTakePhoto' and method 'onClick'");
-        faceRecordingActivity.btnTakePhoto = (TextView) Utils.castView(viewFindRequiredView, R.id.btnTakePhoto, "field 'btnTakePhoto'", TextView.class);
+        faceRecordingActivity.btnTakePhoto = Utils.castView(viewFindRequiredView, R.id.btnTakePhoto, "field 'btnTakePhoto'", TextView.class);
         btnTakePhotoView = viewFindRequiredView;
         // Debounced clicks: a second tap that comes right after the first does not reach onClick.
         // All three handlers call the same method, which has to branch on the view's id.
@@ -47,19 +47,19 @@ public class FaceRecordingActivity_ViewBinding implements Unbinder {
                 faceRecordingActivity.onClick(view);
             }
         });
-        faceRecordingActivity.ivNotImgBg = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_not_img_bg, "field 'ivNotImgBg'", ImageView.class);
-        faceRecordingActivity.tvFaceLibs = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_face_libs, "field 'tvFaceLibs'", TextView.class);
-        faceRecordingActivity.rlFaceLibs = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_face_libs, "field 'rlFaceLibs'", RelativeLayout.class);
-        faceRecordingActivity.tvInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        faceRecordingActivity.ivNotGlasses = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivNotGlasses, "field 'ivNotGlasses'", ImageView.class);
-        faceRecordingActivity.rlNotGlasses = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_glasses, "field 'rlNotGlasses'", RelativeLayout.class);
-        faceRecordingActivity.icShieldFace = (ImageView) Utils.findRequiredViewAsType(view, R.id.icShieldFace, "field 'icShieldFace'", ImageView.class);
-        faceRecordingActivity.rlShieldFace = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_shield_face, "field 'rlShieldFace'", RelativeLayout.class);
-        faceRecordingActivity.icPitchPat = (ImageView) Utils.findRequiredViewAsType(view, R.id.icPitchPat, "field 'icPitchPat'", ImageView.class);
-        faceRecordingActivity.rlToastTakePhoto = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_toast_take_photo, "field 'rlToastTakePhoto'", RelativeLayout.class);
-        faceRecordingActivity.mSelectedImageRv = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.selected_image_rv, "field 'mSelectedImageRv'", RecyclerView.class);
+        faceRecordingActivity.ivNotImgBg = Utils.findRequiredViewAsType(view, R.id.iv_not_img_bg, "field 'ivNotImgBg'", ImageView.class);
+        faceRecordingActivity.tvFaceLibs = Utils.findRequiredViewAsType(view, R.id.tv_face_libs, "field 'tvFaceLibs'", TextView.class);
+        faceRecordingActivity.rlFaceLibs = Utils.findRequiredViewAsType(view, R.id.rl_face_libs, "field 'rlFaceLibs'", RelativeLayout.class);
+        faceRecordingActivity.tvInfo = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        faceRecordingActivity.ivNotGlasses = Utils.findRequiredViewAsType(view, R.id.ivNotGlasses, "field 'ivNotGlasses'", ImageView.class);
+        faceRecordingActivity.rlNotGlasses = Utils.findRequiredViewAsType(view, R.id.rl_glasses, "field 'rlNotGlasses'", RelativeLayout.class);
+        faceRecordingActivity.icShieldFace = Utils.findRequiredViewAsType(view, R.id.icShieldFace, "field 'icShieldFace'", ImageView.class);
+        faceRecordingActivity.rlShieldFace = Utils.findRequiredViewAsType(view, R.id.rl_shield_face, "field 'rlShieldFace'", RelativeLayout.class);
+        faceRecordingActivity.icPitchPat = Utils.findRequiredViewAsType(view, R.id.icPitchPat, "field 'icPitchPat'", ImageView.class);
+        faceRecordingActivity.rlToastTakePhoto = Utils.findRequiredViewAsType(view, R.id.rl_toast_take_photo, "field 'rlToastTakePhoto'", RelativeLayout.class);
+        faceRecordingActivity.mSelectedImageRv = Utils.findRequiredViewAsType(view, R.id.selected_image_rv, "field 'mSelectedImageRv'", RecyclerView.class);
         View viewFindRequiredView2 = Utils.findRequiredView(view, R.id.ib_back, "field 'ibBack' and method 'onClick'");
-        faceRecordingActivity.ibBack = (ImageButton) Utils.castView(viewFindRequiredView2, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        faceRecordingActivity.ibBack = Utils.castView(viewFindRequiredView2, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         ibBackView = viewFindRequiredView2;
         viewFindRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class FaceRecordingActivity_ViewBinding implements Unbinder {
                 faceRecordingActivity.onClick(view);
             }
         });
-        faceRecordingActivity.tvTitleName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-        faceRecordingActivity.tvFaceHint = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_face_hint, "field 'tvFaceHint'", TextView.class);
-        faceRecordingActivity.ll_face_info_taost = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_face_info_taost, "field 'll_face_info_taost'", LinearLayout.class);
+        faceRecordingActivity.tvTitleName = Utils.findRequiredViewAsType(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        faceRecordingActivity.tvFaceHint = Utils.findRequiredViewAsType(view, R.id.tv_face_hint, "field 'tvFaceHint'", TextView.class);
+        faceRecordingActivity.ll_face_info_taost = Utils.findRequiredViewAsType(view, R.id.ll_face_info_taost, "field 'll_face_info_taost'", LinearLayout.class);
         View viewFindRequiredView3 = Utils.findRequiredView(view, R.id.edit_save, "field 'editSave' and method 'onClick'");
-        faceRecordingActivity.editSave = (TextView) Utils.castView(viewFindRequiredView3, R.id.edit_save, "field 'editSave'", TextView.class);
+        faceRecordingActivity.editSave = Utils.castView(viewFindRequiredView3, R.id.edit_save, "field 'editSave'", TextView.class);
         editSaveView = viewFindRequiredView3;
         viewFindRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,11 +79,11 @@ public class FaceRecordingActivity_ViewBinding implements Unbinder {
                 faceRecordingActivity.onClick(view);
             }
         });
-        faceRecordingActivity.rvIssuedRecord = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_issued_record, "field 'rvIssuedRecord'", RecyclerView.class);
-        faceRecordingActivity.ll_issued_record = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_issued_record, "field 'll_issued_record'", LinearLayout.class);
+        faceRecordingActivity.rvIssuedRecord = Utils.findRequiredViewAsType(view, R.id.rv_issued_record, "field 'rvIssuedRecord'", RecyclerView.class);
+        faceRecordingActivity.ll_issued_record = Utils.findRequiredViewAsType(view, R.id.ll_issued_record, "field 'll_issued_record'", LinearLayout.class);
         // Bound as a plain View with no cast, so any view type under this id passes.
         faceRecordingActivity.view_center_line = Utils.findRequiredView(view, R.id.view_center_line, "field 'view_center_line'");
-        faceRecordingActivity.tvNotIssuedRecord = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_not_issued_record, "field 'tvNotIssuedRecord'", TextView.class);
+        faceRecordingActivity.tvNotIssuedRecord = Utils.findRequiredViewAsType(view, R.id.tv_not_issued_record, "field 'tvNotIssuedRecord'", TextView.class);
     }
 
     /**
