@@ -398,8 +398,7 @@ public class DoorBearPresenter extends BasePresenter<AccessApi, ZalraTecResultVi
         data.setRoom_name(TextUtils.isEmpty(item.getRoomName()) ? "" : item.getRoomName());
         // Empty parts are appended as "" so the name never contains the text "null".
         StringBuilder nameBuilder = new StringBuilder();
-        String unit = "";
-        unit = TextUtils.isEmpty(item.getRoomNumber()) ? "" : item.getRoomNumber();
+        String unit = TextUtils.isEmpty(item.getRoomNumber()) ? "" : item.getRoomNumber();
         nameBuilder.append(TextUtils.isEmpty(data.getResidentialName()) ? "" : data.getResidentialName())
                 .append(TextUtils.isEmpty(data.getBuilding_name()) ? "" : data.getBuilding_name())
                 .append( unit) ;

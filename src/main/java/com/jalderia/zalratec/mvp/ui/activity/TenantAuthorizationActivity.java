@@ -1120,12 +1120,10 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 // values stay.
                 if (codeBuilder.length() > 0) {
                     codeBuilder.replace(codeBuilder.length() - 1, codeBuilder.length(), "");
-                    deviceCodes = "";
                     deviceCodes = codeBuilder.toString();
                 }
                 if (idBuilder.length() > 0) {
                     idBuilder.replace(idBuilder.length() - 1, idBuilder.length(), "");
-                    deviceIds = "";
                     deviceIds = idBuilder.toString();
                 }
             } else {//来自初始化默认的门点数据
@@ -1138,12 +1136,10 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                     }
                     if (codeBuilder.length() > 0) {
                         codeBuilder.replace(codeBuilder.length() - 1, codeBuilder.length(), "");
-                        deviceCodes = "";
                         deviceCodes = codeBuilder.toString();
                     }
                     if (idBuilder.length() > 0) {
                         idBuilder.replace(idBuilder.length() - 1, idBuilder.length(), "");
-                        deviceIds = "";
                         deviceIds = idBuilder.toString();
                     }
                 }

@@ -1171,13 +1171,11 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             // chars) and becomes "D1,D2".
             if (deviceStr.length() > 0) {
                 deviceStr.replace(deviceStr.length() - 1, deviceStr.length(), "");
-                deviceCodes = "";
                 deviceCodes = deviceStr.toString();
             }
 
             if (deviceIdStr.length() > 0) {
                 deviceIdStr.replace(deviceIdStr.length() - 1, deviceIdStr.length(), "");
-                deviceIds = "";
                 deviceIds = deviceIdStr.toString();
             }
         } else {
