@@ -371,14 +371,14 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
     public void showRoomPicker() {
         WheelPickerBuilder optionsPickerBuilder = new WheelPickerBuilder(this, new OnWheelSelectListener() {
             @Override
-            public void onSelect(int i, int i2, int i3, View view) {
+            public void onSelect(int option1, int option2, int option3, View view) {
                 QueryRoomListByPhoneResponse.DataList room = null;
                 // An out-of-range index yields a null room. selectRoom then keeps the label and
                 // roomSelected as they were.
-                if (i >= 0 && i < FamilyPersonActivity.this.roomList.size()) {
-                    room = FamilyPersonActivity.this.roomList.get(i);
+                if (option1 >= 0 && option1 < FamilyPersonActivity.this.roomList.size()) {
+                    room = FamilyPersonActivity.this.roomList.get(option1);
                 }
-                FamilyPersonActivity.this.selectRoom(i, room);
+                FamilyPersonActivity.this.selectRoom(option1, room);
             }
         });
         optionsPickerBuilder.setLineSpacing(2.0f);
@@ -812,13 +812,13 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
         MessageDialog messageDialog = new MessageDialog(activity, R.style.MessageDialog, "是否删除该照片？",
                 new MessageDialog.ActionListener() {
                     @Override
-                    public void onAction(final Dialog dialog, boolean z) {
+                    public void onAction(final Dialog dialog, boolean bConfirm) {
                         // The dialog is dismissed for both choices.
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         try {
-                            if (z) {
+                            if (bConfirm) {
                                 // The bounds check covers a list that changed while the dialog was
                                 // open.
                                 if (position >= 0 && position < FamilyPersonActivity.this.faceUrls.size()) {

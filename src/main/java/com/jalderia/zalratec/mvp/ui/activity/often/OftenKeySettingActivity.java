@@ -313,6 +313,6 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
     }
 
     @Override
-    public void accept(int i2) {
+    public void accept(int position) {
     }
 }
