@@ -192,47 +192,47 @@ public class TenantAuthorizationPresenter extends BasePresenter<FamilyApi, House
     /**
      * 去除重复的房屋
      *
-     * @param arrayList
+     * @param roomList
      */
-    public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> arrayList) {
+    public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> roomList) {
         // Any exception is printed and swallowed, which can leave the list only partly
         // deduplicated or reordered. A null or empty list is left untouched.
         try {
-            if (arrayList != null && arrayList.size() > 0) {
+            if (roomList != null && roomList.size() > 0) {
                 //先遍历一遍，去除重复的房屋
-                for (int i = 0; i < arrayList.size() - 1; i++) {
+                for (int i = 0; i < roomList.size() - 1; i++) {
                     // Walks j from the end down to i + 1, so removing index j never shifts an
                     // element that is still to be compared. For each room the first occurrence is
                     // kept and later copies are dropped.
-                    for (int j = arrayList.size() - 1; j > i; j--) {
+                    for (int j = roomList.size() - 1; j > i; j--) {
                         // The key is residential name, building name and room number joined with
                         // a separator, with null or empty parts treated as "". Two rooms are
                         // duplicates when these keys are equal.
                         StringBuilder builder1 = new StringBuilder();
-                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getResidentialName()) ? "" : arrayList.get(i).getResidentialName()).append('\u0001');
-                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getBuildingName()) ? "" : arrayList.get(i).getBuildingName()).append('\u0001');
-                        builder1.append(TextUtils.isEmpty(arrayList.get(i).getRoomNumber()) ? "" : arrayList.get(i).getRoomNumber());
+                        builder1.append(TextUtils.isEmpty(roomList.get(i).getResidentialName()) ? "" : roomList.get(i).getResidentialName()).append('\u0001');
+                        builder1.append(TextUtils.isEmpty(roomList.get(i).getBuildingName()) ? "" : roomList.get(i).getBuildingName()).append('\u0001');
+                        builder1.append(TextUtils.isEmpty(roomList.get(i).getRoomNumber()) ? "" : roomList.get(i).getRoomNumber());
 
                         StringBuilder builder2 = new StringBuilder();
-                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getResidentialName()) ? "" : arrayList.get(j).getResidentialName()).append('\u0001');
-                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getBuildingName()) ? "" : arrayList.get(j).getBuildingName()).append('\u0001');
-                        builder2.append(TextUtils.isEmpty(arrayList.get(j).getRoomNumber()) ? "" : arrayList.get(j).getRoomNumber());
+                        builder2.append(TextUtils.isEmpty(roomList.get(j).getResidentialName()) ? "" : roomList.get(j).getResidentialName()).append('\u0001');
+                        builder2.append(TextUtils.isEmpty(roomList.get(j).getBuildingName()) ? "" : roomList.get(j).getBuildingName()).append('\u0001');
+                        builder2.append(TextUtils.isEmpty(roomList.get(j).getRoomNumber()) ? "" : roomList.get(j).getRoomNumber());
                         if (builder1.toString().equals(builder2.toString())) {
-                            arrayList.remove(j);
+                            roomList.remove(j);
                         }
                     }
                 }
 
                 //将当前小区的房屋放到列表首位
-                QueryRoomListByPhoneResponse.DataList dataList = findCurrentResidential(arrayList);
+                QueryRoomListByPhoneResponse.DataList dataList = findCurrentResidential(roomList);
                 // The current residential's room is taken out and put back at index 0, so it
                 // appears once and comes first. If no room matches, the order after deduplication
                 // stays as it is.
-                if (arrayList.contains(dataList)) {
-                    arrayList.remove(dataList);
+                if (roomList.contains(dataList)) {
+                    roomList.remove(dataList);
                 }
                 if (dataList != null) {
-                    arrayList.add(0, dataList);
+                    roomList.add(0, dataList);
                 }
             }
         } catch (Exception e) {
@@ -591,15 +591,15 @@ public class TenantAuthorizationPresenter extends BasePresenter<FamilyApi, House
     /**
      * 在房屋缓存中查询当前小区
      *
-     * @param arrayList
+     * @param roomList
      * @return
      */
-    public QueryRoomListByPhoneResponse.DataList findCurrentResidential(List<QueryRoomListByPhoneResponse.DataList> arrayList) {
+    public QueryRoomListByPhoneResponse.DataList findCurrentResidential(List<QueryRoomListByPhoneResponse.DataList> roomList) {
         // Returns the first room whose residential id equals the one stored in the session, or
         // null if none matches. The list must not be null.
         int residentialId = SessionManager.getInstance().getResidentialId(BaseApplication.getInstance().getApplicationContext());
-        for (int i = 0; i < arrayList.size(); i++) {
-            QueryRoomListByPhoneResponse.DataList dataList = arrayList.get(i);
+        for (int i = 0; i < roomList.size(); i++) {
+            QueryRoomListByPhoneResponse.DataList dataList = roomList.get(i);
             if (residentialId == dataList.getResidentialId()) {
                 return dataList;
             }

@@ -199,9 +199,9 @@ public class RoomPersonViewPagerAdapter extends PagerAdapter {
                 // picture holds a JSON array of RecordOssUrl, and only the first entry's URL is
                 // loaded. On a parse error or an empty URL, the photo view keeps its inflated
                 // image.
-                List<RecordOssUrl> arrayList = JSON.parseArray(item.getPicture(), RecordOssUrl.class);
-                if (arrayList != null && arrayList.size() > 0) {
-                    RecordOssUrl picBean = arrayList.get(0);
+                List<RecordOssUrl> pictures = JSON.parseArray(item.getPicture(), RecordOssUrl.class);
+                if (pictures != null && pictures.size() > 0) {
+                    RecordOssUrl picBean = pictures.get(0);
                     if (picBean != null && !TextUtils.isEmpty(picBean.getPicUrl())) {
                         RequestOptions requestOptions = new RequestOptions().transform(new RoundedCornersTransform(2));
                         Glide.with(context).load(picBean.getPicUrl())

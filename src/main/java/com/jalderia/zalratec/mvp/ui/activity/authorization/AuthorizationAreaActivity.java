@@ -108,14 +108,14 @@ public class AuthorizationAreaActivity extends BaseActivity<AuthorizationAreaPre
      * later toggles change them too.
      */
     public List<DevicesListByOwnerIdResponse.Data> getCheckedItems() {
-        ArrayList<DevicesListByOwnerIdResponse.Data> arrayList = new ArrayList<>();
+        ArrayList<DevicesListByOwnerIdResponse.Data> checkedItems = new ArrayList<>();
         for (int i = 0; i < areaList.size(); i++) {
             DevicesListByOwnerIdResponse.Data data = areaList.get(i);
             if (data.isChecked()) {
-                arrayList.add(data);
+                checkedItems.add(data);
             }
         }
-        return arrayList;
+        return checkedItems;
     }
 
     public final void initRecyclerView() {

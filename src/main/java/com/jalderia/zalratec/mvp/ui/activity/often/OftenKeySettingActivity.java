@@ -234,19 +234,19 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         // keyItems is cleared here. showComKeysPages only appends, so this clear is what stops
         // entries from repeating across loads.
         this.keyItems.clear();
-        ArrayList arrayList = new ArrayList();
+        ArrayList sortResult = new ArrayList();
         // The sort order arrives as one comma-separated string. An empty or null sort gives an
         // empty list, and the presenter receives no ordering.
         String sort = queryComKeysListResponse.getData().getSort();
         if (!TextUtils.isEmpty(sort)) {
             String[] strArrSplit = sort.split(",");
             for (int i = 0; i < strArrSplit.length; i++) {
-                arrayList.add(strArrSplit[i]);
+                sortResult.add(strArrSplit[i]);
             }
         }
-        ArrayList<QueryComKeysListResponse.DataList> arrayList2 = new ArrayList<>();
-        arrayList2.addAll(queryComKeysListResponse.getData().getDataList());
-        this.mPresenter.sortAndSplitDevices(arrayList, arrayList2);
+        ArrayList<QueryComKeysListResponse.DataList> devices = new ArrayList<>();
+        devices.addAll(queryComKeysListResponse.getData().getDataList());
+        this.mPresenter.sortAndSplitDevices(sortResult, devices);
     }
 
     @Override
@@ -268,9 +268,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
      * Shows the first list and then the second one, in the order the presenter gave them.
      */
     @Override
-    public void showComKeysPages(ArrayList<QueryComKeysListResponse.DataList> arrayList, ArrayList<QueryComKeysListResponse.DataList> arrayList2) {
-        this.keyItems.addAll(arrayList);
-        this.keyItems.addAll(arrayList2);
+    public void showComKeysPages(ArrayList<QueryComKeysListResponse.DataList> curPageKeys, ArrayList<QueryComKeysListResponse.DataList> nextPageKeys) {
+        this.keyItems.addAll(curPageKeys);
+        this.keyItems.addAll(nextPageKeys);
         refreshKeyList();
     }
 
@@ -290,15 +290,15 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         }
         // The clear happens before the presenter callback, as it does in showComKeysList.
         this.keyItems.clear();
-        ArrayList arrayList = new ArrayList();
+        ArrayList sortResult = new ArrayList();
         String sort = queryAllElevatorDeviceResponse.getData().getSort();
         if (!TextUtils.isEmpty(sort)) {
             String[] strArrSplit = sort.split(",");
             for (int i = 0; i < strArrSplit.length; i++) {
-                arrayList.add(strArrSplit[i]);
+                sortResult.add(strArrSplit[i]);
             }
         }
-        ArrayList<QueryComKeysListResponse.DataList> arrayList2 = new ArrayList<>();
+        ArrayList<QueryComKeysListResponse.DataList> devices = new ArrayList<>();
         // Each device is converted to a DataList holding only a name (its position, or "" if there
         // is none) and an id. This lets the elevator mode reuse the same sorting and adapter as
         // the key mode.
@@ -307,9 +307,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
             QueryComKeysListResponse.DataList dataList = new QueryComKeysListResponse.DataList();
             dataList.setProductionName(TextUtils.isEmpty(deviceList.getDevicePosition()) ? "" : deviceList.getDevicePosition());
             dataList.setDeviceId(deviceList.getDevice_id());
-            arrayList2.add(dataList);
+            devices.add(dataList);
         }
-        this.mPresenter.sortAndSplitDevices(arrayList, arrayList2);
+        this.mPresenter.sortAndSplitDevices(sortResult, devices);
     }
 
     @Override
