@@ -239,9 +239,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         // empty list, and the presenter receives no ordering.
         String sort = queryComKeysListResponse.getData().getSort();
         if (!TextUtils.isEmpty(sort)) {
-            String[] strArrSplit = sort.split(",");
-            for (int i = 0; i < strArrSplit.length; i++) {
-                sortResult.add(strArrSplit[i]);
+            String[] sortIds = sort.split(",");
+            for (int i = 0; i < sortIds.length; i++) {
+                sortResult.add(sortIds[i]);
             }
         }
         ArrayList<QueryComKeysListResponse.DataList> devices = new ArrayList<>();
@@ -293,9 +293,9 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         ArrayList sortResult = new ArrayList();
         String sort = queryAllElevatorDeviceResponse.getData().getSort();
         if (!TextUtils.isEmpty(sort)) {
-            String[] strArrSplit = sort.split(",");
-            for (int i = 0; i < strArrSplit.length; i++) {
-                sortResult.add(strArrSplit[i]);
+            String[] sortIds = sort.split(",");
+            for (int i = 0; i < sortIds.length; i++) {
+                sortResult.add(sortIds[i]);
             }
         }
         ArrayList<QueryComKeysListResponse.DataList> devices = new ArrayList<>();
