@@ -157,6 +157,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
         total = netTotal;
         // 算分页，下次加载的页码
         updatePageCount();
+        // 0 覆盖 1 添加
         if (!isPushFooter) {
             messageList.clear();
             notifyAdapterChanged();
@@ -170,10 +171,6 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
             updateEmptyView();
             hideLoading();
             return;
-        }
-        // 0 覆盖 1 添加
-        if (!isPushFooter) {
-            messageList.clear();
         }
         for (int i = 0; i < response.getData().getBroadcastList().size(); i++) {
             QueryBroadcastByUserIdListResponse.BroadcastList value = response.getData().getBroadcastList().get(i);

@@ -170,27 +170,20 @@ public class AfficheRecordMessageActivity extends BaseActivity<AfficheRecordMess
         total = netTotal;
         // 算分页，下次加载的页码
         updatePageCount();
+        // 0 覆盖 1 添加
+        if (!isPushFooter) {
+            messageList.clear();
+            notifyAdapterChanged();
+        }
         if (null == response.getData().getRows()) {
-            if (!isPushFooter) {
-                messageList.clear();
-                notifyAdapterChanged();
-            }
             updateEmptyView();
             hideLoading();
             return;
         }
         if (response.getData().getRows().size() <= 0) {
-            if (!isPushFooter) {
-                messageList.clear();
-                notifyAdapterChanged();
-            }
             updateEmptyView();
             hideLoading();
             return;
-        }
-        // 0 覆盖 1 添加
-        if (!isPushFooter) {
-            messageList.clear();
         }
         for (int i = 0; i < response.getData().getRows().size(); i++) {
             QueryNewestMessageByTypeResponse.Rows value = response.getData().getRows().get(i);
