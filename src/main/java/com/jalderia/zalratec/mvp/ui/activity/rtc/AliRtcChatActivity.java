@@ -299,13 +299,7 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (rtcEngine != null) {
-            rtcEngine.setRtcEngineNotify(null);
-            rtcEngine.setRtcEngineEventListener(null);
-            rtcEngine.stopPreview();
-            rtcEngine.leaveChannel();
-            rtcEngine = null;
-        }
+        releaseEngine();
         remoteVideoTracks = null;
     }
 
@@ -611,6 +605,11 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
+        releaseEngine();
+        finish();
+    }
+
+    private void releaseEngine() {
         // Notify and listener are detached first so no callback reaches this activity during
         // leaveChannel. Nulling rtcEngine makes pending UI runnables and later calls return early.
         if (rtcEngine != null) {
@@ -620,7 +619,6 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
             rtcEngine.leaveChannel();
             rtcEngine = null;
         }
-        finish();
     }
 
     @Override
