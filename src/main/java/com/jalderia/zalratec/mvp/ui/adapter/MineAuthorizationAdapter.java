@@ -81,9 +81,6 @@ public class MineAuthorizationAdapter extends CommonRecycleAdapter<QueryMyInvite
         TextView mTextMineAuthorizationTag = holder.getView(R.id.textMineAuthorizationTag);
         TextView mTextMineAuthorizationDevice = holder.getView(R.id.textMineAuthorizationDevice);
         TextView mTextMineAuthorizationCount = holder.getView(R.id.textMineAuthorizationCount);
-        if (mTextMineAuthorizationTag.getTag() == null) {
-            mTextMineAuthorizationTag.setTag(mTextMineAuthorizationTag.getText());
-        }
 
         List<QueryMyInviteByVisitorResponse.DeviceList> deviceLists = dataList.getDeviceList();
         if(deviceLists!=null){
@@ -129,7 +126,7 @@ public class MineAuthorizationAdapter extends CommonRecycleAdapter<QueryMyInvite
             // For example, an open number of 3 shows "3次".
             mTextMineAuthorizationCount.setText(visitorMap.getOpenNumber() + "次");
             mTextMineAuthorizationTag.setBackgroundResource(R.drawable.blue_shape_bg);
-            mTextMineAuthorizationTag.setText((CharSequence) mTextMineAuthorizationTag.getTag());
+            mTextMineAuthorizationTag.setText("");
 
         }
         // This runs after the visitor branch. When both maps exist, the owner's status, title and
