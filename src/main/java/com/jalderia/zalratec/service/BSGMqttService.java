@@ -118,7 +118,8 @@ public class BSGMqttService extends Service {
 
         if (mqttClient != null) {
             try {
-                // disconnect() also drops the client from the MQTT service; close() drops it otherwise.
+                // disconnect() also drops the client from the MQTT service; close() drops it
+                // otherwise.
                 if (mqttClient.isConnected()) {
                     mqttClient.disconnect();
                 } else {

@@ -110,8 +110,8 @@ public class DoorPasswordPresenter extends BasePresenter<OwnerPasswordModel, Own
                         QueryRoomListByPhoneResponse.DataList itemone = remoteKeyListEntity.get(i);
                         StringBuilder nameBuilder = new StringBuilder();
                         // The key is residential name + building name + room number, with empty
-                        // parts as "". The parts are joined with a '\u0000' separator, so ("AB","1")
-                        // and ("A","B1") give different keys.
+                        // parts as "". The parts are joined with a '\u0000' separator, so
+                        // ("AB","1") and ("A","B1") give different keys.
                         String unit = TextUtils.isEmpty(itemone.getRoomNumber()) ? "" : itemone.getRoomNumber();
                         nameBuilder.append(TextUtils.isEmpty(itemone.getResidentialName()) ? "" : itemone.getResidentialName())
                                 .append('\u0000')

@@ -220,8 +220,8 @@ public class IssueFeedbackPresenter extends BasePresenter<WorkOrderSubmitApi, Wo
     /**
      * Keeps the first entry of each residentialName + buildingName + roomNumber key. Empty or null
      * parts count as "". The parts are joined with a '\u0000' separator, so ("A", "B1", "2") and
-     * ("A", "B", "12") stay apart. j walks downward so removals do not
-     * skip entries. An exception leaves the list partly deduplicated.
+     * ("A", "B", "12") stay apart. j walks downward so removals do not skip entries. An exception
+     * leaves the list partly deduplicated.
      */
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> data){
         try {

@@ -98,8 +98,8 @@ public class KeyAuthorizationPresenter extends BasePresenter<RoomListModel, KeyA
     /**
      * Same rule as the building dedup, but the key is residentialName + buildingName + roomNumber
      * joined with a '\u0000' separator, so ("A", "B1", "2") and ("A", "B", "12") stay apart. The
-     * first occurrence is kept. Removal from the end keeps indices valid, and
-     * an exception leaves the list partly processed.
+     * first occurrence is kept. Removal from the end keeps indices valid, and an exception leaves
+     * the list partly processed.
      */
     public void removeDuplicateRooms(List<QueryRoomListByPhoneResponse.DataList> data){
         try {

@@ -344,8 +344,9 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel, Visit
             if (roomsList != null && roomsList.size() > 0) {
                 // Duplicates are matched on residential name, building name and room number joined
                 // with a '\u0000' separator, each empty when missing, so "Garden" + "3" + "101"
-                // and "Garden" + "31" + "01" stay apart. The inner loop walks back from the end, so removing index j never
-                // shifts an entry still to be compared, and the first occurrence is the one kept.
+                // and "Garden" + "31" + "01" stay apart. The inner loop walks back from the end,
+                // so removing index j never shifts an entry still to be compared, and the first
+                // occurrence is the one kept.
                 for (int i = 0; i < roomsList.size() - 1; i++) {
                     for (int j = roomsList.size() - 1; j > i; j--) {
                         QueryRoomListByPhoneResponse.DataList firstRoom = roomsList.get(i);

@@ -209,13 +209,13 @@ public class TenantAuthorizationPresenter extends BasePresenter<FamilyApi, House
                         // a separator, with null or empty parts treated as "". Two rooms are
                         // duplicates when these keys are equal.
                         StringBuilder builder1 = new StringBuilder();
-                        builder1.append(TextUtils.isEmpty(roomList.get(i).getResidentialName()) ? "" : roomList.get(i).getResidentialName()).append('\u0001');
-                        builder1.append(TextUtils.isEmpty(roomList.get(i).getBuildingName()) ? "" : roomList.get(i).getBuildingName()).append('\u0001');
+                        builder1.append(TextUtils.isEmpty(roomList.get(i).getResidentialName()) ? "" : roomList.get(i).getResidentialName()).append('\u0000');
+                        builder1.append(TextUtils.isEmpty(roomList.get(i).getBuildingName()) ? "" : roomList.get(i).getBuildingName()).append('\u0000');
                         builder1.append(TextUtils.isEmpty(roomList.get(i).getRoomNumber()) ? "" : roomList.get(i).getRoomNumber());
 
                         StringBuilder builder2 = new StringBuilder();
-                        builder2.append(TextUtils.isEmpty(roomList.get(j).getResidentialName()) ? "" : roomList.get(j).getResidentialName()).append('\u0001');
-                        builder2.append(TextUtils.isEmpty(roomList.get(j).getBuildingName()) ? "" : roomList.get(j).getBuildingName()).append('\u0001');
+                        builder2.append(TextUtils.isEmpty(roomList.get(j).getResidentialName()) ? "" : roomList.get(j).getResidentialName()).append('\u0000');
+                        builder2.append(TextUtils.isEmpty(roomList.get(j).getBuildingName()) ? "" : roomList.get(j).getBuildingName()).append('\u0000');
                         builder2.append(TextUtils.isEmpty(roomList.get(j).getRoomNumber()) ? "" : roomList.get(j).getRoomNumber());
                         if (builder1.toString().equals(builder2.toString())) {
                             roomList.remove(j);

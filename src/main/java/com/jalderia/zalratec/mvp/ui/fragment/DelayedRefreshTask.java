@@ -29,7 +29,8 @@ public class DelayedRefreshTask extends AsyncTask {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // getActivity() is null if the fragment was detached during the wait; skip the refresh then.
+        // getActivity() is null if the fragment was detached during the wait; the refresh is
+        // skipped then.
         android.app.Activity activity = fragment.getActivity();
         if (activity == null) {
             return;

@@ -525,8 +525,8 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
 
     /**
      * Rebuilds remoteKeys from the rooms of every group that have isSynced 1, then removes
-     * duplicates, sets the house label and selection, then requests banners. A null or empty response returns
-     * before keys are reloaded and leaves remoteKeys unchanged.
+     * duplicates, sets the house label and selection, then requests banners. A null or empty
+     * response returns before keys are reloaded and leaves remoteKeys unchanged.
      */
     @Override
     public void showRoomListByPhone(QueryRoomListByPhoneResponse responseData) {

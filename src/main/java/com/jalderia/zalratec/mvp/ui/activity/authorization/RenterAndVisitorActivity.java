@@ -320,7 +320,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             return;
         }
         // authorizationCount takes the type's open number, with the custom count (99) mapped to the
-        // picker's 7. buildInsertRequest then compares that value with 7 and passes it to getVisitCountValue.
+        // picker's 7. buildInsertRequest then compares that value with 7 and passes it to
+        // getVisitCountValue.
         authorizationCount = selectedVisitType.getOpenNumber() == 99 ? 7 : selectedVisitType.getOpenNumber();
         rl_customize_count.setVisibility(authorizationCount == 7 ? View.VISIBLE : View.GONE);
         tvSelectTime.setText(presenter.getDurationText(selectedVisitType.getVisitsTime()));

@@ -258,8 +258,8 @@ public class MessageNoticeDetailActivity extends BaseActivity<MessageNoticeDetai
     }
 
     /**
-     * listResponse must be non-null. Null data leaves the current rows untouched; with append false,
-     * null or empty rows clear them. Either way only the empty view and the spinner are refreshed.
+     * listResponse must be non-null. Null data leaves the current rows untouched; with append
+     * false, null or empty rows clear them. Either way only the empty view and the spinner are refreshed.
      */
     @Override
     public void onEventSendListLoaded(OwnerEventSendListResponse listResponse, boolean append) {

@@ -149,7 +149,8 @@ public class PassListActivity extends BaseActivity<PassListPresenter>
         // holds.
         this.passList.add(data);
       }
-      // A single pass that is not status 2 skips the list and opens its credentials screen directly.
+      // A single pass that is not status 2 skips the list and opens its credentials screen
+      // directly.
       if (passList.size() ==1 && passList.get(0).getStatus() != 2){
         Intent intent = new Intent(PassListActivity.this,MinePassCredentialsActivity.class);
         Bundle bundle = new Bundle();
