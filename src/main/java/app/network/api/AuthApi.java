@@ -5,23 +5,27 @@ import com.jalderia.zalratec.mvp.model.entity.response.SendCodeResponse;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Both calls are GET requests, so each argument is appended as a query parameter under its
- * annotated name.
+ * The login is a form POST, so the password travels in the body, not in the URL. The SMS call is a
+ * GET with the phone as a query parameter.
  */
 public interface AuthApi {
 
   /**
    * 登录
    */
-  @GET("/auth/oauth/token")
+  @FormUrlEncoded
+  @POST("/auth/oauth/token")
   Observable<AppLoginReviewMakeResponse> login(
-          @Query("grant_type") String grant_type,
-          @Query("username") String userName,
-          @Query("password") String pwd);
+          @Field("grant_type") String grant_type,
+          @Field("username") String userName,
+          @Field("password") String pwd);
 
 
   /**

@@ -113,7 +113,7 @@ public class LoginScreenTest {
 
         Intent next = TestSupport.nextStarted(login);
         assertEquals(MainCommonActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(TestSupport.server().state().log.contains("GET /auth/oauth/token"));
+        assertTrue(TestSupport.server().state().log.contains("POST /auth/oauth/token"));
         String token = SessionManager.getInstance().getAuthorization(RuntimeEnvironment.getApplication()).replaceFirst("^Bearer ", "");
         assertEquals(phone, TestSupport.server().state().tokens.get(token));
         assertEquals(phone, UserSessionStore.getInstance().getUserPhone(RuntimeEnvironment.getApplication()));

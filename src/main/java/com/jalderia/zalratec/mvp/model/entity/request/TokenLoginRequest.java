@@ -1,7 +1,7 @@
 package com.jalderia.zalratec.mvp.model.entity.request;
 
 /**
- * Password-grant login. The three values travel as query parameters of /auth/oauth/token.
+ * Password-grant login. The three values travel as form fields of POST /auth/oauth/token.
  */
 public class TokenLoginRequest {
 

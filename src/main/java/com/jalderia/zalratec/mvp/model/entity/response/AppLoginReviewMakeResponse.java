@@ -1,7 +1,7 @@
 package com.jalderia.zalratec.mvp.model.entity.response;
 
 /**
- * Token answer of GET /auth/oauth/token (password grant).
+ * Token answer of POST /auth/oauth/token (password grant).
  */
 public class AppLoginReviewMakeResponse {
 
