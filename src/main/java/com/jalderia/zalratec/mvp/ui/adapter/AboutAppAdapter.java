@@ -12,6 +12,8 @@ import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.AboutEntity;
 
+import java.util.List;
+
 /**
  * About-screen rows styled by position: 0 shows the arrow, 1 shows the app version, 2 shows the
  * upgrade dot.
@@ -20,11 +22,11 @@ public class AboutAppAdapter extends CommonRecycleAdapter<AboutEntity> {
 
     public Context context;
     /**
-     * Gives the base no context, data or layout. The public context field must be set before row 1
-     * binds, because the version lookup uses it.
+     * The version lookup of row 1 reads the public context field.
      */
-    protected AboutAppAdapter() {
-        super(null, null, 0);
+    protected AboutAppAdapter(Context context, List<AboutEntity> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
     }
 
 

@@ -1,11 +1,14 @@
 package com.jalderia.zalratec.mvp.ui.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
+
+import java.util.List;
 
 /**************************************************************
  * @Description 底下弹出框通用adapter
@@ -14,8 +17,8 @@ import com.jalderia.zalratec.R;
 public class BottomDialogListAdapter extends CommonRecycleAdapter<String> {
 
 
-    protected BottomDialogListAdapter() {
-        super(null, null, 0);
+    protected BottomDialogListAdapter(Context context, List<String> list, int layoutId) {
+        super(context, list, layoutId);
     }
 
     /**

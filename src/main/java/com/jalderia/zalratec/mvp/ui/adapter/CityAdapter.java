@@ -1,5 +1,6 @@
 package com.jalderia.zalratec.mvp.ui.adapter;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,14 +10,16 @@ import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
 import com.jalderia.zalratec.entity.AddressSelBean;
 
+import java.util.List;
+
 /**************************************************************
  * @Description 添加地址城市选择adapter
  **************************************************************/
 
 public class CityAdapter extends CommonRecycleAdapter<AddressSelBean> {
 
-    protected CityAdapter() {
-        super(null, null, 0);
+    protected CityAdapter(Context context, List<AddressSelBean> list, int layoutId) {
+        super(context, list, layoutId);
     }
 
     /**

@@ -10,6 +10,8 @@ import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.R;
 
+import java.util.List;
+
 /**************************************************************
  * @Description 楼层通用adapter
  **************************************************************/
@@ -18,8 +20,9 @@ public class CommonFloorAdapter extends CommonRecycleAdapter<UnfoldRetrieveEntit
 
     public Context context;
 
-    protected CommonFloorAdapter() {
-        super(null, null, 0);
+    protected CommonFloorAdapter(Context context, List<UnfoldRetrieveEntity> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
     }
 
     /**

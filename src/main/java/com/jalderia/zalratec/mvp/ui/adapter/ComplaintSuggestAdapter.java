@@ -1,8 +1,12 @@
 package com.jalderia.zalratec.mvp.ui.adapter;
 
+import android.content.Context;
+
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
 import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdResponse;
+
+import java.util.List;
 
 /**************************************************************
  * @Description 投诉建议适配器
@@ -10,8 +14,8 @@ import com.jalderia.zalratec.mvp.model.entity.response.QueryComplaintByUserIdRes
 
 public class ComplaintSuggestAdapter extends CommonRecycleAdapter<QueryComplaintByUserIdResponse.DataList> {
 
-    protected ComplaintSuggestAdapter() {
-        super(null, null, 0);
+    protected ComplaintSuggestAdapter(Context context, List<QueryComplaintByUserIdResponse.DataList> list, int layoutId) {
+        super(context, list, layoutId);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.jalderia.zalratec.mvp.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -12,8 +13,8 @@ import java.util.ArrayList;
 public class FragmentAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
-    protected FragmentAdapter() {
-        super(null);
+    protected FragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

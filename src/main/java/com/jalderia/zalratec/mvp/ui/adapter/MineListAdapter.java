@@ -17,11 +17,11 @@ public class MineListAdapter extends CommonRecycleAdapter<MineListEntity> {
     public Context context;
 
     /**
-     * Built with a null context, a null list and layout id 0. Glide reads the public context
-     * field, not the context held by the base class.
+     * Glide reads the public context field, not the context held by the base class.
      */
-    protected MineListAdapter() {
-        super((Context) null, (List<MineListEntity>) null, 0);
+    protected MineListAdapter(Context context, List<MineListEntity> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
     }
 
 

@@ -3,6 +3,7 @@ package com.jalderia.zalratec.mvp.ui.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalderia.zalratec.mvp.ui.fragment.MsgContentFragment;
@@ -42,7 +43,7 @@ public class MsgContentFragmentAdapter extends FragmentPagerAdapter {
         return title;
     }
 
-    protected MsgContentFragmentAdapter() {
-        super(null);
+    protected MsgContentFragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -26,10 +26,9 @@ public class SelectCityAdapter extends CommonRecycleAdapter<QueryCityListDataBea
     }
 
     /**
-     * Only subclasses or same-package code can create this adapter, and it starts with a null
-     * context, a null list and layout 0.
+     * Only subclasses or same-package code can create this adapter.
      */
-    protected SelectCityAdapter() {
-        super((Context) null, (List) null, 0);
+    protected SelectCityAdapter(Context context, List<QueryCityListDataBean> list, int layoutId) {
+        super(context, list, layoutId);
     }
 }

@@ -1,5 +1,6 @@
 package com.jalderia.common.module.mvp.ui.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -7,6 +8,8 @@ import com.jalderia.zalratec.R;
 import com.jalderia.common.module.mvp.model.entity.response.GetResidentialByUidResponse;
 import com.jalderia.common.widget.recyclerview.CommonRecycleAdapter;
 import com.jalderia.common.widget.recyclerview.CommonViewHolder;
+
+import java.util.List;
 
 /**
  * Drop-down list of residential names.
@@ -25,7 +28,7 @@ public class SelResidentialDropDownListAdapter extends CommonRecycleAdapter<GetR
     /**
      * Protected, so only subclasses and classes in this package can create one.
      */
-    protected SelResidentialDropDownListAdapter() {
-        super(null, null, 0);
+    protected SelResidentialDropDownListAdapter(Context context, List<GetResidentialByUidResponse.Data> list, int layoutId) {
+        super(context, list, layoutId);
     }
 }
