@@ -136,9 +136,11 @@ public class SelectPlotTest {
         Intent searchIntent = Screens.started(plot, SearchActivity.class);
         assertEquals(0, searchIntent.getIntExtra("search_type", -1));
         SearchActivity search = TestSupport.open(searchIntent, SearchActivity.class);
+        search.etSearch.setText("花园");
+        TestSupport.waitFor("the first search", () -> search.areaList.size() == 1);
+        search.loadMore();
         search.etSearch.setText("海湾");
-        TestSupport.waitFor("the search result", () -> search.areaList.size() == 1);
-        assertEquals("宝安区海湾路8号", search.areaList.get(0).getValue());
+        TestSupport.waitFor("the search result", () -> search.areaList.size() == 1 && "宝安区海湾路8号".equals(search.areaList.get(0).getValue()));
         TestSupport.click(Screens.row(search.rlSearchList, 0));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         Intent result = shadowOf(search).getResultIntent();

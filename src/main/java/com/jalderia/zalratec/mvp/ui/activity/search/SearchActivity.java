@@ -86,11 +86,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Bui
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Clearing the text resets paging to the first page before the query below runs again
-            // as a fresh search.
-            if (s.toString().length() <= 0) {
-                stopTimer();
-            }
+            // Any change of the text resets paging to the first page before the query below runs
+            // again as a fresh search.
+            stopTimer();
             queryByType(0);
         }
     };
@@ -388,10 +386,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Bui
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean isEnter = false;
-        // DONE runs a query and falls through, so it is also reported as handled. The other listed
-        // actions are consumed without a query.
+        // DONE runs a fresh query from the first page and falls through, so it is also reported as
+        // handled. The other listed actions are consumed without a query.
         switch (actionId) {
             case EditorInfo.IME_ACTION_DONE:
+                stopTimer();
                 queryByType(0);
             case EditorInfo.IME_ACTION_NONE:
             case EditorInfo.IME_ACTION_GO:
