@@ -97,6 +97,8 @@ public class ApplyKeyTest {
         TextView reason = Doors.row(mine.rlMineApplyList, rejected).findViewById(R.id.unpass);
         assertEquals("房号与业主信息不符", reason.getText().toString());
         assertEquals(View.VISIBLE, reason.getVisibility());
+        TestSupport.click(mine.ibBack);
+        assertTrue(mine.isFinishing());
     }
 
     /** Picks the named item of the list dialog the screen shows. */

@@ -118,9 +118,9 @@ public class MineApplyActivity extends BaseActivity<MineApplyPresenter> implemen
     public void initViews(@Nullable Bundle bundle) {
     }
 
-    @OnClick({R.id.ibBack})
+    @OnClick({R.id.ib_back})
     public void onClick(View view) {
-        if (view.getId() != R.id.ibBack) {
+        if (view.getId() != R.id.ib_back) {
             return;
         }
         stopTimer();
