@@ -104,5 +104,10 @@ public class WorkOrderTest {
         TestSupport.waitFor("the refreshed list", () -> records.workOrderList.get(rowOf(records, "单元门禁卡失灵")).getStatus() == 4);
         TextView status = ServiceSteps.row(records.rcvList, rowOf(records, "单元门禁卡失灵")).findViewById(R.id.statusText);
         assertEquals("已取消", status.getText().toString());
+
+        // the property office has since removed the resident's orders: a refresh empties the list
+        TestSupport.server().state().table("workOrders").clear();
+        records.onRefresh();
+        TestSupport.waitFor("the emptied list", () -> records.workOrderList.isEmpty() && records.rcvList.getAdapter().getItemCount() == 0);
     }
 }

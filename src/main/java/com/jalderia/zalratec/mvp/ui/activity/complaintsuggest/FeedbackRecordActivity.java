@@ -198,7 +198,7 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
 
     @Override
     public void showStaffWorkOrder(QueryStaffWorkOrderBean queryStaffWorkOrderBean, boolean isCache) {
-        // Null data, null records and empty records all return early and leave the list as it was.
+        // Null data returns early and leaves the list as it was.
         if (queryStaffWorkOrderBean.getData() == null) {
             hideRefresh();
             return;
@@ -207,6 +207,12 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
         // Paging is updated before the records check, so a response with a total but no records
         // still advances pageIndex.
         stopTimer();
+        // false (first page or refresh) replaces the list, so a first page without records empties
+        // it. true appends the fetched page.
+        if (!isCache) {
+            workOrderList.clear();
+            refreshAdapter();
+        }
         if (queryStaffWorkOrderBean.getData().getRecords() == null) {
             hideRefresh();
             return;
@@ -214,10 +220,6 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
         if (queryStaffWorkOrderBean.getData().getRecords().size() <= 0) {
             hideRefresh();
             return;
-        }
-        // false (first page or refresh) replaces the list. true appends the fetched page.
-        if (!isCache) {
-            workOrderList.clear();
         }
         for (int i = 0; i < queryStaffWorkOrderBean.getData().getRecords().size(); i++) {
             WorkOrderListBean model = queryStaffWorkOrderBean.getData().getRecords().get(i);
