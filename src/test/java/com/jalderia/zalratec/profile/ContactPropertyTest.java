@@ -28,6 +28,8 @@ import java.util.List;
 public class ContactPropertyTest {
     @Test
     public void listsMyCommunitysPropertyAndDialsIt() {
+        // the property's contact person has a phone of their own besides the hotline the row shows
+        TestSupport.server().state().byId("residentials", 1).addProperty("contactPhone", "13800000009");
         MainCommonActivity main = TestSupport.mainOnTab(2);
         TestSupport.click(main.findViewById(R.id.rl_contact_property));
         ContactPropertyListActivity contacts = TestSupport.follow(main, ContactPropertyListActivity.class);

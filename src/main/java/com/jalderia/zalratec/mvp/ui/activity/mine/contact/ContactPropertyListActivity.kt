@@ -158,7 +158,7 @@ class ContactPropertyListActivity : BaseActivity<ContactPropertyListPresenter>()
         // Guards against a position that is no longer in mDataList.
         if (arg >= 0 && arg < mDataList.size) {
             val data = mDataList[arg]
-            phoneNumber = if (!TextUtils.isEmpty(data.contactPhone)) data.contactPhone else ""
+            phoneNumber = if (!TextUtils.isEmpty(data.hotline)) data.hotline else ""
         }
 
         // Toasts instead of opening an empty dialer.
