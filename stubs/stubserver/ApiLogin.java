@@ -25,7 +25,6 @@ class ApiLogin {
         s.on("GET", "/auth/mobile/sendownermes", r -> sendCode(r.s("phone", "telephone")));
         s.on("POST", "/operate/sms/getMsgCode", r -> sendCode(r.s("telephone", "phone")));
         s.on("POST", "/authmobile/token/phonelogin", this::phoneLogin);
-        s.on("GET", "/auth/oauth/token", this::passwordLogin);
         s.on("POST", "/auth/oauth/token", this::passwordLogin);
         s.on("DELETE", "/logout", r -> { st.tokens.remove(r.authorization); return reply(0, "退出成功"); });
         s.on("POST", "/owner/ownerInfo/queryOwnerInfoByType", this::ownerInfoByType);

@@ -211,14 +211,15 @@ public class FeedbackRecordActivity extends BaseActivity<FeedbackRecordPresenter
         // it. true appends the fetched page.
         if (!isCache) {
             workOrderList.clear();
-            refreshAdapter();
         }
         if (queryStaffWorkOrderBean.getData().getRecords() == null) {
             hideRefresh();
+            refreshAdapter();
             return;
         }
         if (queryStaffWorkOrderBean.getData().getRecords().size() <= 0) {
             hideRefresh();
+            refreshAdapter();
             return;
         }
         for (int i = 0; i < queryStaffWorkOrderBean.getData().getRecords().size(); i++) {
