@@ -3,11 +3,11 @@ package app.manager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
- * Receivers for the app's own broadcasts: registered on the application context and not exported,
- * so only broadcasts sent from inside the app reach them.
+ * Receivers for the app's own broadcasts: registered with the application's LocalBroadcastManager,
+ * so only broadcasts sent through it from inside the app reach them.
  */
 public class LocalBroadcastHelper {
 
@@ -30,11 +30,7 @@ public class LocalBroadcastHelper {
     }
 
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(receiver, filter);
-        }
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
     }
 
     /**
@@ -42,7 +38,7 @@ public class LocalBroadcastHelper {
      */
     public void unregisterReceiver(BroadcastReceiver receiver) {
         try {
-            context.unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         } catch (IllegalArgumentException ignored) {
         }
     }
