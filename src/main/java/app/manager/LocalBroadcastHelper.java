@@ -37,9 +37,6 @@ public class LocalBroadcastHelper {
      * Unregisters receiver; a receiver that is not registered is ignored.
      */
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        try {
-            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
-        } catch (IllegalArgumentException ignored) {
-        }
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 }
